@@ -1,0 +1,26 @@
+package ai.fenribex.obdandroid.data;
+
+import e7.d_2;
+
+public final class TimerManager_Factory implements d_2 {
+  @Override
+  public TimerManager get() {
+    return newInstance();
+  }
+
+  public static TimerManager_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static TimerManager newInstance() {
+    return new TimerManager();
+  }
+
+  /**
+   * The holder class creates the single factory lazily and thread-safely on the first create();
+   * newInstance still returns a fresh TimerManager each time.
+   */
+  private static final class InstanceHolder {
+    static final TimerManager_Factory INSTANCE = new TimerManager_Factory();
+  }
+}

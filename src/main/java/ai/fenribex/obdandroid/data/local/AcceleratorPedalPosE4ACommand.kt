@@ -1,0 +1,21 @@
+package ai.fenribex.obdandroid.data.local
+
+import obd.ByteParser
+import obd.ObdCommand
+import obd.ObdResponse
+
+/**
+ * Accelerator Pedal Position E command
+ *
+ */
+class AcceleratorPedalPosE4ACommand(
+    override val mode: String = "01",
+    override val name: String = "Accelerator pedal position E",
+    override val pid: String = "4A",
+    override val tag: String = "ACCELERATOR_POS_E",
+    override val defaultUnit: String = "%",
+    override val handler: (ObdResponse) -> String = {
+        val v = ByteParser.parse(it.bytes(), length = 1) * 0.78125f - 100
+        String.format("%.1f", v)
+    }
+) : ObdCommand()

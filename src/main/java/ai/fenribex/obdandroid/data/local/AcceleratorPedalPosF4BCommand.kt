@@ -1,0 +1,20 @@
+package ai.fenribex.obdandroid.data.local
+
+import obd.ByteParser
+import obd.ObdCommand
+import obd.ObdResponse
+
+/**
+ * Same scaling as pedal D: a raw 128 gives 0.0, and a raw 255 gives 99.2.
+ */
+class AcceleratorPedalPosF4BCommand(
+    override val mode: String = "01",
+    override val name: String = "Accelerator pedal position F",
+    override val pid: String = "4B",
+    override val tag: String = "ACCELERATOR_POS_F",
+    override val defaultUnit: String = "%",
+    override val handler: (ObdResponse) -> String = {
+        val v = ByteParser.parse(it.bytes(), length = 1) * 0.78125f - 100
+        String.format("%.1f", v)
+    }
+) : ObdCommand()

@@ -1,0 +1,40 @@
+package ai.fenribex.obdandroid.data.local
+
+import obd.ByteParser
+import obd.ObdCommand
+import obd.ObdResponse
+import ai.fenribex.obdandroid.data.AppPreferences
+import ai.fenribex.obdandroid.features.setting.unit.UnitType
+import ai.fenribex.obdandroid.features.setting.unit.toPsi
+
+/**
+ * Retrieves the fuel rail gauge pressure
+ */
+class MetaFuelRailGaugePressureCommand(val appPreference: AppPreferences? = null) : ObdCommand() {
+    override val tag: String = "FUEL_RAIL_GAUGE_PRESSURE"
+    override val name: String = "Fuel Rail Gauge Pressure"
+    override val mode: String = "01"
+    override val pid: String = "23"
+    /**
+     * Seeded so the handler has a unit before defaultUnit is read. It falls back to the default
+     * pressure unit.
+     */
+    var unit: String =
+        appPreference?.unitPressure?.let { UnitType.fromSymbol(it).des } ?: UnitType.defaultPressure().des
+
+    // Re-reads the preferred unit and keeps it for the handler
+    override val defaultUnit: String
+        get() {
+            unit = appPreference?.unitPressure?.let { UnitType.fromSymbol(it).des }
+                ?: UnitType.defaultPressure().des
+            return unit
+        }
+
+    /**
+     * Each count is 10 kPa, so 258 counts yield "2580". Other units convert through toPsi.
+     */
+    override val handler: (ObdResponse) -> String = {
+        val value = ByteParser.parse(it.bytes) * 10L
+        if (unit == UnitType.defaultPressure().des) value.toString() else toPsi(value.toString())
+    }
+}

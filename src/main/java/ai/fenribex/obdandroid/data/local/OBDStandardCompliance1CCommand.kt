@@ -1,0 +1,21 @@
+package ai.fenribex.obdandroid.data.local
+
+import obd.ObdCommand
+import obd.ObdResponse
+import obd.ByteParser
+
+/**
+ * One response byte becomes an Int, which getOBDStandardCompliance turns into text. The tag
+ * defaults to empty.
+ */
+class OBDStandardCompliance1CCommand(
+    override val mode: String = "01",
+    override val name: String = "OBD Standards Compliance",
+    override val pid: String = "1C",
+    override val tag: String = "",
+    override val handler: (ObdResponse) -> String = {
+        it.bytes.let { bytes ->
+            ByteParser.parse(bytes, byteCount = 1).toInt().getOBDStandardCompliance()
+        }
+    }
+): ObdCommand()

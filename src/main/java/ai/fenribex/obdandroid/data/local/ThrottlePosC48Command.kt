@@ -1,0 +1,21 @@
+package ai.fenribex.obdandroid.data.local
+
+import obd.ByteParser
+import obd.ObdCommand
+import obd.ObdResponse
+
+/**
+ * The byte range 0..255 maps to -100.0..99.2 in steps of 0.78125; only the first byte is read.
+ */
+class ThrottlePosC48Command(
+    override val mode: String = "01",
+    override val name: String = "Absolute throttle position C",
+    override val pid: String = "48",
+    override val tag: String = "THROTTLE_POS_C",
+    override val defaultUnit: String = "%",
+    override val handler: (ObdResponse) -> String = {
+        val a = ByteParser.readUnsigned(it.bytes(), 0, 1)
+        val result = a * 0.78125f - 100
+        String.format("%.1f", result)
+    }
+) : ObdCommand()

@@ -1,0 +1,138 @@
+package ai.fenribex.obdandroid.features.connection.ui.adapterOBD
+
+import adapters.BaseConnectAdapter
+import ai.fenribex.obdandroid.data.AppPreferences
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.card.MaterialCardView
+import extensions.confirmClick
+import extensions.setTintColorRes
+import models.BluetoothDevice2
+import models.ConnectType
+import models.ConnectionState
+import app.resources.Color2
+import app.resources.DrawableIds
+import app.resources.LayoutIds
+import app.resources.ViewIds
+
+/**
+ * Row adapter for classic Bluetooth devices. Items must be BluetoothDevice2 values and holders
+ * must come from createViewHolder.
+ */
+class BluetoothDeviceAdapter constructor(
+    private val listener: ConnectCallback,
+    private val preferences: AppPreferences
+) : BaseConnectAdapter() {
+
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+        // Both casts are unchecked. A holder or item of any other type throws ClassCastException
+        // here.
+        bindItem(holder as BluetoothDeviceViewHolder, item as BluetoothDevice2)
+    }
+
+    fun bindItem(holder: BluetoothDeviceViewHolder, item: BluetoothDevice2) {
+        val context = holder.itemView.context
+        val tintColor = ContextCompat.getColor(context, Color2.stroke_color)
+        val connected = item.state == ConnectionState.CONNECTED
+
+        // Every bind sets all colours, text and visibility on both branches. Holders are recycled,
+        // so any property left unset would keep the previous row's value.
+        holder.cardView.run {
+            setCardBackgroundColor(
+                ContextCompat.getColor(
+                    context,
+                    when (connected) {
+                        // A connected row's card background reuses the RECENTLY state text colour.
+                        // Other rows get a transparent card.
+                        true -> Color2.recently_device_state_text
+                        false -> Color2.transparent
+                    }
+                )
+            )
+            setStrokeColor(tintColor)
+        }
+
+        holder.titleView.text = item.name
+        holder.descriptionView.text = item.state.label
+
+        holder.titleView.setTextColor(
+            ContextCompat.getColor(
+                context,
+                when (connected) {
+                    true -> Color2.connected_device_text
+                    false -> Color2.not_connect_device_text
+                }
+            )
+        )
+
+        // This `when` has no else branch, so it must list every state. Adding a ConnectionState
+        // value stops this from compiling until a colour is chosen for it.
+        val stateColorRes = when (item.state) {
+            ConnectionState.CONNECTED -> Color2.connected_device_state_text
+            ConnectionState.RECENTLY -> Color2.recently_device_state_text
+            ConnectionState.NOT_CONNECT -> Color2.not_connect_device_state_text
+            ConnectionState.CONNECT_ERROR -> Color2.connect_error_state_text
+        }
+        holder.descriptionView.setTextColor(ContextCompat.getColor(context, stateColorRes))
+        holder.connectTypeIcon.setImageResource(
+            when (item.connectType == ConnectType.WIFI) {
+                true -> DrawableIds.ic_wifi
+                else -> DrawableIds.ic_bluetooth
+            }
+        )
+
+        // The icon is tinted with the same colour as the state text, so both follow the state.
+        holder.connectTypeIcon.setTintColorRes(stateColorRes)
+
+        holder.actionImage.run {
+            setImageResource(DrawableIds.ic_disconnect_action)
+            // The disconnect icon shows only on a connected row.
+            visibility = if (!connected) {
+                View.GONE
+            } else {
+                View.VISIBLE
+            }
+            // The tint is set on both branches so a recycled row never keeps the tint from its
+            // last bind.
+            setTintColorRes(
+                when (connected) {
+                    true -> Color2.white
+                    false -> Color2.connected_color
+                }
+            )
+        }
+
+        // Tapping a connected row calls onFirstAction. Tapping any other row asks for a classic
+        // Bluetooth connection using the device address and name.
+        holder.itemView.confirmClick {
+            if (connected) {
+                listener.onFirstAction()
+            } else {
+                // the third parameter keeps its default value
+                listener.onConnect(ConnectType.BLUETOOTH, item.address, name = item.name)
+            }
+        }
+    }
+
+    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): BluetoothDeviceViewHolder {
+        val itemView = inflater.inflate(
+            LayoutIds.fragment_connect_bottom_list_dialog_item,
+            parent,
+            false
+        )
+        return BluetoothDeviceViewHolder(itemView)
+    }
+
+    inner class BluetoothDeviceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        internal val cardView: MaterialCardView = itemView.findViewById(ViewIds.cardView)
+        internal val titleView: TextView = itemView.findViewById(ViewIds.text)
+        internal val descriptionView: TextView = itemView.findViewById(ViewIds.des)
+        internal val connectTypeIcon: AppCompatImageView = itemView.findViewById(ViewIds.imgConnectType)
+        internal val actionImage: AppCompatImageView = itemView.findViewById(ViewIds.imgAction)
+    }
+}

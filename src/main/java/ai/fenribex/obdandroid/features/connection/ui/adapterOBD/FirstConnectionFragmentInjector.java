@@ -1,0 +1,8 @@
+package ai.fenribex.obdandroid.features.connection.ui.adapterOBD;
+
+/**
+ * Takes a FirstConnectionFragment whose fields the implementation assigns.
+ */
+public interface FirstConnectionFragmentInjector {
+  void injectFirstConnectionFragment(FirstConnectionFragment fragment);
+}

@@ -1,0 +1,126 @@
+package ai.fenribex.obdandroid.features.connection.ui.adapterOBD;
+
+import hiltcontext.ContextChecker;
+
+import ai.fenribex.obdandroid.features.base.BaseFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import hiltmanagers.ComponentContextFactory;
+
+import hiltviewmodel.HiltViewModelFactories;
+
+import hiltinternal.GeneratedComponentOwner;
+import hiltinternal.Preconditions;
+import hiltinternal.UnsafeCasts;
+
+/**
+ * ConnectWifiFragment must extend this with its binding type, since injectOnce casts this instance
+ * to it.
+ */
+public abstract class Hilt_ConnectWifiFragment<VB extends ViewDataBinding> extends BaseFragment<VB>
+    implements GeneratedComponentOwner {
+
+  /**
+   * Volatile so the double-checked creation in getComponentManager publishes a fully built
+   * manager.
+   */
+  private volatile ComponentContextFactory componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  private ContextWrapper contextWrapper;
+
+  private boolean contextAvailable;
+
+  private void ensureContext() {
+    if (contextWrapper == null) {
+      // Built only once; later attaches reuse this wrapper.
+      contextWrapper = ComponentContextFactory.createContextWrapper(super.getContext(), this);
+      contextAvailable = ContextChecker.isContextAvailable(super.getContext());
+    }
+  }
+
+  /* Generated component access */
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // After detach the cached wrapper is still returned if contextAvailable was true when it was
+    // built.
+    if (super.getContext() == null && !contextAvailable) {
+      return null;
+    }
+    ensureContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.getFragmentFactory(this,
+        super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    // super.onAttach runs first so super.getContext() holds the host context to wrap.
+    super.onAttach(context);
+    ensureContext();
+    injectOnce();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    // cloneInContext leaves the parent inflater untouched; only inflation through the clone sees
+    // the new context.
+    return localInflater.cloneInContext(ComponentContextFactory.createInflaterContext(localInflater, this));
+  }
+
+  public final ComponentContextFactory getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected ComponentContextFactory createComponentManager() {
+    return new ComponentContextFactory(this);
+  }
+
+  protected void injectOnce() {
+    if (!injected) {
+      // Set before injecting, so a second onAttach skips injection and a throwing inject is never
+      // retried.
+      injected = true;
+      ((ConnectWifiInjector) generatedComponent()).inject((ConnectWifiFragment) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
+    Preconditions.checkState(contextWrapper == null || ComponentContextFactory.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    ensureContext();
+    injectOnce();
+  }
+}

@@ -1,0 +1,97 @@
+package ai.fenribex.obdandroid.features.connection.ui.instruction
+
+import ai.fenribex.obdandroid.features.databinding.FragmentInstructionWifiBinding
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import app.resources.LayoutIds
+import com.skydoves.expandablelayout.ExpandableLayout
+import common.ExpandableLayoutHelper
+import common.InstructionViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class InstructionWifiFragment :
+    Hilt_InstructionWifiFragment<FragmentInstructionWifiBinding>() {
+
+    // Scoped to the host activity
+    private val viewModel: InstructionViewModel by activityViewModels()
+
+    override fun getLayoutId(): Int = LayoutIds.fragment_instruction_wifi
+
+    override fun onInitObservers() {
+    }
+
+    override fun onInitListeners() {
+        setupStepObservers()
+        setupViews()
+    }
+
+    private fun setupViews() {
+    }
+
+    /**
+     * Needs the view binding, so it runs from onInitListeners. The observer follows
+     * viewLifecycleOwner and ends when the view is destroyed; a null isAllExpanded value throws at
+     * !!.
+     */
+    private fun setupStepObservers() {
+        // Every step listed here follows the activity-wide expand state; a step left out keeps
+        // only its own click toggle.
+        val allSteps = listOf(
+            binding.step1,
+            binding.step2,
+            binding.step3,
+            binding.step4,
+            binding.step5,
+            binding.step6,
+            binding.step7
+        )
+
+        // Observe global expand state
+        viewModel.isAllExpanded.observe(viewLifecycleOwner) { isExpanded ->
+            setAllExpanded(allSteps, isExpanded!!)
+        }
+        // Set up click listeners
+        setupStepClickListeners(allSteps)
+        binding.step1.ExpandableLayoutHelper()
+    }
+
+    private fun setupStepClickListeners(allSteps: List<ExpandableLayout>) {
+        allSteps.forEach { step ->
+            step.parentLayout.setOnClickListener {
+                toggleStep(step, it)
+            }
+        }
+    }
+
+    /**
+     * Every step gets the same state: true calls j on each, false calls h.
+     */
+    private fun setAllExpanded(
+        allSteps: List<ExpandableLayout>,
+        isExpanded: Boolean
+    ) {
+        allSteps.forEach { step ->
+            if (isExpanded) {
+                step.j()
+            } else {
+                step.h()
+            }
+        }
+    }
+
+    private fun toggleStep(
+        stepLayout: ExpandableLayout,
+        view: View
+    ) {
+        stepLayout.q()
+    }
+
+    companion object {
+        private const val TAG = "ProtocolDataView"
+
+        fun newInstance(): InstructionWifiFragment {
+            return InstructionWifiFragment()
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package ai.fenribex.obdandroid.features.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import app.resources.LayoutIds;
+
+import viewbinding.ViewBinding;
+
+/**
+ * View binding for content_step5_bl. The layout has no id'd children, so only the LinearLayout
+ * root is held.
+ */
+public final class ContentStep5BlBinding implements ViewBinding {
+  @androidx.annotation.NonNull
+  private final LinearLayout rootView;
+
+  private ContentStep5BlBinding(@androidx.annotation.NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @androidx.annotation.NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @androidx.annotation.NonNull
+  public static ContentStep5BlBinding bind(@androidx.annotation.NonNull View rootView) {
+    // Casting null would not throw, so this check keeps a null root from being stored.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new ContentStep5BlBinding((LinearLayout) rootView);
+  }
+
+  @androidx.annotation.NonNull
+  public static ContentStep5BlBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @androidx.annotation.NonNull
+  public static ContentStep5BlBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so bind gets the layout root. A true attachToParent needs a non-null
+    // parent.
+    View root = inflater.inflate(LayoutIds.content_step5_bl, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

@@ -1,0 +1,102 @@
+package ai.fenribex.obdandroid.features.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.resources.ViewIds;
+
+/**
+ * Concrete binding for the my-garage info dialog. It has four ids, no variables and no bound
+ * expressions.
+ */
+public class DialogFragmentInfoMyGarageBindingImpl extends DialogFragmentInfoMyGarageBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Slot 0 holds the root, so these ids take slots 1 to 4.
+        sViewsWithIds.put(ViewIds.imgSymbol, 1);
+        sViewsWithIds.put(ViewIds.txtTitle, 2);
+        sViewsWithIds.put(ViewIds.txtContent, 3);
+        sViewsWithIds.put(ViewIds.txtOK, 4);
+    }
+
+    /**
+     * Starts as -1 and is replaced with 0x1 by the constructor's invalidateAll.
+     */
+    private long mDirtyFlags = -1;
+
+    @NonNull
+    private final ConstraintLayout mboundView0;
+
+    public DialogFragmentInfoMyGarageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Five slots: the root plus four ids. There are no includes.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private DialogFragmentInfoMyGarageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Title is at slot 2 but is passed last to match the superclass parameter order.
+        super(bindingComponent, root, 0
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+                , (ai.fenribex.obdandroid.customviews.textviews.SFProW400TextView) bindings[3]
+                , (ai.fenribex.obdandroid.customviews.textviews.SFProW700TextView) bindings[4]
+                , (ai.fenribex.obdandroid.customviews.textviews.SFProW700TextView) bindings[2]
+        );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        // Clears the root tag before setRootTag links this binding to the root view.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // Returns true for every id and stores nothing, because this binding holds no variables.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * The only work done here is clearing the dirty flags; no view is updated.
+     */
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

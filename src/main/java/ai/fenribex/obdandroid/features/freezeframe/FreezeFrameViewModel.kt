@@ -1,0 +1,238 @@
+package ai.fenribex.obdandroid.features.freezeframe
+
+import ai.fenribex.obdandroid.data.AppPreferences
+import ai.fenribex.obdandroid.data.local.DemoCarManager
+import ai.fenribex.obdandroid.data.model.Resource
+import ai.fenribex.obdandroid.management.FreezeFrameSearch
+import android.util.Log
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.j_2
+import androidx.lifecycle.D_2
+import androidx.lifecycle.G_2
+import androidx.lifecycle.d0_2
+import connection.ConnectType
+import app.store.BaseViewModel
+import co.solvaza.library.extension.logMessage
+import co.solvaza.library.managers.EventLogger
+import com.github.doyaaaaaken.kotlincsv.dsl.csvWriter
+import java.io.File
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import obd.ObdResponse2
+import repo.CarRepository
+
+class FreezeFrameViewModel(
+    private val repository: CarRepository,
+    private val demoCarManager: DemoCarManager,
+    private val appPreferences: AppPreferences
+) : BaseViewModel() {
+    private val responseHistory = mutableListOf<ObdResponse2>()
+    val filteredResponses: G_2<MutableList<ObdResponse2>> = G_2(responseHistory)
+    private val hasSearchText: ObservableBoolean = ObservableBoolean(false)
+    private val isLoading: ObservableBoolean = ObservableBoolean(false)
+    private val searchQuery: j_2<String> = j_2()
+    private var loadJob: Job? = null
+    val responses = mutableListOf<ObdResponse2>()
+
+    val loading: ObservableBoolean get() = isLoading
+
+    val exportState = G_2<ExportState>(ExportState.Idle)
+    private var exportJob: Job? = null
+
+
+    sealed class ExportState {
+        object Idle : ExportState()
+        data class Exporting(val progress: Int) : ExportState()
+        data class Finished(val path: String) : ExportState()
+        data class Failed(val error: Throwable?) : ExportState()
+    }
+
+    private val connectedState: G_2<Boolean> = G_2()
+    fun connectedStateLive(): D_2<Boolean> = connectedState
+
+    private var connectionJob: Job? = null
+    fun updateSearch(charSequence: CharSequence) {
+        val query = charSequence.toString()
+        if (query.isBlank()) {
+            loadJob?.cancel()
+            hasSearchText.d(false)
+            isLoading.d(false)
+            // A blank query runs a search with an empty key, which restores the full list.
+            loadJob = searchResponses("")
+        } else {
+            hasSearchText.d(true)
+            loadJob?.cancel()
+            // The search gets the trimmed text, while the event log and searchQuery keep it as
+            // typed.
+            loadJob = searchResponses(query.trim())
+
+            EventLogger.logEventWithTracking(FreezeFrameSearch(query))
+        }
+        searchQuery.d(query)
+    }
+
+    var currentFilter: String = ""
+    fun sortResponses(sortAlphabet: Boolean) {
+        if (sortAlphabet) {
+            // Sorts a copy, so the order of responses stays as received.
+            filteredResponses.s(responses.sortedWith(ByNameComparator()).toMutableList())
+        } else {
+            filteredResponses.s(responses)
+        }
+    }
+
+    fun addResponse(obdResponse: ObdResponse2) {
+        responses.add(obdResponse)
+        responseHistory.add(obdResponse)
+        filteredResponses.s(responseHistory)
+    }
+
+    fun cancelExport() {
+        exportJob?.cancel()
+    }
+
+    private class ByNameComparator : Comparator<ObdResponse2> {
+        /**
+         * Uses case-sensitive String ordering, so uppercase names sort before lowercase ones.
+         */
+        override fun compare(a: ObdResponse2, b: ObdResponse2): Int = a.command.name.compareTo(b.command.name)
+    }
+
+    fun loadResponses() {
+        isLoading.d(true)
+        // loadJob is also used by searchResponses, so this cancels a pending search too.
+        loadJob?.cancel()
+        // Every command is fetched at the same time on Default. awaitAll returns the results in
+        // command order, and results without a value are skipped.
+        loadJob = d0_2.a(this@FreezeFrameViewModel).launch(Dispatchers.Main) {
+            val deferreds = mutableListOf<Deferred<Resource<ObdResponse2>>>()
+            demoCarManager.obd02Command.forEach {
+                val deferred = async(Dispatchers.Default) {
+                    repository.fetchCommand(it)
+                }
+                deferreds.add(deferred)
+            }
+
+            // Results are appended to both lists. Nothing here clears earlier entries.
+            awaitAll(*deferreds.toTypedArray()).forEach {
+                it.valueOrNull.apply {
+                    Log.e("getData", this.toString())
+                    if (this != null) {
+                        addResponse(this)
+                    }
+                }
+            }
+            isLoading.d(false)
+        }
+    }
+
+    fun searchResponses(key: String) = d0_2.a(this@FreezeFrameViewModel).launch(Dispatchers.Main) {
+        // Waits 300 ms before filtering. Each new query cancels the previous job, so fast typing
+        // filters only the last query.
+        pauseBriefly()
+        val filteredList = responses.filter {
+            // Case-insensitive substring match on the command name. An empty key keeps every
+            // response.
+            it.command.name.lowercase().contains(key.lowercase()) || key.isEmpty()
+        }.toMutableList()
+        filteredResponses.s(filteredList)
+    }
+
+    // This method builds a string representation of the current responseHistory in a specific format.
+    fun buildResponseText(): StringBuilder {
+        val responseList = responseHistory.toList()
+
+        return StringBuilder().apply {
+            responseList.forEach { response ->
+                append("Pid: ${response.command.pid}, Description: ${response.command.name}, Value: ${response.value} ${response.unit} \n")
+                append("--------------------\n")
+            }
+            // remove the last 20 chars "--------------------\n".length
+            if (responseList.isNotEmpty()) {
+                delete(this.length - 20, this.length)
+            }
+        }
+    }
+
+    // This method exports the responseHistory to a CSV file.
+    fun exportToCsv(csvFile: File) {
+        // Starting an export cancels any export still in progress.
+        exportJob?.cancel()
+
+        exportJob = d0_2.a(this@FreezeFrameViewModel).launch(Dispatchers.Default) {
+            csvWriter().openAsync(csvFile, append = false) {
+                emitExportProgress(0)
+                val headers = listOf("Pid", "Description", "Value")
+
+                // The header row is written before the try, so a failure here is not reported
+                // through ExportState.Failed.
+                writeRow(headers)
+
+                try {
+                    // Works on a copy, so rows added while the export runs are not written in this
+                    // pass.
+                    val responseList = responseHistory.toList()
+                    val total = responseList.size
+
+                    responseList.forEachIndexed { index, response ->
+                        delay(100)
+                        val pid = response.command.pid
+                        val description = response.command.name
+                        val value = response.value
+                        writeRow(listOf(pid, description, value))
+                        // Integer progress from the row index: with 4 rows this gives 0, 25, 50,
+                        // 75, and 100 is sent only after the loop. An empty list never enters the
+                        // loop, so total is never used as a divisor when it is zero.
+                        val progress = (index * 100) / total
+                        emitExportProgress(progress)
+                    }
+
+                    delay(100)
+                    emitExportProgress(100)
+                    delay(100)
+                    withContext(Dispatchers.Main) {
+                        exportState.s(ExportState.Finished(csvFile.absolutePath))
+                    }
+                } catch (e: Exception) {
+                    e.message?.let {
+                        logMessage(it, "exportDirectorsToCSVFile")
+                    }
+                    withContext(Dispatchers.Main) {
+                        exportState.s(ExportState.Failed(e.cause))
+                    }
+                }
+            }
+        }
+    }
+
+    private suspend fun emitExportProgress(progress: Int) {
+        withContext(Dispatchers.Main) {
+            exportState.s(ExportState.Exporting(progress))
+        }
+    }
+
+    private suspend fun pauseBriefly() {
+        delay(300)
+    }
+
+    fun startConnectionCheck() {
+        connectionJob?.cancel()
+        connectionJob = d0_2.a(this).launch(Dispatchers.Default) {
+            // The connection is queried even in demo mode, but in that mode the result is ignored
+            // and the state is always true.
+            val isConnected = repository.isConnected()
+            if (appPreferences.connectType == ConnectType.DEMO) {
+                // For demo connection type, consider it connected
+                connectedState.q(true)
+            } else {
+                connectedState.q(isConnected)
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package ai.fenribex.obdandroid.features.livedata
+
+import obd.ObdCommand
+
+/**
+ * Pairs a command with its visibility and its chart GridSize.
+ */
+data class CombineItem(val obdCommand: ObdCommand,
+                       val isVisible: Boolean, val numberChart:GridSize)

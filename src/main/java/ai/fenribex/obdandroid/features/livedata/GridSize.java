@@ -1,0 +1,35 @@
+package ai.fenribex.obdandroid.features.livedata;
+
+import enums.EnumLookup;
+import enums.EnumLookups;
+
+public enum GridSize {
+  /**
+   * Numbers start at zero: ONE is 0 and FOUR is 3, so getNumber() is one less than the size in the
+   * name.
+   */
+  ONE(0),
+
+  TWO(1),
+
+  THREE(2),
+
+  FOUR(3),
+  ;
+
+  private static final EnumLookup reverseLookup =
+      EnumLookups.create(GridSize.values());
+
+  private final int value;
+
+  GridSize(int en) {
+    this.value = en;
+  }
+
+  /**
+   * Returns the number corresponding to this item.
+   */
+  public final int getNumber() {
+    return value;
+  }
+}

@@ -1,0 +1,124 @@
+package ai.fenribex.obdandroid.features.livedata.combined;
+
+import ai.fenribex.obdandroid.features.base.BaseActivity;
+
+import factories.HiltViewModelFactories;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import componentmanagers.ComponentManager;
+import componentmanagers.SavedStateHandleHolder;
+
+import internal.GeneratedComponentOwner;
+import internal.UnsafeCasts;
+
+import listeners.OnContextAvailableListener;
+
+/**
+ * Base class for CombinedChartZoomActivity that injects fields from a context-available callback
+ * and owns the saved state holder for its lifetime.
+ */
+public abstract class Hilt_CombinedChartZoomActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements GeneratedComponentOwner {
+  /**
+   * Volatile so the double-checked creation in componentManager() publishes a fully built
+   * instance.
+   */
+  private volatile ComponentManager componentManager;
+
+  private final Object lock = new Object();
+
+  private SavedStateHandleHolder savedStateHandleHolder;
+
+  private boolean injected = false;
+
+  Hilt_CombinedChartZoomActivity() {
+    // Registered in the constructor so the callback exists before any context is delivered.
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  /*
+   * Sets up the saved state handle holder when the application owns a generated component.
+   */
+  private void initSavedStateHandleHolder() {
+    // Only an application that owns a generated component can supply the holder; otherwise the
+    // field stays null.
+    if(getApplication() instanceof GeneratedComponentOwner) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInitialized()) {
+        savedStateHandleHolder.initialize(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  /**
+   * Lazily creates the component manager, guarded by a lock.
+   * @return the component manager of this activity
+   */
+  public final ComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (lock) {
+        if(componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /*
+   * Override this method to provide a different component manager instance.
+   */
+  protected ComponentManager createComponentManager() {
+    return new ComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+  }
+
+
+  protected void inject() {
+    // Guards against running injection twice if the callback fires again.
+    if (!injected) {
+      injected = true;
+      CombinedChartZoomActivityComponent combinedChartZoomActivityComponent = (CombinedChartZoomActivityComponent) generatedComponent();
+      CombinedChartZoomActivity combinedChartZoomActivity = UnsafeCasts.<CombinedChartZoomActivity>cast(this);
+      combinedChartZoomActivityComponent.inject(combinedChartZoomActivity);
+    }
+  }
+
+  @Override
+  protected void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+    // Runs after super.onCreate; the holder set up here is cleared again in onDestroy.
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // Null when the application does not own a generated component.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
+  }
+}

@@ -1,0 +1,121 @@
+package ai.fenribex.obdandroid.features.livedata.dialog;
+
+import X6.a_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import b7.f_2;
+
+import d7.b_2;
+import d7.c_2;
+import d7.d_2;
+
+/**
+ * Base for InfoSensorDialogFragment. inject casts this instance to that class, so any other
+ * subclass fails there.
+ */
+public abstract class Hilt_InfoSensorDialogFragment extends DialogFragment implements b_2 {
+  private ContextWrapper componentContext;
+
+  private boolean contextInjected;
+
+  /**
+   * Volatile so the double-checked read in componentManager sees a fully built manager.
+   */
+  private volatile f_2 component;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Package-private, so only classes in this package can extend it.
+   */
+  Hilt_InfoSensorDialogFragment() {
+
+  }
+
+  private void ensureContext() {
+    if (componentContext == null) {
+      componentContext = f_2.b(super.getContext(), this);
+      // Set once, together with componentContext. Later calls skip both assignments.
+      contextInjected = a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // When super has no context, this returns null unless contextInjected was set. In that case
+    // the first component context is still returned.
+    if (super.getContext() == null && !contextInjected) {
+      return null;
+    }
+    ensureContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return a7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final f_2 componentManager() {
+    if (component == null) {
+      synchronized (componentLock) {
+        if (component == null) {
+          component = createComponentManager();
+        }
+      }
+    }
+    return component;
+  }
+
+  protected f_2 createComponentManager() {
+    return new f_2(this);
+  }
+
+  // Members are injected only once per instance.
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((InfoSensorDialogInjector) generatedComponent()).inject(
+          (InfoSensorDialogFragment) d_2.a(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(f_2.c(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Read before ensureContext fills it, so the check sees only a context from an earlier attach.
+    // On the first attach it is null and passes.
+    ContextWrapper wrappedContext = componentContext;
+    c_2.c(wrappedContext == null || f_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContext();
+    inject();
+  }
+}

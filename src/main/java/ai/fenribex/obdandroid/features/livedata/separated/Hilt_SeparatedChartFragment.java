@@ -1,0 +1,114 @@
+package ai.fenribex.obdandroid.features.livedata.separated;
+
+import X6.a_2;
+
+import ai.fenribex.obdandroid.features.base.BaseFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import b7.f_2;
+
+import d7.b_2;
+import d7.c_2;
+import d7.d_2;
+
+import di.SeparatedChartFragmentInjector;
+
+/**
+ * Base for SeparatedChartFragment. inject casts this instance to that class.
+ */
+public abstract class Hilt_SeparatedChartFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements b_2 {
+  private ContextWrapper componentContext;
+
+  private boolean contextInjected;
+
+  private volatile f_2 component;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  private void ensureContext() {
+    if (componentContext == null) {
+      componentContext = f_2.b(super.getContext(), this);
+      contextInjected = a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null only when super has no context and contextInjected is false.
+    if (super.getContext() == null && !contextInjected) {
+      return null;
+    }
+    ensureContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return a7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final f_2 componentManager() {
+    // Double-checked. The lock is taken only while component is still null, so at most one manager
+    // is created.
+    if (component == null) {
+      synchronized (componentLock) {
+        if (component == null) {
+          component = createComponentManager();
+        }
+      }
+    }
+    return component;
+  }
+
+  protected f_2 createComponentManager() {
+    return new f_2(this);
+  }
+
+  // Members are injected only once per instance.
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((SeparatedChartFragmentInjector) generatedComponent()).inject((SeparatedChartFragment) d_2.a(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // cloneInContext returns a new inflater, so the one from super keeps its own context.
+    return inflater.cloneInContext(f_2.c(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Captured before ensureContext runs. A context set by this same call would always pass the
+    // check.
+    ContextWrapper wrappedContext = componentContext;
+    c_2.c(wrappedContext == null || f_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContext();
+    inject();
+  }
+}

@@ -1,0 +1,399 @@
+package repo
+
+import Y3.h_2
+import Y3.i_2
+import Y3.k_2
+import Y3.q_2
+import Z3.a_2
+import Z3.b_2
+import Z3.c_2
+import Z3.d_2
+import Z3.e_2
+import ai.fenribex.obdandroid.data.AppPreferences
+import ai.fenribex.obdandroid.data.local.DemoCarManager
+import ai.fenribex.obdandroid.data.local.RPMCommand
+import ai.fenribex.obdandroid.data.local.dao.CarDao
+import ai.fenribex.obdandroid.data.local.entities.CarDBO
+import ai.fenribex.obdandroid.data.model.BrandResponse
+import ai.fenribex.obdandroid.data.model.MapObdResponse
+import ai.fenribex.obdandroid.data.model.Resource
+import ai.fenribex.obdandroid.features.livedata.GridSize
+import ai.fenribex.obdandroid.features.mygarage.CarInfoItem
+import ai.fenribex.obdandroid.features.mygarage.CarStyle
+import co.solvaza.library.extension.logMessage
+import commands.AllowLongCommand
+import connection.ConnectType
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import obd.AppRepository
+import util.orDefault
+import util.orZero
+
+class RepoRepositoryImpl(
+    private val obdConnector: AppRepository,
+    private val appPreferences: AppPreferences,
+    private val demoCarManager: DemoCarManager,
+    private val carDao: CarDao
+) : CarRepository {
+
+    /**
+     * Initialization commands for WiFi connections.
+     * Includes the standard init commands plus AL (Allow Long).
+     */
+    private val wifiInitCommands = listOf(
+        a_2(),
+        c_2(q_2.OFF),
+        d_2(q_2.OFF),
+        e_2(1000),
+        b_2(i_2.AUTO),
+        AllowLongCommand("AL")
+    )
+
+    /** Standard initialization commands for non-WiFi connections */
+    private val standardInitCommands = listOf(
+        a_2(),
+        c_2(q_2.OFF),
+        d_2(q_2.OFF),
+        e_2(1000),
+        b_2(i_2.AUTO)
+    )
+
+    /**
+     * Either the demo manager or the live connector answers, depending on the stored connection
+     * type. numberChart is returned unchanged so the caller can match the reading to its grid
+     * slot.
+     */
+    override suspend fun getChartData(
+        command: h_2,
+        numberChart: GridSize
+    ): Resource<ItemCommand> {
+        return try {
+            val obdResponse = if (appPreferences.connectType == ConnectType.DEMO) {
+                demoCarManager.getValueDemo(command)
+            } else {
+                obdConnector.sendCommand(command)
+            }
+
+            // The response may be null and is still wrapped as Success.
+            Resource.Success(ItemCommand(numberChart, obdResponse))
+        } catch (e: Exception) {
+            "getDataFromCommand: ${e.message}".logMessage("RepoRepositoryImpl")
+            Resource.Fail(e)
+        }
+    }
+
+    override suspend fun deleteCar(id: Int): Resource<Boolean> {
+        return try {
+            // Success(true) only means carDao did not throw. Nothing here checks that a row with
+            // this id existed.
+            carDao.deleteCar(id)
+            Resource.Success(true)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Resource.Fail(e)
+        }
+    }
+
+    override suspend fun getCarInfo(id: Int): Resource<CarInfoItem> {
+        return try {
+            val carDbo = carDao.getSelectedCar(id)
+            Resource.Success(
+                CarInfoItem(
+                    carDbo.id,
+                    carDbo.brand,
+                    carDbo.model,
+                    carDbo.year,
+                    carDbo.fuelType,
+                    carDbo.logo,
+                    carDbo.vin,
+                    carDbo.protocol,
+                    carDbo.timeOut,
+                    carDbo.model.isNotEmpty(),
+                    carStyle = CarStyle.fromName(carDbo.carStyle)
+                ).orDefault(CarInfoItem())
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Resource.Fail(e)
+        }
+    }
+
+    override suspend fun getDashboardData(listCommand: List<h_2>): MapObdResponse {
+        // Map keys are rawCommand strings, and a value may be null when sendCommand returns null.
+        val dataMap = HashMap<String, k_2?>()
+        try {
+            // Commands are sent one after another, with a 10 ms pause after each. A command that
+            // throws is only logged and left out of the map, so the other commands still get their
+            // readings.
+            listCommand.forEach { command ->
+                try {
+                    if (appPreferences.connectType == ConnectType.DEMO) {
+                        (command.rawCommand + " " + command.name + " : " + demoCarManager.getValueDemo(
+                            command
+                        )).logMessage("Demo dash")
+                        dataMap[command.rawCommand] = demoCarManager.getValueDemo(command)
+                    } else {
+                        command.rawCommand.logMessage("RepoRepositoryImpl")
+                        val obdResponse = obdConnector.sendCommand(command)
+                        obdResponse?.a()?.rawCommand?.logMessage(
+                            "FIRST_DASHBOARD_FRAGMENT = " + obdResponse.c()
+                                .d() + " format = " + obdResponse.b()
+                        )
+                        // Commands that share a rawCommand overwrite each other, so the last one
+                        // sent wins.
+                        dataMap[command.rawCommand] = obdResponse
+                    }
+                    delay(10L)
+                } catch (e: Exception) {
+                    "getDashboardData: ${e.message}".logMessage("RepoRepositoryImpl")
+                    e.printStackTrace()
+                }
+            }
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            "getDashboardData: ${e.message}".logMessage("RepoRepositoryImpl")
+            Resource.Fail(e)
+        }
+        return MapObdResponse(dataMap)
+    }
+
+    override suspend fun getCommandValue(command: h_2): Resource<k_2?> {
+        return try {
+            val resp: k_2? = if (appPreferences.connectType == ConnectType.DEMO) {
+                // In demo mode the call always takes at least 1500 ms longer than the live path.
+                demoCarManager.getValueDemo(command).also { delay(1500L) }
+            } else {
+                obdConnector.sendCommand(command)
+            }
+            Resource.Success(resp)
+        } catch (e: Exception) {
+            "getDataFromCommand: ${e.message}".logMessage("RepoRepositoryImpl")
+            Resource.Fail(e)
+        }
+    }
+
+    override suspend fun updateCar(
+        id: Int,
+        carBrand: String,
+        carModel: String,
+        chosenYear: String,
+        fuelType: String,
+        vin: String
+    ): Resource<Boolean> {
+        return try {
+            carDao.updateCar(
+                id = id,
+                brand = carBrand,
+                model = carModel,
+                year = chosenYear,
+                fuelType = fuelType,
+                vin = vin,
+            )
+            Resource.Success(true)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Resource.Fail(e)
+        }
+    }
+
+    override suspend fun getSensorDemoList(): Resource<List<UiSensorInfo>> {
+        return try {
+            Resource.Success(demoCarManager.listSensorDemo)
+        } catch (e: Exception) {
+            // Falls back to an empty list instead of failing.
+            Resource.Success(emptyList())
+        }
+    }
+
+    override suspend fun getCarList(): Resource<List<CarInfoItem>> {
+        return try {
+            val listCarDbo = carDao.getListCar()
+            val carList = listCarDbo.map { carDbo ->
+                CarInfoItem(
+                    carDbo.id,
+                    carDbo.brand,
+                    carDbo.model,
+                    carDbo.year,
+                    carDbo.fuelType,
+                    carDbo.logo,
+                    carDbo.vin,
+                    carDbo.protocol,
+                    carDbo.timeOut,
+                    carDbo.model.isNotEmpty(),
+                    carStyle = CarStyle.fromName(carDbo.carStyle)
+                )
+            }.toMutableList()
+            Resource.Success(carList)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Resource.Fail(e)
+        }
+    }
+
+    override suspend fun getCarYears(): Resource<List<String>> {
+        return try {
+            Resource.Success(demoCarManager.carYear)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Resource.Fail(e)
+        }
+    }
+
+    override suspend fun updateCarStyle(id: Int, styleId: String): Resource<Boolean> {
+        return try {
+            carDao.updateStyleCar(id, styleId)
+            Resource.Success(true)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Resource.Fail(e)
+        }
+    }
+
+    override suspend fun insertCar(
+        carBrand: String,
+        carModel: String,
+        chosenYear: String,
+        fuelType: String,
+        vin: String
+    ): Resource<Long> {
+        return try {
+            // The new row gets fixed values for every field not supplied by the caller, including
+            // a 1020L value and the "SEDAN_1" style. Success carries whatever insertCar returns.
+            Resource.Success(
+                carDao.insertCar(
+                    CarDBO(
+                        0,
+                        carBrand,
+                        carModel,
+                        chosenYear,
+                        fuelType,
+                        vin,
+                        "",
+                        1020L,
+                        "",
+                        "SEDAN_1"
+                    )
+                )
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Resource.Fail(e)
+        }
+    }
+
+    override suspend fun updateCarTimeoutAndProtocol(
+        id: Int,
+        protocol: String,
+        timeOut: Long
+    ): Resource<Boolean> {
+        return try {
+            // This resolves to the carDao.updateCar overload taking (Int, Long, String).
+            carDao.updateCar(id, timeOut, protocol)
+            Resource.Success(true)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Resource.Fail(e)
+        }
+    }
+
+    override suspend fun hasRpmAboveZero(): Boolean {
+        return try {
+            // This always queries the connector, even when the connection type is DEMO.
+            val response = obdConnector.sendCommand(RPMCommand())
+            val rpmValue = response?.e()?.toDoubleOrNull()
+            // A null response or text that does not parse as a number yields false. For example,
+            // "850" gives true, while "0" or "abc" gives false. Any exception also gives false.
+            rpmValue.orZero() > 0.0
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false
+        }
+    }
+
+    override suspend fun updateCarTimeout(id: Int, timeOut: Long): Resource<Boolean> {
+        return try {
+            // This resolves to the carDao.updateCar overload taking (Int, Long).
+            carDao.updateCar(id, timeOut)
+            Resource.Success(true)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Resource.Fail(e)
+        }
+    }
+
+    override suspend fun getFuelTypes(): Resource<List<String>> {
+        return try {
+            Resource.Success(demoCarManager.fuelType)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Resource.Fail(e)
+        }
+    }
+
+    override suspend fun getBrands(): Resource<BrandResponse> {
+        return try {
+            val brandResponse = demoCarManager.brands
+            // The whole brand response is logged on every call.
+            brandResponse.toString().logMessage("RepoRepositoryImpl")
+            Resource.Success(brandResponse)
+        } catch (e: Exception) {
+            e.toString().logMessage("RepoRepositoryImpl")
+            e.printStackTrace()
+            Resource.Fail(e)
+        }
+    }
+
+    /**
+     * Send OBD initialization commands to the device.
+     * @return true unless one of the commands failed
+     */
+    override suspend fun startSensorStreams(connectType: ConnectType): Boolean {
+        // In demo mode nothing is sent, and the streams are reported as started.
+        if (appPreferences.connectType == ConnectType.DEMO) return true
+
+        // Use WiFi-specific commands for WiFi connections, standard commands otherwise.
+        val isWifi = connectType == ConnectType.WIFI
+        val initCommands = if (isWifi) wifiInitCommands else standardInitCommands
+
+        var allGood = true
+        // Commands run one at a time in list order, because each is awaited before the next
+        // starts. A failed command marks the result false but does not stop the rest from being
+        // sent. A null response still counts as success.
+        initCommands.forEach { cmd ->
+            coroutineScope {
+                try {
+                    cmd.rawCommand.logMessage("XXX INITDATA send")
+                    async { obdConnector.sendCommand(cmd) }.await().also {
+                        it?.b()?.let { textResult ->
+                            textResult.logMessage("XXX INITDATA ${it.b()}")
+                        }
+                    }
+                    delay(10L)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    allGood = false
+                }
+            }
+        }
+        return allGood
+    }
+
+    override suspend fun updateCarName(id: Int, name: String): Resource<Boolean> {
+        return try {
+            // This resolves to the carDao.updateCar overload taking (Int, String), so only the
+            // name argument is passed.
+            carDao.updateCar(id, name)
+            Resource.Success(true)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Resource.Fail(e)
+        }
+    }
+
+    /** A chart slot together with the response read for it. */
+    data class ItemCommand(
+        val numberChart: GridSize,
+        val obdResponse: k_2?
+    )
+}

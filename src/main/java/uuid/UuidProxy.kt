@@ -1,0 +1,35 @@
+package uuid
+
+import java.io.Externalizable
+import java.io.ObjectInput
+import java.io.ObjectOutput
+
+class UuidProxy(
+    private var mostSignificantBits: Long,
+    private var leastSignificantBits: Long,
+) : Externalizable {
+
+    /**
+     * Reads in the same order writeExternal writes, most significant first and then least.
+     */
+    override fun readExternal(input: ObjectInput) {
+        mostSignificantBits = input.readLong()
+        leastSignificantBits = input.readLong()
+    }
+
+    override fun writeExternal(output: ObjectOutput) {
+        output.writeLong(mostSignificantBits)
+        output.writeLong(leastSignificantBits)
+    }
+
+    /**
+     * Rebuilds through fromLongs, so a deserialized all-zero value becomes NIL.
+     */
+    private fun readResolve(): Any {
+        return Uuid.fromLongs(mostSignificantBits, leastSignificantBits)
+    }
+
+    companion object {
+        private const val serialVersionUID = 0L
+    }
+}
