@@ -3,8 +3,9 @@
 # then writes the test config by which Robolectric finds the manifest, the resource apk and the assets.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-out=target/robolectric
-gen=target/generated-sources/r
+build="${1:-$PWD/target}"
+out=$build/robolectric
+gen=$build/generated-sources/r
 rm -rf "$gen" && mkdir -p "$gen" "$out/com/android/tools"
 mapfile -t aar < <(python3 tools/aar-res.py)
 extra="$(echo "${aar[1]}" | tr ':' '\n' | grep -v '^ai.fenribex.obdandroid.features$' | tr '\n' ':' | sed 's/:$//'):app:app.resources:co.solvaza.library"
@@ -18,7 +19,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors --non-constant-id \
   -J "$gen" -F "$out/resources.ap_"
 cat > "$out/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$out/resources.ap_
+android_resource_apk=$out/resources.ap_
 android_merged_assets=$PWD/src/main/assets
 android_custom_package=ai.fenribex.obdandroid.features
 PROPS

@@ -13,8 +13,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import obd.ObdCommand
-import obd.ObdResponse2
+import com.github.eltonvs.obd.command.ObdCommand
+import com.github.eltonvs.obd.command.ObdResponse as ObdResponse2
 import repo.CarRepository
 import repo.RepoRepositoryImpl
 
@@ -67,7 +67,7 @@ class ObdLiveViewModel(private val repositoryImpl: CarRepository) : BaseViewMode
                     data.obdResponse?.let { obdRespone ->
                         items.value = ItemModel(
                             time,
-                            obdRespone.obdCommand,
+                            obdRespone.command,
                             obdRespone,
                             data.numberChart
                         )

@@ -5,8 +5,8 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import androidx.core.content.ContextCompat
-import connection.CommandFactory
-import connection.ConnectionFactory
+import ai.fenribex.obdandroid.features.connection.model.CommandFactory
+import ai.fenribex.obdandroid.features.connection.model.ConnectionFactory
 import repository.AppRepository
 
 object BluetoothProvider {

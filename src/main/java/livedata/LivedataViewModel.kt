@@ -1,7 +1,7 @@
 package livedata
 
-import obd.ObdCommand
-import obd.ObdResponse2
+import com.github.eltonvs.obd.command.ObdCommand
+import com.github.eltonvs.obd.command.ObdResponse as ObdResponse2
 import ai.fenribex.obdandroid.data.AppPreferences
 import ai.fenribex.obdandroid.data.local.DefaultCommand
 import ai.fenribex.obdandroid.features.livedata.GridSize

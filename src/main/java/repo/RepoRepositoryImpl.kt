@@ -22,7 +22,7 @@ import ai.fenribex.obdandroid.features.mygarage.CarInfoItem
 import ai.fenribex.obdandroid.features.mygarage.CarStyle
 import co.solvaza.library.extension.logMessage
 import commands.AllowLongCommand
-import connection.ConnectType
+import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay

@@ -4,9 +4,9 @@ import android.content.Context
 import android.provider.Settings
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import java.util.Locale
-import mainthread.MainThreadWorkers
-import reactive.AsyncResult
-import workers.WorkerPools
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 object DeviceIdProvider {
 
@@ -35,10 +35,10 @@ object DeviceIdProvider {
     /**
      * Fetches on the background pool, maps errors to "", and delivers on the main thread.
      */
-    fun observeAdvertisingId(context: Context): AsyncResult<String> =
-        AsyncResult.of("")
+    fun observeAdvertisingId(context: Context): Single<String> =
+        Single.just("")
             .map { fetchAdvertisingId(context) }
-            .computeOn(WorkerPools.background())
-            .orOnError(ErrorToEmptyMapper)
-            .deliverOn(MainThreadWorkers.main())
+            .subscribeOn(Schedulers.io())
+            .onErrorReturn(ErrorToEmptyMapper)
+            .observeOn(AndroidSchedulers.mainThread())
 }

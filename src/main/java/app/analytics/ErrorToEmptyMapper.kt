@@ -1,11 +1,11 @@
 package app.analytics
 
-import mapping.Mapper
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps every error to "", so observers always receive a string.
  */
-object ErrorToEmptyMapper : Mapper<Throwable, String> {
+object ErrorToEmptyMapper : Function<Throwable, String> {
 
     override fun apply(error: Throwable): String {
         return error.emptyOnError()

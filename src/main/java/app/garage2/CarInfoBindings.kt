@@ -2,7 +2,7 @@ package app.garage2
 
 import ai.fenribex.obdandroid.features.mygarage.CarInfoItem
 import android.widget.TextView
-import app.resources.RString
+import app.resources.StringResources
 import app.util.toNonNullString
 
 /**
@@ -32,7 +32,7 @@ object CarInfoBindings {
         var context = "${selected?.brand.toNonNullString()} ${selected?.model.toNonNullString()}"
         if (context.isBlank()) {
             // No brand or model known: ask the user to register a vehicle
-            context = textView.context.getString(RString.please_register_vehicle)
+            context = textView.context.getString(StringResources.please_register_vehicle)
         }
 
         textView.text = context

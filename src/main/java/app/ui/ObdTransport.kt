@@ -5,8 +5,8 @@ import java.io.InputStream
 import java.io.OutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import obd.ObdCommand
-import obd.ObdResponse
+import com.github.eltonvs.obd.command.ObdCommand
+import com.github.eltonvs.obd.command.ObdRawResponse as ObdResponse
 
 class ObdTransport(inputStream: InputStream, outputStream: OutputStream) {
     private val cache: MutableMap<ObdCommand, ObdResponse> = LinkedHashMap()

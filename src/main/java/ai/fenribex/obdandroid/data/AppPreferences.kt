@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import co.solvaza.library.extension.checkNotNullValue
 import co.solvaza.library.extension.getPreferences
 import co.solvaza.library.managers.AppDataStore
-import connection.ConnectType
+import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import util.NullStrings
 
 class AppPreferences(context: Context) : AppDataStore(context) {

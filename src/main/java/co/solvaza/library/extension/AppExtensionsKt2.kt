@@ -1,7 +1,7 @@
 package co.solvaza.library.extension
 
-import res.DrawableRes
-import res.StringResources
+import app.resources.DrawableIds
+import app.resources.StringResources
 
 import android.app.Activity
 import android.app.AlertDialog
@@ -159,7 +159,7 @@ fun showErrorDialog(
     function: (() -> Unit)? = null
 ) {
     val dialogBuilder = AlertDialog.Builder(activity)
-    dialogBuilder.setIcon(DrawableRes.ic_warning)
+    dialogBuilder.setIcon(DrawableIds.ic_warning)
     dialogBuilder.setTitle(activity.getString(StringResources.string_title_oops))
     dialogBuilder.setMessage(activity.getString(StringResources.string_content_error))
     dialogBuilder.setNegativeButton(activity.getString(StringResources.string_close)) { _, _ -> function?.invoke() }
@@ -323,8 +323,9 @@ fun Any?.isNull(): Boolean {
     return this == null
 }
 
-fun Any.checkNotNullValue(): Any {
-    return this
+@Suppress("UNCHECKED_CAST")
+fun <T> Any.checkNotNullValue(): T {
+    return this as T
 }
 
 /**

@@ -70,7 +70,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import remoteconfig.RemoteConfig
-import resources.StringResources
+import app.resources.StringResources
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.pow
@@ -317,7 +317,7 @@ open class BillingManager(
 
         when (responseCode) {
             0 -> {
-                reloadJob()?.cancel()
+                reloadJob?.cancel()
                 restoreStoredData()
                 val prefs = getPreferences(storage.context)
                 val key = productTokenKey()

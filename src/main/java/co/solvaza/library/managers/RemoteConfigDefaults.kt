@@ -10,19 +10,19 @@ import com.google.gson.reflect.TypeToken
  * Each pair holds a remote config key and its default value.
  */
 object RemoteConfigDefaults {
-	val userSegmentName = MyPair<String, String>("user_segment_name", "samplestudio")
-	val forceUpdate = MyPair<String, String>("force_update", RemoteDefaults.forceUpdateValue())
+	fun userSegmentName() = MyPair<String, String>("user_segment_name", "samplestudio")
+	fun forceUpdate() = MyPair<String, String>("force_update", RemoteDefaults.forceUpdateValue())
 	private val retryAds = MyPair<String, Int>("retry_ads", 2)
 
-	val listDeviceTest = MyPair<String, String>("list_device_test", "")
-	val listSubsExtra = MyPair<String, String>("list_subs_extra", "")
-	val adjustJson = MyPair<String, String>("adjust_json", "")
+	fun listDeviceTest() = MyPair<String, String>("list_device_test", "")
+	fun listSubsExtra() = MyPair<String, String>("list_subs_extra", "")
+	fun adjustJson() = MyPair<String, String>("adjust_json", "")
 
-	val trackingAdvId = MyPair<String, Boolean>("is_tracking_adv_id", false)
-	val vulcanThreshold = MyPair<String, Float>("vulcan_threshold", 0.01f)
-	val trackingOrderId = MyPair<String, Boolean>("is_tracking_order_id", false)
+	fun trackingAdvId() = MyPair<String, Boolean>("is_tracking_adv_id", false)
+	fun trackingThreshold() = MyPair<String, Float>("vulcan_threshold", 0.01f)
+	fun trackingOrderId() = MyPair<String, Boolean>("is_tracking_order_id", false)
 
-	val verifyParam = MyPair<String, String>("verify_param", RemoteDefaults.verifyParamValue())
+	fun verifyParam() = MyPair<String, String>("verify_param", RemoteDefaults.verifyParamValue())
 	private val verifyPurchaseApi = MyPair<String, Boolean>("verify_purchase_api", false)
 
 	object StringListParser {

@@ -12,7 +12,7 @@ import co.solvaza.library.views.BaseApplication
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import resources.StringResources
+import app.resources.StringResources
 
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest

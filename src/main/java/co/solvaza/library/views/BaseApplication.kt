@@ -17,10 +17,10 @@ import android.view.View
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.annotation.StyleRes
-import androidx.lifecycle.E_2
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import co.solvaza.library.extension.AppUpdateHelper
-import co.solvaza.library.extension.attachApplication
+import co.solvaza.library.extension.setupReloadObservers
 import co.solvaza.library.extension.getAppJob
 import co.solvaza.library.extension.getPackageInfo2
 import co.solvaza.library.extension.getPreferences
@@ -28,8 +28,8 @@ import co.solvaza.library.extension.isFirebaseAvailable
 import co.solvaza.library.extension.logMessage
 import co.solvaza.library.extension.needsForceUpdate
 import co.solvaza.library.extension.openPlayStore
-import co.solvaza.library.extension.readMetaData
-import co.solvaza.library.managers.AdsContract
+import co.solvaza.library.extension.getMetaDataString
+import co.solvaza.library.managers.AdsManager
 import co.solvaza.library.managers.AnalyticsTracker
 import co.solvaza.library.managers.AppDataStore
 import co.solvaza.library.managers.AppManager
@@ -62,34 +62,41 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.system.exitProcess
-import resources.StringResources
-import resources.StyleResources
-import z9.a0_2
-import F7.c_2
-import O0.a_2
+import app.resources.StringResources
+import app.resources.StyleResources
+import kotlinx.coroutines.Dispatchers
+import io.reactivex.rxjava3.functions.Consumer
+import androidx.multidex.MultiDex
+import co.solvaza.library.objects.MyPair
+import co.solvaza.library.objects.ReloadSnapshot
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 
 abstract class BaseApplication : Application() {
     private var activityCount: Int = 0
     private var currentDialog: Dialog? = null
     private var forceUpdateShown: Boolean = false
     private var extras: HashMap<String, String> = hashMapOf()
-    private val readyFlag = MutableLiveData(false)
+    internal val readyFlag = MutableLiveData(false)
     private val configManagerLazy =
         lazy {
             AppDataStore(this)
         }
-    private var eventTracker: E_2 = E_2()
+    internal var eventTracker: MediatorLiveData<ReloadSnapshot> = MediatorLiveData()
 
     /**
      * There is no initial value, so observers receive nothing until an event is posted.
      */
     private val remoteLoadedState = MutableLiveData<SecurityEvent>()
 
-    abstract val billingKey: String
+    abstract fun getLicenseKey(): String
 
-    open fun getAdsContract(): AdsContract? = null
+    val billingKey: String
+        get() = getLicenseKey()
 
-    fun getEventTracker(): E_2 = eventTracker
+    open fun provideAdsManager(): AdsManager? = null
+
+    fun getEventTracker(): MediatorLiveData<ReloadSnapshot> = eventTracker
 
     val remoteConfigManager: AppDataStore
         get() = configManagerLazy.value
@@ -316,11 +323,14 @@ abstract class BaseApplication : Application() {
     companion object {
         // Assigned in onCreate. Reading it earlier throws UninitializedPropertyAccessException.
         lateinit var instance: BaseApplication
+
+        @JvmName("requireInstance")
+        fun getInstance(): BaseApplication = instance
     }
 
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
-        a_2.l(this)
+        MultiDex.install(this)
     }
 
     open fun getTrackingId(): String? = null
@@ -351,7 +361,7 @@ abstract class BaseApplication : Application() {
         // The library's own keys are added after the app's defaultKeys. Every key read later
         // through RemoteConfigDefaults has to be registered here.
         val defaults =
-            defaultKeys
+            getRemoteConfigDefaults()
                 .asSequence()
                 .plus(RemoteConfigDefaults.userSegmentName())
                 .plus(RemoteConfigDefaults.forceUpdate())
@@ -400,14 +410,14 @@ abstract class BaseApplication : Application() {
                     if (RemoteConfigDefaults.trackingAdvId().second as Boolean) {
                         DeviceIdProvider
                             .observeAdvertisingId(this)
-                            .h(
-                                object : c_2<String> {
+                            .subscribe(
+                                object : Consumer<String> {
                                     override fun accept(t: String) {
                                         // An empty advertising id is skipped. Registration runs in
                                         // its own coroutine, so this callback returns straight
                                         // away.
                                         if (t.isNotEmpty()) {
-                                            CoroutineScope(a0_2.b()).launch {
+                                            CoroutineScope(Dispatchers.IO).launch {
                                                 DeviceRegistry.registerDevice(
                                                     getTrackingId(),
                                                     t,
@@ -417,7 +427,7 @@ abstract class BaseApplication : Application() {
                                         }
                                     }
                                 },
-                                object : c_2<Throwable> {
+                                object : Consumer<Throwable> {
                                     override fun accept(t: Throwable) {
                                     }
                                 },
@@ -469,11 +479,32 @@ abstract class BaseApplication : Application() {
         )
     }
 
-    abstract val retryCount: Int?
+    abstract fun getOptionalResourceId(): Int?
+
+    val retryCount: Int?
+        get() = getOptionalResourceId()
 
     open fun getDefaultRetryCount(): Int = 10
 
+    // Seconds the splash waits for remote config and billing before it goes on anyway.
+    val maxWaitingSeconds: Int
+        get() = getDefaultRetryCount()
+
+    val analyticsManager: InstallReferrerTracker?
+        get() = provideInstallReferrerTracker()
+
+    val isDebug: Boolean
+        get() = (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+
+    val packageInfo: PackageInfo?
+        get() = getPackageInfo2()
+
     fun getReadyFlag(): MutableLiveData<Boolean> = readyFlag
+
+    fun initAds(activity: Activity, versionCode: Int) {
+        Log.d(BaseApplication::class.java.name, "initAds version $versionCode")
+        provideAdsManager()?.initAds(activity)
+    }
 
     fun getRemoteLoadedState(): MutableLiveData<SecurityEvent> = remoteLoadedState
 
@@ -545,26 +576,35 @@ abstract class BaseApplication : Application() {
         return forceUpdateModel
     }
 
-    abstract val storeConfigJson: String
+    abstract fun getStoreConfigJson(): String
 
-    abstract val iapJson: String
+    val storeConfigJson: String
+        get() = getStoreConfigJson()
 
-    abstract val defaultKeys: List<Pair<String, Any>>
+    abstract fun getIapItemConfigJson(): String
 
-    abstract val isTestMode: Boolean
+    val iapJson: String
+        get() = getIapItemConfigJson()
 
-    abstract val isAnalyticsEnabled: Boolean
+    abstract fun getRemoteConfigDefaults(): List<MyPair<String, Any>>
 
-    abstract fun getAnalyticsManager(): InstallReferrerTracker?
+    abstract fun isApplyTestVersion(): Boolean
 
-    abstract val billingManager: BillingManager
+    abstract fun isLogEventTracking(): Boolean
+
+    abstract fun provideInstallReferrerTracker(): InstallReferrerTracker?
+
+    abstract fun provideBillingManager(): BillingManager
+
+    val billingManager: BillingManager
+        get() = provideBillingManager()
 
     open fun onAllActivitiesDestroyed(activity: Activity) {
         try {
             billingManager.onDestroy()
             // A fresh tracker replaces the old one here and again on the next first activity.
             // Errors are caught so teardown can't crash the app.
-            eventTracker = E_2()
+            eventTracker = MediatorLiveData()
             getAppJob()?.cancel()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -572,9 +612,9 @@ abstract class BaseApplication : Application() {
     }
 
     open fun onFirstActivityCreated(activity: Activity) {
-        eventTracker = E_2()
+        eventTracker = MediatorLiveData()
         appUpdateManager = AppUpdateManagerFactory.create(this)
-        attachApplication(this, this)
+        setupReloadObservers(this)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             AppManager.post(
                 PermissionRequest(
@@ -607,7 +647,7 @@ abstract class BaseApplication : Application() {
             context = this,
             firebaseAnalytics = Firebase.analytics,
             advanceTracking = null,
-            hasAnalytics = isAnalyticsEnabled,
+            hasAnalytics = isLogEventTracking(),
         )
         // The manifest meta-data EVENT_TRACKING_DATA must name an asset file. If it is missing,
         // app start fails with VulcanException, and if the named file is missing, assets.open
@@ -615,7 +655,7 @@ abstract class BaseApplication : Application() {
         EventBridge.init(
             this,
             assets.open(
-                readMetaData(this, "EVENT_TRACKING_DATA")
+                getMetaDataString(this, "EVENT_TRACKING_DATA")
                     ?: throw VulcanException("Missing EVENT_TRACKING_DATA"),
             ),
         )

@@ -31,7 +31,7 @@ class ServiceWorker(private val appContext: Context, workerParams: WorkerParamet
             return
         }
         reloadJob = CoroutineScope(Dispatchers.IO).launch {
-            (context as BaseApplication).reloadFlow()
+            reloadFlow(context as BaseApplication)
                 // Retry only on I/O failures, after a delay that depends on the failure type
                 .retryWhen { cause, attempt ->
                     delay(if (cause is ChainedIOException) 5000L else 10000L)

@@ -1,8 +1,8 @@
 package ai.fenribex.obdandroid.data.local
 
-import obd.ByteParser
-import obd.ObdCommand
-import obd.ObdResponse
+import com.github.eltonvs.obd.command.ByteParser
+import com.github.eltonvs.obd.command.ObdCommand
+import com.github.eltonvs.obd.command.ObdRawResponse as ObdResponse
 
 /**
  * Same scaling as pedal D: a raw 128 gives 0.0, and a raw 255 gives 99.2.

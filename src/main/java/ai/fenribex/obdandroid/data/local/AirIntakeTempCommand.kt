@@ -1,8 +1,8 @@
 package ai.fenribex.obdandroid.data.local
 
-import obd.ByteParser
-import obd.ObdCommand
-import obd.ObdResponse
+import com.github.eltonvs.obd.command.ByteParser
+import com.github.eltonvs.obd.command.ObdCommand
+import com.github.eltonvs.obd.command.ObdRawResponse as ObdResponse
 import ai.fenribex.obdandroid.data.AppPreferences
 import ai.fenribex.obdandroid.features.setting.unit.UnitType
 import ai.fenribex.obdandroid.features.setting.unit.toFahrenheit
@@ -19,20 +19,20 @@ class AirIntakeTempCommand(
     /**
      * Uses the saved setting, or the default temperature unit when no preferences are passed.
      */
-    var unit = appPreference?.getUnitTemperature()?.let { UnitType.fromSetting(it).des } ?: UnitType.defaultTemperature().des
+    var unit = appPreference?.unitTemperature?.let { UnitType.fromSetting(it).des } ?: UnitType.defaultTemperature().des
 
     /**
      * Handler for AirIntakeTempCommand
      */
     override val handler: (ObdResponse) -> String = { it ->
         val value = ByteParser.parse(it.bytes(), length = 1) * 0.78125f - 100
-        String.format("%.1f", if (unit == UnitType.defaultTemperature().des) value else value.toString().toFahrenheit())
+        String.format("%.1f", if (unit == UnitType.defaultTemperature().des) value else value.toString().toFahrenheit().toDouble())
     }
 
     override val defaultUnit: String
         get() {
             // Reading this also updates unit, so the handler converts with the setting read most
             // recently.
-            return (appPreference?.getUnitTemperature()?.let { UnitType.fromSetting(it).des } ?: UnitType.defaultTemperature().des).also { unit = it }
+            return (appPreference?.unitTemperature?.let { UnitType.fromSetting(it).des } ?: UnitType.defaultTemperature().des).also { unit = it }
         }
 }

@@ -1,8 +1,8 @@
 package ai.fenribex.obdandroid.data.local
 
-import obd.ObdCommand
-import obd.ObdResponse
-import obd.bytesToInt
+import com.github.eltonvs.obd.command.ObdCommand
+import com.github.eltonvs.obd.command.ObdRawResponse as ObdResponse
+import com.github.eltonvs.obd.command.bytesToInt
 
 /**
  * 0.78125 is 100/128, and only the first data byte is read: 0 gives -100.0, 128 gives 0.0, 255

@@ -1,8 +1,8 @@
 package ai.fenribex.obdandroid.data.local
 
-import obd.ObdCommand
-import obd.ObdResponse
-import obd.bytesToInt
+import com.github.eltonvs.obd.command.ObdCommand
+import com.github.eltonvs.obd.command.ObdRawResponse as ObdResponse
+import com.github.eltonvs.obd.command.bytesToInt
 
 /**
  * Same scaling as PID 3C: the factor 0.78125 equals 100/128, so byte 64 gives -50.0 and 192 gives

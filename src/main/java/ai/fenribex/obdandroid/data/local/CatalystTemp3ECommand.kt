@@ -1,8 +1,8 @@
 package ai.fenribex.obdandroid.data.local
 
-import obd.ObdCommand
-import obd.ObdResponse
-import obd.bytesToInt
+import com.github.eltonvs.obd.command.ObdCommand
+import com.github.eltonvs.obd.command.ObdRawResponse as ObdResponse
+import com.github.eltonvs.obd.command.bytesToInt
 
 /**
  * Only one data byte is read, so the output stays within -100.0 to 99.2; for example, byte 200

@@ -1,8 +1,8 @@
 package ai.fenribex.obdandroid.data.local
 
-import obd.ObdCommand
-import obd.ObdResponse
-import obd.bytesToInt
+import com.github.eltonvs.obd.command.ObdCommand
+import com.github.eltonvs.obd.command.ObdRawResponse as ObdResponse
+import com.github.eltonvs.obd.command.bytesToInt
 
 /**
  * Factor 0.78125 is 100/128 applied to the single first byte: for example, byte 32 gives -75.0 and

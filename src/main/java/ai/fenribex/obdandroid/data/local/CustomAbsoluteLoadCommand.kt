@@ -1,7 +1,8 @@
 package ai.fenribex.obdandroid.data.local
 
-import obd.ObdCommand
-import obd.ObdResponse
+import com.github.eltonvs.obd.command.ObdCommand
+import com.github.eltonvs.obd.command.calculatePercentage
+import com.github.eltonvs.obd.command.ObdRawResponse as ObdResponse
 
 /**
  * Requests mode 01 PID 43 and renders calculatePercentage over the buffered bytes with one decimal

@@ -1,10 +1,10 @@
 package ai.fenribex.obdandroid.data.local
 
-import com.github.eltonvs.obd.command.control.a_2
+import com.github.eltonvs.obd.command.control.BaseTroubleCodesCommand
 import java.util.regex.Pattern
-import obd.ObdResponse
+import com.github.eltonvs.obd.command.ObdRawResponse as ObdResponse
 
-class CustomPermanentTroubleCodesCommand : a_2() {
+class CustomPermanentTroubleCodesCommand : BaseTroubleCodesCommand() {
     override val tag: String = "PERMANENT_TROUBLE_CODES"
     override val name: String = "Permanent Trouble Codes"
     override val mode: String = "0A"

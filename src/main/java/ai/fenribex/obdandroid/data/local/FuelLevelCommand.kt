@@ -1,8 +1,8 @@
 package ai.fenribex.obdandroid.data.local
 
-import obd.ByteParser
-import obd.ObdCommand
-import obd.ObdResponse
+import com.github.eltonvs.obd.command.ByteParser
+import com.github.eltonvs.obd.command.ObdCommand
+import com.github.eltonvs.obd.command.ObdRawResponse as ObdResponse
 
 /**
  * A=64 gives -50.0, and A=255 gives 99.21875, shown as 99.2 in the default locale.

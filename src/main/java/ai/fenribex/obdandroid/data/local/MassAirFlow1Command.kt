@@ -1,7 +1,7 @@
 package ai.fenribex.obdandroid.data.local
 
-import obd.ObdCommand
-import obd.ObdResponse
+import com.github.eltonvs.obd.command.ObdCommand
+import com.github.eltonvs.obd.command.ObdRawResponse as ObdResponse
 import ai.fenribex.obdandroid.data.AppPreferences
 import ai.fenribex.obdandroid.features.setting.unit.UnitType
 import ai.fenribex.obdandroid.features.setting.unit.toKgPerHour

@@ -1,8 +1,8 @@
 package ai.fenribex.obdandroid.data.local
 
-import obd.ByteParser
-import obd.ObdCommand
-import obd.ObdResponse
+import com.github.eltonvs.obd.command.ByteParser
+import com.github.eltonvs.obd.command.ObdCommand
+import com.github.eltonvs.obd.command.ObdRawResponse as ObdResponse
 import ai.fenribex.obdandroid.data.AppPreferences
 import ai.fenribex.obdandroid.features.setting.unit.UnitType
 import ai.fenribex.obdandroid.features.setting.unit.toFahrenheit
@@ -40,6 +40,6 @@ class MetaAmbientAirTemperatureCommand(val appPreference: AppPreferences? = null
         if (unit == UnitType.defaultTemperature().des) String.format(
             "%.1f",
             temperature
-        ) else String.format("%.1f", toFahrenheit(temperature.toString()).toDouble())
+        ) else String.format("%.1f", temperature.toString().toFahrenheit().toDouble())
     }
 }

@@ -1,8 +1,8 @@
 package ai.fenribex.obdandroid.data.local
 
-import obd.ByteParser
-import obd.ObdCommand
-import obd.ObdResponse
+import com.github.eltonvs.obd.command.ByteParser
+import com.github.eltonvs.obd.command.ObdCommand
+import com.github.eltonvs.obd.command.ObdRawResponse as ObdResponse
 import ai.fenribex.obdandroid.data.AppPreferences
 import ai.fenribex.obdandroid.features.setting.unit.UnitType
 import ai.fenribex.obdandroid.features.setting.unit.toPsi
@@ -36,6 +36,6 @@ class MetaBarometricPressureCommand(val appPreference: AppPreferences? = null) :
      */
     override val handler: (ObdResponse) -> String = {
         val kpa = ByteParser.parse(it.bytes, byteCount = 1).toLong()
-        if (unit == UnitType.defaultPressure().des) kpa.toString() else toPsi(kpa.toString())
+        if (unit == UnitType.defaultPressure().des) kpa.toString() else kpa.toString().toPsi()
     }
 }

@@ -1,8 +1,8 @@
 package ai.fenribex.obdandroid.data.local
 
-import obd.ByteParser
-import obd.ObdCommand
-import obd.ObdResponse
+import com.github.eltonvs.obd.command.ByteParser
+import com.github.eltonvs.obd.command.ObdCommand
+import com.github.eltonvs.obd.command.ObdRawResponse as ObdResponse
 import ai.fenribex.obdandroid.data.AppPreferences
 import ai.fenribex.obdandroid.features.setting.unit.UnitType
 import ai.fenribex.obdandroid.features.setting.unit.toPsi
@@ -35,6 +35,6 @@ class MetaFuelRailGaugePressureCommand(val appPreference: AppPreferences? = null
      */
     override val handler: (ObdResponse) -> String = {
         val value = ByteParser.parse(it.bytes) * 10L
-        if (unit == UnitType.defaultPressure().des) value.toString() else toPsi(value.toString())
+        if (unit == UnitType.defaultPressure().des) value.toString() else value.toString().toPsi()
     }
 }

@@ -1,7 +1,7 @@
 package ai.fenribex.obdandroid.data.local
 
-import obd.ObdCommand
-import obd.ObdResponse
+import com.github.eltonvs.obd.command.ObdCommand
+import com.github.eltonvs.obd.command.ObdRawResponse as ObdResponse
 
 /**
  * Mode is a var and can be changed after construction. The default handler yields "" for any

@@ -1,8 +1,8 @@
 package ai.fenribex.obdandroid.data.local
 
-import obd.ObdCommand
-import obd.ObdResponse
-import obd.ByteParser
+import com.github.eltonvs.obd.command.ObdCommand
+import com.github.eltonvs.obd.command.ObdRawResponse as ObdResponse
+import com.github.eltonvs.obd.command.ByteParser
 
 /**
  * PID 12 yields a single status byte, whose integer value getSecondaryAirStatus maps to text.

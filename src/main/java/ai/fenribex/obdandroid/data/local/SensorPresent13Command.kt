@@ -1,7 +1,7 @@
 package ai.fenribex.obdandroid.data.local
 
-import obd.ObdCommand
-import obd.ObdResponse
+import com.github.eltonvs.obd.command.ObdCommand
+import com.github.eltonvs.obd.command.ObdRawResponse as ObdResponse
 
 /**
  * The handler returns the response's value unchanged, without any byte parsing like the other

@@ -1,8 +1,8 @@
 package ai.fenribex.obdandroid.data.local
 
-import obd.ByteParser
-import obd.ObdCommand
-import obd.ObdResponse
+import com.github.eltonvs.obd.command.ByteParser
+import com.github.eltonvs.obd.command.ObdCommand
+import com.github.eltonvs.obd.command.ObdRawResponse as ObdResponse
 
 /**
  * The byte range 0..255 maps to -100.0..99.2 in steps of 0.78125; only the first byte is read.

@@ -1,6 +1,6 @@
 package ai.fenribex.obdandroid.data.model
 
-import obd.ObdResponse2
+import com.github.eltonvs.obd.command.ObdResponse as ObdResponse2
 
 /**
  * Starts empty; HashMap iteration order is unspecified, so never rely on it.

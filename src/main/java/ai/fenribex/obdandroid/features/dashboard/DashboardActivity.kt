@@ -27,7 +27,7 @@ import extensions.clickWithThrottle
 import extensions.launchDirectStore
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import model.ConnectType
+import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import app.offer.OfferTimer
 import utils.isTrue
 

@@ -26,7 +26,7 @@ import b4.b_2
 import c4.d_2
 import c4.e_2
 import c4.f_2
-import connection.ConnectType
+import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import event.LiveEvent
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers

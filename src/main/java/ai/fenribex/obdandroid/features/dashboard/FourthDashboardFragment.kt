@@ -17,7 +17,7 @@ import co.solvaza.library.managers.EventLogger
 import commands.EthanolLevelCommand
 import commands.FuelTrimCommand
 import commands.FuelTypeCommand
-import connection.ConnectType
+import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import dagger.hilt.android.AndroidEntryPoint
 import app.helpers.ClickConfirmHelper
 import helpers.launchDirectStore

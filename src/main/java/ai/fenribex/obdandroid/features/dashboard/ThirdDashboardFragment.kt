@@ -18,7 +18,7 @@ import co.solvaza.library.managers.BillingManager
 import co.solvaza.library.managers.EventLogger
 import commands.CoolantTemperatureCommand
 import commands.EngineLoadCommand
-import connection.ConnectType
+import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import odometer.bindAmbientAirTemperature

@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.resources.BindingVariables;
 import app.resources.ViewIds;
@@ -111,11 +111,11 @@ public class ActivityDashboardBindingImpl extends ActivityDashboardBinding {
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-				return onChangeConnectViewModelIsShowPleaseConnectUI((E_2) object, fieldId);
+				return onChangeConnectViewModelIsShowPleaseConnectUI((MediatorLiveData) object, fieldId);
 		}
 		return false;
 	}
-	private boolean onChangeConnectViewModelIsShowPleaseConnectUI(E_2 ConnectViewModelIsShowPleaseConnectUI, int fieldId) {
+	private boolean onChangeConnectViewModelIsShowPleaseConnectUI(MediatorLiveData ConnectViewModelIsShowPleaseConnectUI, int fieldId) {
 		// Only a _all change marks flag 0x1 and asks for a rebind; any other field id is ignored.
 		if (fieldId == BindingVariables._all) {
 			synchronized(this) {
@@ -137,7 +137,7 @@ public class ActivityDashboardBindingImpl extends ActivityDashboardBinding {
 		}
 		DeviceConnectViewModel connectViewModel = mConnectViewModel;
 		int connectViewModelIsShowPleaseConnectUIViewVISIBLEViewGONE = 0;
-		D_2 connectViewModelIsShowPleaseConnectUI = null;
+		LiveData connectViewModelIsShowPleaseConnectUI = null;
 		java.lang.Boolean connectViewModelIsShowPleaseConnectUIGetValue = null;
 		boolean connectViewModelIsShowPleaseConnectUIViewVISIBLE = false;
 
@@ -149,7 +149,7 @@ public class ActivityDashboardBindingImpl extends ActivityDashboardBinding {
 			// model rather than an earlier one.
 			updateLiveDataRegistration(0, connectViewModelIsShowPleaseConnectUI);
 			if (connectViewModelIsShowPleaseConnectUI != null) {
-				connectViewModelIsShowPleaseConnectUIGetValue = (java.lang.Boolean) connectViewModelIsShowPleaseConnectUI.h();
+				connectViewModelIsShowPleaseConnectUIGetValue = (java.lang.Boolean) connectViewModelIsShowPleaseConnectUI.getValue();
 			}
 			// A null view model, null LiveData or null value all unbox to false, which hides the
 			// bar.

@@ -17,8 +17,8 @@ import com.andexert.library.RippleView;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_direct_store_a. Every field is required, so bind either returns a

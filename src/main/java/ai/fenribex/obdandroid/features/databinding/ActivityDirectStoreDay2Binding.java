@@ -19,8 +19,8 @@ import com.andexert.library.RippleView;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of layout activity_direct_store_day_2, whose root must be a

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import callbacks.TextChangedCallback;
+import ai.fenribex.obdandroid.features.generated.callback.TextChangedCallback;
 import app.resources.BindingVariables;
 import app.resources.ViewIds;
 

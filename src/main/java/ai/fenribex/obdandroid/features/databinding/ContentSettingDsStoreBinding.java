@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.ViewIds;
 import app.resources.LayoutIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for content_setting_ds_store. The root NestedScrollView is exposed both through

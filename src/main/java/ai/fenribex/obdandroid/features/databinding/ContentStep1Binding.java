@@ -11,8 +11,8 @@ import androidx.core.widget.NestedScrollView;
 import app.resources.ViewIds;
 import app.resources.LayoutIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for content_step1: a NestedScrollView root with one required text view.

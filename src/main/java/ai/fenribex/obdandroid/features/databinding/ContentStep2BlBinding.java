@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import app.resources.ViewIds;
 import app.resources.LayoutIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for content_step2_bl: a LinearLayout root with one required text view.

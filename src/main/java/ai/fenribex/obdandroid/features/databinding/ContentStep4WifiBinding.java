@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import app.resources.LayoutIds;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for content_step4_wifi. The layout has no id'd children, so only the LinearLayout

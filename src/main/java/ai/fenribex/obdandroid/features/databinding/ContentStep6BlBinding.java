@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import app.resources.LayoutIds;
 
-import p1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for content_step6_bl; the root must be a LinearLayout and no child views are kept.
  */
-public final class ContentStep6BlBinding implements a_2 {
+public final class ContentStep6BlBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,13 +14,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the tooltip's close icon and text; both must be present under the root or bind throws.
  */
-public final class CustomTooltipBinding implements a_2 {
+public final class CustomTooltipBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class CustomTooltipBinding implements a_2 {
     // The close icon is checked before the text, so it is reported first.
     missingId: {
       id = ViewIds.imgToolTipClose;
-      AppCompatImageView imgToolTipClose = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imgToolTipClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgToolTipClose == null) {
         break missingId;
       }
 
       id = ViewIds.txtToolTipText;
-      SFProW700TextView txtToolTipText = (SFProW700TextView) b_2.a(rootView, id);
+      SFProW700TextView txtToolTipText = (SFProW700TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtToolTipText == null) {
         break missingId;
       }

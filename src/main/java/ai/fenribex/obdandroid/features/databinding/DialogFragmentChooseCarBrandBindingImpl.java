@@ -21,10 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.BindingVariables;
 import app.resources.ViewIds;
 
-import callback.ClickCallback;
-import callback.TextChangedCallback;
+import ai.fenribex.obdandroid.features.generated.callback.ClickCallback;
+import ai.fenribex.obdandroid.features.generated.callback.TextChangedCallback;
 
-import z0.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Implements both listener interfaces so the click and text callbacks made in the constructor
@@ -54,7 +54,7 @@ public class DialogFragmentChooseCarBrandBindingImpl extends DialogFragmentChoos
     @Nullable
     private final android.view.View.OnClickListener mCallback3;
     @Nullable
-    private final b_2.d_2 mCallback2;
+    private final TextViewBindingAdapter.OnTextChanged mCallback2;
 
     public DialogFragmentChooseCarBrandBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -104,7 +104,7 @@ public class DialogFragmentChooseCarBrandBindingImpl extends DialogFragmentChoos
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.CHOOSE_CAR_BRAND_VIEW_MODEL == variableId) {
+        if (BindingVariables.chooseCarBrandViewModel == variableId) {
             setChooseCarBrandViewModel((BrandSearchViewModel) variable);
         } else {
             variableSet = false;
@@ -122,9 +122,9 @@ public class DialogFragmentChooseCarBrandBindingImpl extends DialogFragmentChoos
     }
 
     private boolean onChangeChooseCarBrandViewModelSearchClearText(ObservableField ChooseCarBrandViewModelSearchClearText, int fieldId) {
-        // Only a SEARCH_CLEAR_TEXT change marks the text dirty; other property ids on the field
+        // Only a whole-value change (_all) marks the text dirty; other property ids on the field
         // are ignored.
-        if (fieldId == BindingVariables.SEARCH_CLEAR_TEXT) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -141,7 +141,7 @@ public class DialogFragmentChooseCarBrandBindingImpl extends DialogFragmentChoos
             // listeners, since the handlers read the field when fired.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.CHOOSE_CAR_BRAND_VIEW_MODEL);
+        notifyPropertyChanged(BindingVariables.chooseCarBrandViewModel);
         super.requestRebind();
     }
 
@@ -198,13 +198,13 @@ public class DialogFragmentChooseCarBrandBindingImpl extends DialogFragmentChoos
             // For example, null or "" gives INVISIBLE, which keeps the icon's space, and "au"
             // gives VISIBLE.
             this.imgClear.setVisibility(androidxDatabindingViewDataBindingSafeUnboxChooseCarBrandViewModelSearchClearTextImgClearEmptyImgClearInvisibleImgClearVisible);
-            b_2.b(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxChooseCarBrandViewModelSearchClearText);
+            TextViewBindingAdapter.setText(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxChooseCarBrandViewModelSearchClearText);
         }
         // Listeners are attached only on a full refresh, that is, after invalidateAll.
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.imgClear.setOnClickListener(mCallback3);
-            b_2.c(mboundView1, null, mCallback2, null, null);
+            TextViewBindingAdapter.setTextWatcher(mboundView1, null, mCallback2, null, null);
         }
     }
     // callback impls

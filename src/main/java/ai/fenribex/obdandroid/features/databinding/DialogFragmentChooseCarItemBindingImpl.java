@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
  * Binding for the choose-car-item dialog. It is its own click and text-changed listener, and the
  * source id tells the callbacks apart: 1 is the search text, 2 is the clear icon.
  */
-public class DialogFragmentChooseCarItemBindingImpl extends DialogFragmentChooseCarItemBinding implements callback.ClickCallback.ClickListener,
-		callback.TextChangedCallback.TextChangedListener {
+public class DialogFragmentChooseCarItemBindingImpl extends DialogFragmentChooseCarItemBinding implements ai.fenribex.obdandroid.features.generated.callback.ClickCallback.Listener,
+		ai.fenribex.obdandroid.features.generated.callback.TextChangedCallback.TextChangedListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,7 +33,7 @@ public class DialogFragmentChooseCarItemBindingImpl extends DialogFragmentChoose
     @Nullable
     private final android.view.View.OnClickListener mCallback5;
     @Nullable
-    private final z0.b_2.d_2 mCallback4;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged mCallback4;
 
     public DialogFragmentChooseCarItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the slot count: slots 0 to 2 plus the three id views in slots 3 to 5.
@@ -56,8 +56,8 @@ public class DialogFragmentChooseCarItemBindingImpl extends DialogFragmentChoose
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new callback.ClickCallback(this, 2);
-        mCallback4 = new callback.TextChangedCallback(this, 1);
+        mCallback5 = new ai.fenribex.obdandroid.features.generated.callback.ClickCallback(this, 2);
+        mCallback4 = new ai.fenribex.obdandroid.features.generated.callback.TextChangedCallback(this, 1);
         // Schedules the first bind, so the listeners are attached even if no model is ever set.
         invalidateAll();
     }
@@ -120,7 +120,7 @@ public class DialogFragmentChooseCarItemBindingImpl extends DialogFragmentChoose
     private boolean onChangeChooseCarItemViewModelSearchClearText(androidx.databinding.ObservableField ChooseCarItemViewModelSearchClearText, int fieldId) {
         // Only searchClearText changes mark the query dirty; other property ids return false and
         // cause no rebind.
-        if (fieldId == app.resources.BindingVariables.searchClearText) {
+        if (fieldId == app.resources.BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -184,14 +184,14 @@ public class DialogFragmentChooseCarItemBindingImpl extends DialogFragmentChoose
             // An empty or null query gives INVISIBLE, which keeps the icon's layout space; any
             // text gives VISIBLE.
             this.imgClear.setVisibility(imgClearAndroidVisibilityImgClearAndroi);
-            z0.b_2.b(this.mboundView1, chooseCarItemViewModelSearchSearchClearTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, chooseCarItemViewModelSearchSearchClearTextGet);
         }
         // Listeners are set only on full invalidation, not on a model change. The callbacks read
         // the current model when the event fires, so they need no rebinding.
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.imgClear.setOnClickListener(mCallback5);
-            z0.b_2.c(this.mboundView1, null, mCallback4, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, mCallback4, null, null);
         }
     }
     // Callback Implementations

@@ -11,8 +11,8 @@ import app.resources.ViewIds;
  * Binding for the choose-car-model dialog. The source ids are 1 for the search text and 2 for the
  * clear icon, matching mCallback7 and mCallback8.
  */
-public class DialogFragmentChooseCarModelBindingImpl extends DialogFragmentChooseCarModelBinding implements callback.TextChangedCallback.TextChangedListener,
-		callback.ClickCallback.ClickListener {
+public class DialogFragmentChooseCarModelBindingImpl extends DialogFragmentChooseCarModelBinding implements ai.fenribex.obdandroid.features.generated.callback.TextChangedCallback.TextChangedListener,
+		ai.fenribex.obdandroid.features.generated.callback.ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,7 +32,7 @@ public class DialogFragmentChooseCarModelBindingImpl extends DialogFragmentChoos
     private final androidx.appcompat.widget.AppCompatEditText mboundView1;
     // listeners
     @Nullable
-    private final z0.b_2.d_2 mCallback7;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged mCallback7;
     @Nullable
     private final android.view.View.OnClickListener mCallback8;
 
@@ -56,8 +56,8 @@ public class DialogFragmentChooseCarModelBindingImpl extends DialogFragmentChoos
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new callback.TextChangedCallback(this, 1);
-        mCallback8 = new callback.ClickCallback(this, 2);
+        mCallback7 = new ai.fenribex.obdandroid.features.generated.callback.TextChangedCallback(this, 1);
+        mCallback8 = new ai.fenribex.obdandroid.features.generated.callback.ClickCallback(this, 2);
         // Queues the first bind, so the listeners get attached even without a model.
         invalidateAll();
     }
@@ -118,7 +118,7 @@ public class DialogFragmentChooseCarModelBindingImpl extends DialogFragmentChoos
     }
     private boolean onChangeChooseCarModelViewModelSearchClearText(androidx.databinding.ObservableField ChooseCarModelViewModelSearchClearText, int fieldId) {
         // Only a searchClearText change on the query counts; other property ids return false.
-        if (fieldId == app.resources.BindingVariables.searchClearText) {
+        if (fieldId == app.resources.BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -180,14 +180,14 @@ public class DialogFragmentChooseCarModelBindingImpl extends DialogFragmentChoos
             // The icon is INVISIBLE for empty or null text, otherwise VISIBLE; INVISIBLE keeps its
             // space in the layout.
             this.imgClear.setVisibility(imgClearAndroidVisibilityImgClearAndroi);
-            z0.b_2.b(this.mboundView1, chooseCarModelViewModelSearchSearchClearTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, chooseCarModelViewModelSearchSearchClearTextGet);
         }
         // Listeners are bound once per full invalidation; the callbacks look up the model at event
         // time.
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.imgClear.setOnClickListener(mCallback8);
-            z0.b_2.c(this.mboundView1, null, mCallback7, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, mCallback7, null, null);
         }
     }
     // Callback Implementations

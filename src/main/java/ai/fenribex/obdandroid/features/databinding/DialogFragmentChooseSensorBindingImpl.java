@@ -12,7 +12,7 @@ import app.resources.ViewIds;
 /**
  * Binding for the choose-sensor dialog. It only listens for text changes and observes no fields.
  */
-public class DialogFragmentChooseSensorBindingImpl extends DialogFragmentChooseSensorBinding implements callback.TextChangedCallback.TextChangedListener {
+public class DialogFragmentChooseSensorBindingImpl extends DialogFragmentChooseSensorBinding implements ai.fenribex.obdandroid.features.generated.callback.TextChangedCallback.TextChangedListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,7 +33,7 @@ public class DialogFragmentChooseSensorBindingImpl extends DialogFragmentChooseS
     private final androidx.appcompat.widget.AppCompatEditText mboundView1;
     // listeners
     @Nullable
-    private final z0.b_2.d_2 mCallback6;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged mCallback6;
 
     public DialogFragmentChooseSensorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: root 0, edit text 1, then the four id views in slots 2 to 5.
@@ -53,7 +53,7 @@ public class DialogFragmentChooseSensorBindingImpl extends DialogFragmentChooseS
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new callback.TextChangedCallback(this, 1);
+        mCallback6 = new ai.fenribex.obdandroid.features.generated.callback.TextChangedCallback(this, 1);
         invalidateAll();
     }
 
@@ -116,7 +116,7 @@ public class DialogFragmentChooseSensorBindingImpl extends DialogFragmentChooseS
         // The text listener is attached only on full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            z0.b_2.c(this.mboundView1, null, mCallback6, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, mCallback6, null, null);
         }
     }
     // Callback Implementations

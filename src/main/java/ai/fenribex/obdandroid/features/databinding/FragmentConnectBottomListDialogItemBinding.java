@@ -17,8 +17,8 @@ import com.google.android.material.card.MaterialCardView;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the connect list dialog item layout. The root is a MaterialCardView, and bind looks

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import app.resources.BindingVariables;
 import app.resources.ViewIds;
@@ -119,18 +119,18 @@ public class FragmentConnectWifiBindingImpl extends FragmentConnectWifiBinding {
     // connect-type source, 2 the demo source.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelConnectEcuAlive((D_2) object, fieldId);
+        return onChangeViewModelConnectEcuAlive((LiveData) object, fieldId);
       case 1 :
         return onChangeViewModelTitle((PrefLiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelInDemoMode((D_2) object, fieldId);
+        return onChangeViewModelInDemoMode((LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelConnectEcuAlive(D_2 ViewModelConnectEcuAlive, int fieldId) {
-    // Only the BindingVariables.all change id marks the binding dirty; other ids return false and
+  private boolean onChangeViewModelConnectEcuAlive(LiveData ViewModelConnectEcuAlive, int fieldId) {
+    // Only the BindingVariables._all change id marks the binding dirty; other ids return false and
     // trigger no rebind.
-    if (fieldId == BindingVariables.all) {
+    if (fieldId == BindingVariables._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -139,7 +139,7 @@ public class FragmentConnectWifiBindingImpl extends FragmentConnectWifiBinding {
     return false;
   }
   private boolean onChangeViewModelTitle(PrefLiveData ViewModelTitle, int fieldId) {
-    if (fieldId == BindingVariables.all) {
+    if (fieldId == BindingVariables._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -147,8 +147,8 @@ public class FragmentConnectWifiBindingImpl extends FragmentConnectWifiBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelInDemoMode(D_2 ViewModelInDemoMode, int fieldId) {
-    if (fieldId == BindingVariables.all) {
+  private boolean onChangeViewModelInDemoMode(LiveData ViewModelInDemoMode, int fieldId) {
+    if (fieldId == BindingVariables._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -166,10 +166,10 @@ public class FragmentConnectWifiBindingImpl extends FragmentConnectWifiBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    D_2 viewModelConnectTypeFlow = null;
-    D_2 viewModelInDemoMode = null;
+    LiveData viewModelConnectTypeFlow = null;
+    LiveData viewModelInDemoMode = null;
     DeviceConnectViewModel viewModel = mViewModel;
-    D_2 viewModelDemoMode = null;
+    LiveData viewModelDemoMode = null;
     boolean viewModelTitleBoolean0 = false;
     boolean viewModelTitleBoolean1 = false;
     String viewModelTitle = null;
@@ -196,15 +196,15 @@ public class FragmentConnectWifiBindingImpl extends FragmentConnectWifiBinding {
 
       if (viewModelDemoMode != null) {
         // read viewModel.demoModeLiveData.getValue()
-        viewModelDemoModeGetValue = (Boolean) viewModelDemoMode.h();
+        viewModelDemoModeGetValue = (Boolean) viewModelDemoMode.getValue();
       }
       if (viewModelConnectTypeFlow != null) {
         // read viewModel.connectTypeFlow.getValue()
-        viewModelTitle = (String) viewModelConnectTypeFlow.h();
+        viewModelTitle = (String) viewModelConnectTypeFlow.getValue();
       }
       if (viewModelInDemoMode != null) {
         // read viewModel.demoLiveData.getValue()
-        viewModelInDemoModeGetValue = (Boolean) viewModelInDemoMode.h();
+        viewModelInDemoModeGetValue = (Boolean) viewModelInDemoMode.getValue();
       }
 
       // safeUnbox turns a null Boolean into false, so a missing source or value passes false to

@@ -159,7 +159,7 @@ public class FragmentConnectionBindingImpl extends FragmentConnectionBinding {
             case 3:
                 return onChangeViewModelConnectingECU((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 4:
-                return onChangeMainViewModelCarsLiveData((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeMainViewModelCarsLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -206,7 +206,7 @@ public class FragmentConnectionBindingImpl extends FragmentConnectionBinding {
         return false;
     }
 
-    private boolean onChangeMainViewModelCarsLiveData(androidx.lifecycle.G_2 MainViewModelCarsLiveData, int fieldId) {
+    private boolean onChangeMainViewModelCarsLiveData(androidx.lifecycle.MutableLiveData MainViewModelCarsLiveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;

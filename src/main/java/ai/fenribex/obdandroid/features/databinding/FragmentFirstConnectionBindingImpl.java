@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -180,7 +180,7 @@ public class FragmentFirstConnectionBindingImpl extends FragmentFirstConnectionB
             case 3 :
                 return onChangeViewModelConnectingECU((LiveData) object, fieldId);
             case 4 :
-                return onChangeMainViewModelCarsLiveData((G_2) object, fieldId);
+                return onChangeMainViewModelCarsLiveData((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -222,7 +222,7 @@ public class FragmentFirstConnectionBindingImpl extends FragmentFirstConnectionB
         }
         return false;
     }
-    private boolean onChangeMainViewModelCarsLiveData(G_2 MainViewModelCarsLiveData, int fieldId) {
+    private boolean onChangeMainViewModelCarsLiveData(MutableLiveData MainViewModelCarsLiveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import callback.ClickCallback;
+import ai.fenribex.obdandroid.features.generated.callback.ClickCallback;
 import app.resources.BindingVariables;
 import app.resources.ViewIds;
 import viewmodel.InstructionViewModel;
@@ -118,11 +118,11 @@ public class FragmentInstructionBindingImpl extends FragmentInstructionBinding i
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModelToggleLayoutEvent((D_2) object, fieldId);
+            return onChangeViewModelToggleLayoutEvent((LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelToggleLayoutEvent(D_2 ViewModelToggleLayoutEvent, int fieldId) {
+  private boolean onChangeViewModelToggleLayoutEvent(LiveData ViewModelToggleLayoutEvent, int fieldId) {
     // Only _all marks the flag; any other field id returns false and causes no rebind.
     if (fieldId == BindingVariables._all) {
         synchronized(this) {
@@ -142,7 +142,7 @@ public class FragmentInstructionBindingImpl extends FragmentInstructionBinding i
     }
     boolean ViewModelToggleLayoutEventIsExpandJavaLangBoolean = false;
     InstructionViewModel viewModel = mViewModel;
-    D_2 ViewModelToggleLayoutEvent = null;
+    LiveData ViewModelToggleLayoutEvent = null;
     Boolean ViewModelToggleLayoutEventValue = null;
 
     // Mask 0x7 covers all three flags, so any change re-reads the toggle event.
@@ -161,7 +161,7 @@ public class FragmentInstructionBindingImpl extends FragmentInstructionBinding i
 
         if (ViewModelToggleLayoutEvent != null) {
             // read the current value of viewModel.getToggleLayoutEvent()
-            ViewModelToggleLayoutEventValue = (Boolean) ViewModelToggleLayoutEvent.h();
+            ViewModelToggleLayoutEventValue = (Boolean) ViewModelToggleLayoutEvent.getValue();
         }
         // safeUnbox turns a null value into false, so a missing model or an unset value gives the
         // icon its false state.

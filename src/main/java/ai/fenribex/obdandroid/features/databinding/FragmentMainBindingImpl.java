@@ -223,11 +223,11 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
             case 0 :
                 return onChangeConnectViewModelTitle((app.ui.PrefLiveData) object, fieldId);
             case 1 :
-                return onChangeConnectViewModelIsShowPickCarUI((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeConnectViewModelIsShowPickCarUI((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 2 :
-                return onChangeConnectViewModelIsShowWelcomeUI((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeConnectViewModelIsShowWelcomeUI((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 3 :
-                return onChangeConnectViewModelIsShowPleaseConnectUI((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeConnectViewModelIsShowPleaseConnectUI((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 4 :
                 return onChangeConnectViewModelInDemoMode((androidx.lifecycle.LiveData) object, fieldId);
             case 5 :
@@ -235,9 +235,9 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
             case 6 :
                 return onChangeConnectViewModelObd2AdapterDeviceName((app.ui.PrefLiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelCarsLiveData((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeViewModelCarsLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeConnectViewModelIsShowPickCarUI1((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeConnectViewModelIsShowPickCarUI1((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 9 :
                 return onChangeConnectViewModelConnectEcuAlive((androidx.lifecycle.LiveData) object, fieldId);
             case 10 :
@@ -246,11 +246,11 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         return false;
     }
     /**
-     * Every handler reacts only to BindingVariables.all. Any other field id returns false and
+     * Every handler reacts only to BindingVariables._all. Any other field id returns false and
      * leaves the flags unchanged.
      */
     private boolean onChangeConnectViewModelTitle(app.ui.PrefLiveData ConnectViewModelTitle, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -258,8 +258,8 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         }
         return false;
     }
-    private boolean onChangeConnectViewModelIsShowPickCarUI(androidx.lifecycle.E_2 ConnectViewModelIsShowPickCarUI, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+    private boolean onChangeConnectViewModelIsShowPickCarUI(androidx.lifecycle.MediatorLiveData ConnectViewModelIsShowPickCarUI, int fieldId) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -267,8 +267,8 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         }
         return false;
     }
-    private boolean onChangeConnectViewModelIsShowWelcomeUI(androidx.lifecycle.E_2 ConnectViewModelIsShowWelcomeUI, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+    private boolean onChangeConnectViewModelIsShowWelcomeUI(androidx.lifecycle.MediatorLiveData ConnectViewModelIsShowWelcomeUI, int fieldId) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -276,8 +276,8 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         }
         return false;
     }
-    private boolean onChangeConnectViewModelIsShowPleaseConnectUI(androidx.lifecycle.E_2 ConnectViewModelIsShowPleaseConnectUI, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+    private boolean onChangeConnectViewModelIsShowPleaseConnectUI(androidx.lifecycle.MediatorLiveData ConnectViewModelIsShowPleaseConnectUI, int fieldId) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -286,7 +286,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         return false;
     }
     private boolean onChangeConnectViewModelInDemoMode(androidx.lifecycle.LiveData ConnectViewModelInDemoMode, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -295,7 +295,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         return false;
     }
     private boolean onChangeViewModelSpeedUnitStr(app.ui.PrefLiveData ViewModelSpeedUnitStr, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -304,7 +304,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         return false;
     }
     private boolean onChangeConnectViewModelObd2AdapterDeviceName(app.ui.PrefLiveData ConnectViewModelObd2AdapterDeviceName, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -312,8 +312,8 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCarsLiveData(androidx.lifecycle.G_2 ViewModelCarsLiveData, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+    private boolean onChangeViewModelCarsLiveData(androidx.lifecycle.MutableLiveData ViewModelCarsLiveData, int fieldId) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -321,8 +321,8 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         }
         return false;
     }
-    private boolean onChangeConnectViewModelIsShowPickCarUI1(androidx.lifecycle.E_2 ConnectViewModelIsShowPickCarUI1, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+    private boolean onChangeConnectViewModelIsShowPickCarUI1(androidx.lifecycle.MediatorLiveData ConnectViewModelIsShowPickCarUI1, int fieldId) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -331,7 +331,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         return false;
     }
     private boolean onChangeConnectViewModelConnectEcuAlive(androidx.lifecycle.LiveData ConnectViewModelConnectEcuAlive, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -340,7 +340,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         return false;
     }
     private boolean onChangeUnknownSessionFooter(ai.fenribex.obdandroid.features.databinding.IncludeUnknownExpandSessionBinding UnknownSessionFooter, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

@@ -10,10 +10,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import callbacks.ClickCallback;
+import ai.fenribex.obdandroid.features.generated.callback.ClickCallback;
 import app.garage2.CarInfoBindings;
 import app.garage2.GarageViewModel;
 import app.resources.BindingVariables;
@@ -172,13 +172,13 @@ public class FragmentProtocolDataBindingImpl extends FragmentProtocolDataBinding
         switch (localFieldId) {
             case 0 :
                 // Id 0 matches updateLiveDataRegistration(0, ...) in executeBindings.
-                return onChangeViewModelCarsLiveData((G_2) object, fieldId);
+                return onChangeViewModelCarsLiveData((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCarsLiveData(G_2 ViewModelCarsLiveData, int fieldId) {
+    private boolean onChangeViewModelCarsLiveData(MutableLiveData ViewModelCarsLiveData, int fieldId) {
         // Changes to any other property id are ignored and schedule no rebind.
-        if (fieldId == BindingVariables.carList) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -198,7 +198,7 @@ public class FragmentProtocolDataBindingImpl extends FragmentProtocolDataBinding
         }
         List viewModelCarsLiveDataGetValue = null;
         GarageViewModel viewModel = mViewModel;
-        D_2 viewModelCarsLiveData = null;
+        LiveData viewModelCarsLiveData = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -212,7 +212,7 @@ public class FragmentProtocolDataBindingImpl extends FragmentProtocolDataBinding
 
 
                 if (viewModelCarsLiveData != null) {
-                    viewModelCarsLiveDataGetValue = (List) viewModelCarsLiveData.h();
+                    viewModelCarsLiveDataGetValue = (List) viewModelCarsLiveData.getValue();
                 }
         }
         // Only a full invalidation attaches listeners. They are fixed objects created in the

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.resources.LayoutIds;
 
@@ -177,14 +177,14 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
    * Same as the two-argument overload with a null component.
    */
   public static FragmentSettingBinding bind(@NonNull View view) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @NonNull
   public static FragmentSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -208,7 +208,7 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentSettingBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

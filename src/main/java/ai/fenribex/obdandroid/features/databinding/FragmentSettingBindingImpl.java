@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.resources.ViewIds;
 
@@ -17,7 +17,7 @@ import app.resources.ViewIds;
  */
 public class FragmentSettingBindingImpl extends FragmentSettingBinding {
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -69,12 +69,12 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public FragmentSettingBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+  public FragmentSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The array size is 33: the highest slot (32) plus one for the root in slot 0.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
   }
 
-  private FragmentSettingBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private FragmentSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order. For example, adView is slot
     // 32 but comes first.
     super(bindingComponent, root, 0

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.E_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.resources.BindingVariables;
 import app.resources.ViewIds;
@@ -22,7 +22,7 @@ import app.resources.ViewIds;
  */
 public class FragmentStyleYourCarBindingImpl extends FragmentStyleYourCarBinding {
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -51,12 +51,12 @@ public class FragmentStyleYourCarBindingImpl extends FragmentStyleYourCarBinding
 
   private long mDirtyFlags = -1L;
 
-  public FragmentStyleYourCarBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+  public FragmentStyleYourCarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The array size is 15: the highest slot (14) plus one for the root in slot 0.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
-  private FragmentStyleYourCarBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private FragmentStyleYourCarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field: slot 0 holds the isShowProUI LiveData, registered in executeBindings.
     super(bindingComponent, root, 1
         , (androidx.appcompat.widget.LinearLayoutCompat) bindings[14]
@@ -131,12 +131,12 @@ public class FragmentStyleYourCarBindingImpl extends FragmentStyleYourCarBinding
     switch (localFieldId) {
       case 0 :
         // Slot 0 is the LiveData registered by updateLiveDataRegistration(0, ...).
-        return onChangeStyleCarVMIsShowProUI((E_2) object, fieldId);
+        return onChangeStyleCarVMIsShowProUI((MediatorLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeStyleCarVMIsShowProUI(E_2 StyleCarVMIsShowProUI, int fieldId) {
-    if (fieldId == BindingVariables.isShowProUI) {
+  private boolean onChangeStyleCarVMIsShowProUI(MediatorLiveData StyleCarVMIsShowProUI, int fieldId) {
+    if (fieldId == BindingVariables._all) {
       synchronized(this) {
         // Set when the observed isShowProUI value changes, so the next pass re-reads it.
         mDirtyFlags |= 0x1L;
@@ -150,7 +150,7 @@ public class FragmentStyleYourCarBindingImpl extends FragmentStyleYourCarBinding
   protected void executeBindings() {
     long dirtyFlags = 0;
     int isShowProUIImgProAndroidxDatabindingViewDataBindingSafeUnboxBooleanViewGONEViewVISIBLE = 0;
-    D_2 styleCarVMIsShowProUI = null;
+    LiveData styleCarVMIsShowProUI = null;
     boolean isShowProUIImgProBoolean = false;
     CarStylePickerViewModel styleCarVM = mStyleCarVM;
 
@@ -171,8 +171,8 @@ public class FragmentStyleYourCarBindingImpl extends FragmentStyleYourCarBinding
         updateLiveDataRegistration(0, styleCarVMIsShowProUI);
 
 
-        // read styleCarVM.isShowProUI.h()
-        isShowProUIImgProBoolean = androidx.databinding.ViewDataBinding.safeUnbox(styleCarVMIsShowProUI != null ? (Boolean) styleCarVMIsShowProUI.h() : null);
+        // read styleCarVM.isShowProUI.getValue()
+        isShowProUIImgProBoolean = androidx.databinding.ViewDataBinding.safeUnbox(styleCarVMIsShowProUI != null ? (Boolean) styleCarVMIsShowProUI.getValue() : null);
         if((dirtyFlags & 0x7L) != 0) {
           if(isShowProUIImgProBoolean) {
                   dirtyFlags |= 0x10L;
@@ -183,7 +183,7 @@ public class FragmentStyleYourCarBindingImpl extends FragmentStyleYourCarBinding
         }
 
 
-        // read androidx.databinding.ViewDataBinding.safeUnbox(styleCarVM.isShowProUI.h())
+        // read androidx.databinding.ViewDataBinding.safeUnbox(styleCarVM.isShowProUI.getValue())
         isShowProUIImgProAndroidxDatabindingViewDataBindingSafeUnboxBooleanViewGONEViewVISIBLE = (isShowProUIImgProBoolean ? android.view.View.VISIBLE : android.view.View.GONE);
       }
       // Runs on any of the three bits: a value change (0x1), a new model (0x2), or invalidateAll

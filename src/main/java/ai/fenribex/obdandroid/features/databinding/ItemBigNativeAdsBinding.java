@@ -17,8 +17,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the big native ad item. The root must be a NativeAdView and all five child

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.resources.LayoutIds;
 
@@ -44,9 +44,9 @@ public abstract class ItemCarBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemCarBinding inflate(@NonNull LayoutInflater inflater) {
-    // Each non-deprecated entry point calls g_2.d() first, then delegates to the deprecated
+    // Each non-deprecated entry point calls DataBindingUtil.getDefaultComponent() first, then delegates to the deprecated
     // overload with a null component.
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -60,7 +60,7 @@ public abstract class ItemCarBinding extends ViewDataBinding {
   @NonNull
   public static ItemCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -72,7 +72,7 @@ public abstract class ItemCarBinding extends ViewDataBinding {
   }
 
   public static ItemCarBinding bind(@NonNull View view) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.resources.LayoutIds;
 
@@ -33,8 +33,8 @@ public abstract class ItemChoooseBrandBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemChoooseBrandBinding inflate(@NonNull LayoutInflater inflater) {
-    // g_2.d() is called before delegating. The deprecated overloads taking a component skip it.
-    g_2.d();
+    // DataBindingUtil.getDefaultComponent() is called before delegating. The deprecated overloads taking a component skip it.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -49,7 +49,7 @@ public abstract class ItemChoooseBrandBinding extends ViewDataBinding {
   @NonNull
   public static ItemChoooseBrandBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -61,7 +61,7 @@ public abstract class ItemChoooseBrandBinding extends ViewDataBinding {
   }
 
   public static ItemChoooseBrandBinding bind(@NonNull View view) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.resources.LayoutIds;
 
@@ -28,8 +28,8 @@ public abstract class ItemChoooseCarItemBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemChoooseCarItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // g_2.d() runs before delegating. The deprecated component overloads do not call it.
-    g_2.d();
+    // DataBindingUtil.getDefaultComponent() runs before delegating. The deprecated component overloads do not call it.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -44,7 +44,7 @@ public abstract class ItemChoooseCarItemBinding extends ViewDataBinding {
   @NonNull
   public static ItemChoooseCarItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -56,7 +56,7 @@ public abstract class ItemChoooseCarItemBinding extends ViewDataBinding {
   }
 
   public static ItemChoooseCarItemBinding bind(@NonNull View view) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

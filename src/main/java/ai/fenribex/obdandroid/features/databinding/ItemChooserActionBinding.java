@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one chooser row. The root LinearLayout doubles as llItem, and divider, rb and tv_item must

@@ -17,8 +17,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The class from layout item_native_ads

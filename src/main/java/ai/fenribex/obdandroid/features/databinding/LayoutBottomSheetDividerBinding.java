@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import app.resources.LayoutIds;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the whole divider, so there are no child lookups.

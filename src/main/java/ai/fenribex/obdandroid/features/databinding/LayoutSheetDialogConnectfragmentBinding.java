@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.resources.LayoutIds;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the container, so the root and connectBottomContainer are one

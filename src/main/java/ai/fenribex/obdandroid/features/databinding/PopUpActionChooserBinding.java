@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for pop_up_action_chooser. Its root is a RelativeLayout with five required

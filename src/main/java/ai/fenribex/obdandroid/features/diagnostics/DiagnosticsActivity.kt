@@ -25,16 +25,16 @@ import co.solvaza.library.managers.BillingManager
 import co.solvaza.library.managers.EventLogger
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import common.BannerAdsHelper
+import ads.BannerAdsHelper
 import common.DiagnosticsType
 import app.store.EventBus
-import extension.confirmClick
-import extension.launchDirectStore
+import app.helpers.confirmClick
+import app.helpers.launchDirectStore
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import model.ConnectType
+import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import app.offer.OfferTimer
-import res.R
+import ai.fenribex.obdandroid.features.R
 
 class DiagnosticsActivity :
     Hilt_DiagnosticsActivity<ActivityDiagnosticsBinding>() {
@@ -94,7 +94,7 @@ class DiagnosticsActivity :
         EventLogger.logEventWithTracking(AccessDiagnostics())
         // Computed once per screen; observePremium does not update it. DEMO connect type unlocks
         // clearing even without premium.
-        isUnlocked = billingClientManager.isPremium() || appPreferences.getConnectType() == ConnectType.DEMO
+        isUnlocked = billingClientManager.isAppPurchased || appPreferences.connectType == ConnectType.DEMO
         setupNotConnectDialog()
         observePremium()
         binding.imgBack.confirmClick { closeScreen() }
@@ -124,7 +124,7 @@ class DiagnosticsActivity :
     }
 
     private fun setupDiagnosticsState() {
-        diagnosticsViewModel.getConnectionState().observe(this) { connected ->
+        diagnosticsViewModel.connected.observe(this) { connected ->
             if (connected == false) {
                 // LiveData can repeat false, so this guard keeps the same fragment from being
                 // shown twice.
@@ -147,14 +147,14 @@ class DiagnosticsActivity :
     private fun sendCommandAndFinish(command: String) {
         // Emitted on lifecycleScope, with finish() called right after, without waiting for the
         // emit.
-        lifecycleScope.launch { eventBus.emit(command) }
+        lifecycleScope.launch { eventBus.emitShowConnectView(command) }
         finish()
     }
     //endregion
 
     //region Premium / Ads
     private fun observePremium() {
-        billingClientManager.getPremiumState().observe(this) { isPremium ->
+        billingClientManager.appPurchasedLiveData.observe(this) { isPremium ->
             binding.btnPremium.isVisible = !isPremium
             // The click handler is set again on every premium emission, even while the button is
             // hidden.
@@ -174,8 +174,8 @@ class DiagnosticsActivity :
 
     private fun launchInAppPurchase() {
         this.launchDirectStore(
-            placementID = "inapp",
-            offer = dsOfferManage.getOffer()
+            dsCondition = "inapp",
+            dsDiscount = dsOfferManage.currentOfferDay()
         )
     }
     //endregion
@@ -183,11 +183,11 @@ class DiagnosticsActivity :
     //region Diagnostics
     private fun setupDiagnostics() {
         setupViewPager()
-        diagnosticsViewModel.getDiagnoseState().observe(this) { state ->
-            if (state is DiagnosticsViewModel.DiagnoseState.Progress) {
+        diagnosticsViewModel.uiState.observe(this) { state ->
+            if (state is DiagnosticsViewModel.UiState.Diagnosing) {
                 diagnosingDialog?.updateProgress(state.progress)
-            } else if (state is DiagnosticsViewModel.DiagnoseState.Completed) {
-                diagnosingDialog?.showCompleted()
+            } else if (state is DiagnosticsViewModel.UiState.Finished) {
+                diagnosingDialog?.showDone()
                 // On completion the bottom sheet closes, but the diagnosing dialog stays open in
                 // its completed state until OK.
                 dismissBottomSheet()
@@ -232,7 +232,7 @@ class DiagnosticsActivity :
 
                     // Uses the live premium check, not isUnlocked, so demo users who are not
                     // premium still get the interstitial on every page change.
-                    if (!billingClientManager.isPremium()) {
+                    if (!billingClientManager.isAppPurchased) {
                         adsManager.showInterstitialAd(this@DiagnosticsActivity, "screen_switch")
                     }
                 }
@@ -265,9 +265,9 @@ class DiagnosticsActivity :
             }
         } else {
             this.launchDirectStore(
-                adsTracking = false,
-                placementID = "inapp",
-                offer = dsOfferManage.getOffer()
+                launchedAtStart = false,
+                dsCondition = "inapp",
+                dsDiscount = dsOfferManage.currentOfferDay()
             )
         }
 
@@ -277,7 +277,7 @@ class DiagnosticsActivity :
         EventLogger.logEventWithTracking(DiagnosticsClearAutoStart())
         // Both events are logged before clearing starts.
         EventLogger.logEventWithTracking(DiagnosticsClearWarningAgree())
-        diagnosticsViewModel.startClearing()
+        diagnosticsViewModel.startScan()
         showDiagnosingDialog(false)
     }
     //endregion
@@ -286,11 +286,12 @@ class DiagnosticsActivity :
     private fun showDiagnosingDialog(isReadTab: Boolean) {
         // The diagnose state is reset before each run, so progress or completion from the previous
         // read or clear is cleared first.
-        diagnosticsViewModel.resetDiagnose()
-        diagnosingDialog = DiagnosingDialogFragment.factory.newInstance(isReadTab)
+        diagnosticsViewModel.uiState.value = DiagnosticsViewModel.UiState.Idle
+        if (isReadTab) diagnosticsViewModel.loadFaultCodes()
+        diagnosingDialog = DiagnosingDialogFragment.Factory.newInstance(isReadTab)
         diagnosingDialog?.apply {
-            setOnOkCallback { onDiagnosingComplete(isReadTab) }
-            setOnCancelCallback { onDiagnosingCancel() }
+            setOkCallback { onDiagnosingComplete(isReadTab) }
+            setCancelCallback { onDiagnosingCancel() }
             setClearCallback { onDiagnosingDismiss() }
             // Not cancelable, so the run ends only through the dialog's callbacks, and
             // cancelDiagnose runs only via the cancel callback.
@@ -300,7 +301,7 @@ class DiagnosticsActivity :
     }
 
     private fun onDiagnosingCancel() {
-        diagnosticsViewModel.cancelDiagnose()
+        diagnosticsViewModel.cancelJobs()
     }
 
     private fun onDiagnosingComplete(isReadTab: Boolean) {
@@ -308,15 +309,15 @@ class DiagnosticsActivity :
             try {
                 val intent = Intent(this, FaultCodesActivity::class.java)
                 // The event carries the fault count as text, for example "3" for three codes.
-                val events = diagnosticsViewModel.getFaultCodes().size.toString()
+                val events = diagnosticsViewModel.faultCodes.size.toString()
                 // Auto mode picks which success event is logged. resumeDiagnosing sets it to
                 // false, so read runs started from the bottom sheet log the advance event.
-                if (diagnosticsViewModel.isAutoMode()) {
+                if (diagnosticsViewModel.fullScan) {
                     EventLogger.logEventWithTracking(DiagnosticsReadAutoSuccess(events))
                 } else {
                     EventLogger.logEventWithTracking(DiagnosticsReadAdvanceSuccess(events))
                 }
-                val faultList = diagnosticsViewModel.getFaultCodes().getItems()
+                val faultList = diagnosticsViewModel.faultCodes.getItems()
                 // Throws if getItems() is not an ArrayList. The catch below records it and
                 // FaultCodesActivity is not opened.
                 intent.putParcelableArrayListExtra("FAULT_CODE_LIST", faultList as ArrayList<out Parcelable>)
@@ -347,7 +348,7 @@ class DiagnosticsActivity :
 
     private fun resumeDiagnosing(isReadTab: Boolean) {
         // Runs started from the bottom sheet are never in auto mode.
-        diagnosticsViewModel.setAutoMode(false)
+        diagnosticsViewModel.fullScan = false
         showDiagnosingDialog(isReadTab)
     }
 

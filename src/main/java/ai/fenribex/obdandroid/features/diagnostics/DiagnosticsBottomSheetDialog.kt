@@ -22,7 +22,7 @@ import co.solvaza.library.extension.recordException
 import co.solvaza.library.managers.BillingManager
 import co.solvaza.library.managers.EventLogger
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import connection.ConnectType
+import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import dagger.hilt.android.AndroidEntryPoint
 import app.helpers.ClickConfirmHelper
 import app.helpers.SpannableHelper

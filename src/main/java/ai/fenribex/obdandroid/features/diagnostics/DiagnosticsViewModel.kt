@@ -3,7 +3,7 @@ package ai.fenribex.obdandroid.features.diagnostics
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.store.BaseViewModel
+import app.base.BaseViewModel
 import repo.CarRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -22,10 +22,10 @@ import collection.ItemList
 import com.github.eltonvs.obd.command.control.PendingTroubleCodesCommand
 import com.github.eltonvs.obd.command.control.PermanentTroubleCodesCommand
 import com.github.eltonvs.obd.command.control.TroubleCodesCommand
-import com.github.eltonvs.obd.command.control.g_2
-import connection.ConnectType
-import Y3.h_2
-import Y3.k_2
+import com.github.eltonvs.obd.command.control.ResetTroubleCodesCommand
+import ai.fenribex.obdandroid.features.connection.model.ConnectType
+import com.github.eltonvs.obd.command.ObdCommand
+import com.github.eltonvs.obd.command.ObdResponse
 
 class DiagnosticsViewModel(private val repository: CarRepository, private val demoCarManager: DemoCarManager,
                                    private val appPreferences: AppPreferences) : BaseViewModel() {
@@ -33,9 +33,9 @@ class DiagnosticsViewModel(private val repository: CarRepository, private val de
     private var scanJob: Job? = null
     private var loadJob: Job? = null
 
-    private val confirmedCommands: MutableList<h_2?> =
+    private val confirmedCommands: MutableList<ObdCommand?> =
         mutableListOf(CustomTroubleCodesCommand())
-    private val allCommands: MutableList<h_2?> = mutableListOf(
+    private val allCommands: MutableList<ObdCommand?> = mutableListOf(
         CustomPermanentTroubleCodesCommand(),
         CustomPendingTroubleCodesCommand(),
         CustomTroubleCodesCommand()
@@ -81,10 +81,10 @@ class DiagnosticsViewModel(private val repository: CarRepository, private val de
             // A one-character code gives a null second character, whose string form is not
             // expected to match, leaving "Unknown".
             val status =
-                DiagnosticsActivity.Companion.statusMap.get(code.getOrNull(1).toString()) ?: "Unknown"
+                DiagnosticsActivity.Companion.codeOriginNames.get(code.getOrNull(1).toString()) ?: "Unknown"
             val statusVal = "Status: $status"
             val controlUnitVal =
-                "Control Unit: " + DiagnosticsActivity.Companion.controlUnitMap.get(
+                "Control Unit: " + DiagnosticsActivity.Companion.codePrefixNames.get(
                     code.first().toString()
                 )
             val obdII = "OBD II: $descDTC"
@@ -104,24 +104,24 @@ class DiagnosticsViewModel(private val repository: CarRepository, private val de
         // Lookups depend on the response map being keyed by the library commands' raw command
         // strings.
         if (response.data.containsKey(troubleCodesCommand)) {
-            val codeStr = response.data.get(troubleCodesCommand) as k_2?
-            val codes = codeStr?.e()?.split(",")
+            val codeStr = response.data.get(troubleCodesCommand) as ObdResponse?
+            val codes = codeStr?.value?.split(",")
             if (codes != null) {
                 addFaultCodes(codes, "Confirmed")
             }
         }
 
         if (response.data.containsKey(pendingTroubleCodesCommand)) {
-            val codeStr = response.data.get(pendingTroubleCodesCommand) as k_2?
-            val codes = codeStr?.e()?.split(",")
+            val codeStr = response.data.get(pendingTroubleCodesCommand) as ObdResponse?
+            val codes = codeStr?.value?.split(",")
             if (codes != null) {
                 addFaultCodes(codes, "Pending")
             }
         }
 
         if (response.data.containsKey(permanentTroubleCodesCommand)) {
-            val codeStr = response.data.get(permanentTroubleCodesCommand) as k_2?
-            val codes = codeStr?.e()?.split(",")
+            val codeStr = response.data.get(permanentTroubleCodesCommand) as ObdResponse?
+            val codes = codeStr?.value?.split(",")
             if (codes != null) {
                 addFaultCodes(codes, "Test failed since last DTC clear")
             }
@@ -153,7 +153,7 @@ class DiagnosticsViewModel(private val repository: CarRepository, private val de
         // 50 ms hold the progress for about 4.5 s before Finished.
         scanJob = viewModelScope.launch(Dispatchers.Main) {
             emitProgress(0)
-            repository.fetchResponse(mutableListOf<h_2?>(g_2()))
+            repository.fetchResponse(mutableListOf<ObdCommand?>(ResetTroubleCodesCommand()))
             for (i in 10..100) {
                 delay(50)
                 emitProgress(i)

@@ -28,7 +28,7 @@ import co.solvaza.library.managers.EventLogger
 import com.drakeet.multitype.MultiTypeAdapter
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import connection.ConnectType
+import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import dagger.hilt.android.AndroidEntryPoint
 import faultcodelist.FaultCodeViewBinder
 import faultcodelist.HeaderViewBinder

@@ -40,7 +40,7 @@ import extensions.launchDirectStore
 import extensions.openCsvFile
 import extensions.shareFile
 import kotlinx.coroutines.launch
-import model.ConnectType
+import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import o3.f_2
 import obd.ObdResponse
 import app.offer.OfferTimer

@@ -10,7 +10,7 @@ import androidx.databinding.j_2
 import androidx.lifecycle.D_2
 import androidx.lifecycle.G_2
 import androidx.lifecycle.d0_2
-import connection.ConnectType
+import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import app.store.BaseViewModel
 import co.solvaza.library.extension.logMessage
 import co.solvaza.library.managers.EventLogger

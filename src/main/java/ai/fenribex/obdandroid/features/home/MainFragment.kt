@@ -64,8 +64,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.ConnectType
-import model.ToolTipKey
+import ai.fenribex.obdandroid.features.connection.model.ConnectType
+import app.tooltip.ToolTipKey
 import app.offer.OfferTimer
 import app.resources.Color2
 import app.resources.DrawableIds

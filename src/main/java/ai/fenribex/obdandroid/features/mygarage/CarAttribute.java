@@ -1,6 +1,6 @@
 package ai.fenribex.obdandroid.features.mygarage;
 
-import a8.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum CarAttribute {
     Year,
@@ -9,5 +9,5 @@ public enum CarAttribute {
     /**
      * Built from values(), so adding or reordering constants changes what lookup holds.
      */
-    private final static a_2 lookup = a8.b_2.a(CarAttribute.values());
+    private final static EnumEntries<CarAttribute> lookup = kotlin.enums.EnumEntriesKt.enumEntries(CarAttribute.values());
 }

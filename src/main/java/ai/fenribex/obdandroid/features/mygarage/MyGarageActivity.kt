@@ -8,11 +8,11 @@ import co.solvaza.library.managers.AdsManager
 import co.solvaza.library.managers.BillingManager
 import co.solvaza.library.managers.EventLogger
 import common.AnalyticsScreen
-import common.BannerAdsHelper
+import ads.BannerAdsHelper
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.findSafely
-import helpers.navigateIfPresent
-import helpers.navigateWithExtras
+import app.helpers.findSafely
+import app.helpers.navigateIfPresent
+import app.helpers.navigateWithExtras
 import javax.inject.Inject
 import app.resources.LayoutIds
 import app.resources.ViewIds
@@ -79,7 +79,7 @@ class MyGarageActivity : BaseActivityWithBindingViewModel<ActivityMyGarageBindin
         // Events not listed here, including this activity's own BackPressed, match no branch and
         // are ignored.
         when (event) {
-            ListMyGarageFragment.AddNewCarClicked -> {
+            ListMyGarageFragment.AddCarNavigation -> {
                 // AddNewCarFragment - navigating through NavController (normal screen switch)
                 activity.showScreenSwitchAd()
                 EventLogger.logEventWithTracking(
@@ -90,22 +90,22 @@ class MyGarageActivity : BaseActivityWithBindingViewModel<ActivityMyGarageBindin
                 // If the container is not found, navigation is skipped silently, though the ad and
                 // the analytics event have already fired.
                 activity.findSafely(ViewIds.myGarageContainer)?.let {
-                    val action = MyGarageFragmentDirections.actionListMyGarageToAddNewCar()
+                    val action = MyGarageFragmentDirections.addNewCarAction()
                     it.navigateWithExtras(action, null)
                 }
             }
 
-            is ListMyGarageFragment.EditCarClicked -> {
+            is ListMyGarageFragment.EditCarNavigation -> {
                 // EditCarFragment - navigating through NavController (normal screen switch)
                 activity.showScreenSwitchAd()
                 activity.findSafely(ViewIds.myGarageContainer)?.let {
-                    val action = MyGarageFragmentDirections.actionListMyGarageToEditCar(event.carInfo)
+                    val action = MyGarageFragmentDirections.editCarAction(event.carInfoItem)
                     it.navigateIfPresent(action)
                 }
             }
 
             // Unlike the other branches, leaving the garage shows no screen switch ad.
-            ListMyGarageFragment.BackClicked -> {
+            ListMyGarageFragment.BackNavigation -> {
                 // Back navigation - finish the activity
                 activity.finish()
             }
@@ -117,7 +117,7 @@ class MyGarageActivity : BaseActivityWithBindingViewModel<ActivityMyGarageBindin
                 activity.findSafely(ViewIds.myGarageContainer)?.let { it.popBackStack() }
             }
 
-            EditCarFragment.CloseAction -> {
+            EditCarFragment.Dismiss -> {
                 // Back from EditCarFragment - navigating through NavController (normal screen switch)
                 activity.showScreenSwitchAd()
                 activity.findSafely(ViewIds.myGarageContainer)?.let { it.popBackStack() }

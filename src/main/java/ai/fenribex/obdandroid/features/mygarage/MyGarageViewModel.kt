@@ -5,7 +5,7 @@ import ai.fenribex.obdandroid.data.local.DemoCarManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.store.BaseViewModel
-import connect.ConnectType
+import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -22,7 +22,7 @@ import helpers.launchDirectStore
 import helpers.setClickListener
 import app.offer.OfferTimer
 import app.resources.LayoutIds
-import store.AbstractEditCarEvent
+import app.store.EditCarEvent
 import app.store.EventBus
 import app.store.StoreViewModel
 import app.ui.ViewUtils
@@ -40,7 +40,7 @@ class StyleYourCarFragment : Hilt_StyleYourCarFragment<FragmentStyleYourCarBindi
     private val styleViewModel: StoreViewModel by activityViewModels()
     private val carViewModel: CarStylePickerViewModel by viewModels()
 
-    object CloseAction : AbstractEditCarEvent()
+    object CloseAction : EditCarEvent()
 
     @Inject
     lateinit var carStyleRepository: EventBus

@@ -20,7 +20,7 @@ import co.solvaza.library.views.BaseApplication
 import co.solvaza.library.views.customs.LoadingViewNoBinding
 import app.base.FragmentHolder
 import kotlin.reflect.KClass
-import resources.Animations
+import app.resources.AnimResources
 
 /**
  * For apps that don't use viewbinding
@@ -183,13 +183,13 @@ abstract class CommonBaseActivityNoBinding : AppCompatActivity(), BaseView, x_2,
     private fun applySlideInTransition() {
         if (useSlideAnimation()) {
             overridePendingTransition(
-                Animations.slide_up,
-                Animations.stay
+                AnimResources.slide_up,
+                AnimResources.stay
             )
         } else {
             overridePendingTransition(
-                Animations.slide_from_right,
-                Animations.slide_to_left
+                AnimResources.slide_from_right,
+                AnimResources.slide_to_left
             )
         }
     }
@@ -197,13 +197,13 @@ abstract class CommonBaseActivityNoBinding : AppCompatActivity(), BaseView, x_2,
     private fun applySlideOutTransition() {
         if (useSlideAnimation()) {
             overridePendingTransition(
-                Animations.stay,
-                Animations.slide_down
+                AnimResources.stay,
+                AnimResources.slide_down
             )
         } else {
             overridePendingTransition(
-                Animations.slide_from_left,
-                Animations.slide_to_right
+                AnimResources.slide_from_left,
+                AnimResources.slide_to_right
             )
         }
     }

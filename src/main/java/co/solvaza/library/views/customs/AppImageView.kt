@@ -1,7 +1,7 @@
 package co.solvaza.library.views.customs
 
-import baseres.ColorRes
-import baseres.StyleableRes
+import app.resources.Color2
+import app.resources.StyleableResources
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
@@ -23,14 +23,14 @@ class AppImageView @JvmOverloads constructor(
 
         // The TypedArray is recycled in finally, so it is released even if tinting throws; an
         // unset initColor falls back to transparent.
-        with(context.obtainStyledAttributes(attrs, StyleableRes.AppImageView, 0, 0)) {
+        with(context.obtainStyledAttributes(attrs, StyleableResources.AppImageView, 0, 0)) {
             try {
                 tintImageView(
                     this@AppImageView,
                     context,
                     getColor(
-                        StyleableRes.AppImageView_initColor,
-                        getColorCompat(context, ColorRes.transparent)
+                        StyleableResources.AppImageView_initColor,
+                        getColorCompat(context, Color2.transparent)
                     ),
                     false
                 )

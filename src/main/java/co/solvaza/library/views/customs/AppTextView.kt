@@ -1,10 +1,10 @@
 package co.solvaza.library.views.customs
 
-import baseres.StyleableRes
+import app.resources.StyleableResources
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import co.solvaza.library.extension.fromHtml2
+import co.solvaza.library.extension.fromHtml
 
 class AppTextView : AppCompatTextView {
 
@@ -27,9 +27,9 @@ class AppTextView : AppCompatTextView {
     private fun applyHtmlText(context: Context, attrs: AttributeSet?) {
         attrs ?: return
 
-        with(context.obtainStyledAttributes(attrs, StyleableRes.AppTextView, 0, 0)) {
+        with(context.obtainStyledAttributes(attrs, StyleableResources.AppTextView, 0, 0)) {
             try {
-                getString(StyleableRes.AppTextView_htmlText)?.fromHtml2()?.let {
+                getString(StyleableResources.AppTextView_htmlText)?.fromHtml()?.let {
                     text = it
                 }
             } finally {

@@ -1,6 +1,6 @@
 package co.solvaza.library.views.customs
 
-import baseres.DrawableRes
+import app.resources.DrawableIds
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.KeyEvent
@@ -107,7 +107,7 @@ open class LoadingDSDialog : CommonBaseDialogFragment<LoadingViewDsBinding>(
             } ?: dismissDialog()
 
             dialog?.apply {
-                window?.setBackgroundDrawableResource(DrawableRes.bg_layout_ds)
+                window?.setBackgroundDrawableResource(DrawableIds.bg_layout_ds)
                 setOnKeyListener { dialog, keyCode, event ->
                     return@setOnKeyListener onKeyDismiss(dialog, keyCode, event)
                 }

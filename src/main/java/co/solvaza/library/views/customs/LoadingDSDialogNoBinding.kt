@@ -1,8 +1,8 @@
 package co.solvaza.library.views.customs
 
-import commonres.DrawableRes
-import commonres.IdRes
-import commonres.LayoutRes
+import app.resources.DrawableIds
+import app.resources.ViewIds
+import app.resources.LayoutIds
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.KeyEvent
@@ -57,7 +57,7 @@ open class LoadingDSDialogNoBinding : CommonBaseDialogFragmentNoBinding() {
                     if (frag != null && !act.isDestroyed && !act.isFinishing) {
                         // Callbacks are removed from the same root view that onViewCreated3 posts
                         // them on.
-                        view?.findViewById<RelativeLayout?>(IdRes.layout)?.rootView?.removeCallbacks(
+                        view?.findViewById<RelativeLayout?>(ViewIds.layout)?.rootView?.removeCallbacks(
                             dismissRunnable
                         )
                         dismissListener?.invoke(!isDismiss)
@@ -84,15 +84,15 @@ open class LoadingDSDialogNoBinding : CommonBaseDialogFragmentNoBinding() {
      * */
     open fun getAutoDismissSeconds(): Int = 10
 
-    override fun getLayoutId(): Int = LayoutRes.loading_view_ds
+    override fun getLayoutId(): Int = LayoutIds.loading_view_ds
 
     override fun onViewCreated3(savedInstanceState: Bundle?) {
         try {
             // Both timers depend on this view: if the layout id is not found, neither the close
             // button nor the auto-dismiss is scheduled.
             val rootView =
-                view?.findViewById<RelativeLayout>(IdRes.layout)?.rootView
-            val btnClose = view?.findViewById<ImageView>(IdRes.btn_close)
+                view?.findViewById<RelativeLayout>(ViewIds.layout)?.rootView
+            val btnClose = view?.findViewById<ImageView>(ViewIds.btn_close)
             rootView?.let { view ->
                 view.postDelayed(
                     {
@@ -109,7 +109,7 @@ open class LoadingDSDialogNoBinding : CommonBaseDialogFragmentNoBinding() {
             }
 
             dialog?.apply {
-                window?.setBackgroundDrawableResource(DrawableRes.bg_layout_ds)
+                window?.setBackgroundDrawableResource(DrawableIds.bg_layout_ds)
                 setOnKeyListener { dialog, keyCode, event ->
                     return@setOnKeyListener onKeyDismiss(dialog, keyCode, event)
                 }

@@ -1,7 +1,7 @@
 package co.solvaza.library.views.customs
 
-import commonres.IdRes
-import commonres.LayoutRes
+import app.resources.ViewIds
+import app.resources.LayoutIds
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.KeyEvent
@@ -35,7 +35,7 @@ class LoadingViewNoBinding : CommonBaseDialogFragmentNoBinding() {
         isCancelable = false
 
         // Null if the layout lacks this id; then the title is silently not shown.
-        val loadingTitleTextView = view?.findViewById<AppCompatTextView>(IdRes.loadingTitleTextView)
+        val loadingTitleTextView = view?.findViewById<AppCompatTextView>(ViewIds.loadingTitleTextView)
 
         title?.apply {
             loadingTitleTextView?.text = this
@@ -44,7 +44,7 @@ class LoadingViewNoBinding : CommonBaseDialogFragmentNoBinding() {
         }
     }
 
-    override fun getLayoutId(): Int = LayoutRes.loading_view
+    override fun getLayoutId(): Int = LayoutIds.loading_view
 
     /**
      * The key listener is attached here, when the dialog exists, and again on each resume.

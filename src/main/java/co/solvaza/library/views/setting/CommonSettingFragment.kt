@@ -1,6 +1,6 @@
 package co.solvaza.library.views.setting
 
-import settingresources.LayoutIds
+import app.resources.LayoutIds
 import settings.SettingAdapter
 import android.os.Bundle
 import androidx.annotation.LayoutRes

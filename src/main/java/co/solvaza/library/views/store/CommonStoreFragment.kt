@@ -1,9 +1,9 @@
 package co.solvaza.library.views.store
 
 import config.AppConfig
-import storeresources.StringResources
-import storeresources.StoreLayoutIds
-import storeresources.ViewIds
+import app.resources.StringResources
+import app.resources.LayoutIds
+import app.resources.ViewIds
 import purchase.PurchaseAdapter
 import purchase.StoreViewModel
 import purchase.StoreViewModelFactory
@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import co.solvaza.library.base.databinding.StoreFragmentBinding
 import co.solvaza.library.extension.castTo
 import co.solvaza.library.extension.dismissDialog
-import co.solvaza.library.extension.fromHtml2
+import co.solvaza.library.extension.fromHtml
 import co.solvaza.library.extension.hideSoftKeyboard
 import co.solvaza.library.extension.logMessageWithDefaults
 import co.solvaza.library.extension.openLinkChooser
@@ -36,10 +36,10 @@ abstract class CommonStoreFragment : CommonBaseFragment<StoreFragmentBinding>(St
         get() = null
     @get:LayoutRes
     open val purchaseItemLayout: Int
-        get() = StoreLayoutIds.item_purchase_store
+        get() = LayoutIds.item_purchase_store
     @get:LayoutRes
     open val subscriptionTermsLayout: Int
-        get() = StoreLayoutIds.subcription_terms_view
+        get() = LayoutIds.subcription_terms_view
     open val iapKey: String
         get() = ""
     open val storeConfigKey: String
@@ -152,7 +152,7 @@ abstract class CommonStoreFragment : CommonBaseFragment<StoreFragmentBinding>(St
                 privacyButton.setOnRippleCompleteListener { openPrivacyPolicy(it) }
                 termButton.setOnRippleCompleteListener { openTermsAndConditions(it) }
                 val title = getString(StringResources.subscription_term)
-                termTextView.text = title.fromHtml2()
+                termTextView.text = title.fromHtml()
             }
         }
     }

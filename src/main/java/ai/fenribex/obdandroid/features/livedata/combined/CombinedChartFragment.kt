@@ -23,7 +23,7 @@ import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
-import connection.ConnectType
+import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import dagger.hilt.android.AndroidEntryPoint
 import helpers.launchDirectStore
 import helpers.parseSensorValue

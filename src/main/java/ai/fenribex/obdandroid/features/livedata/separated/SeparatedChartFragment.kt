@@ -28,7 +28,7 @@ import chart.ProtocolType
 import co.solvaza.library.managers.BillingManager
 import co.solvaza.library.managers.EventLogger
 
-import connection.ConnectType
+import ai.fenribex.obdandroid.features.connection.model.ConnectType
 
 import dagger.hilt.android.AndroidEntryPoint
 

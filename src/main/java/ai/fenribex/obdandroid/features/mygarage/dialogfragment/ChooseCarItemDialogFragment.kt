@@ -2,7 +2,7 @@ package ai.fenribex.obdandroid.features.mygarage.dialogfragment
 
 import app.adapters.CarItemAdapter
 import ai.fenribex.obdandroid.features.databinding.DialogFragmentChooseCarItemBinding
-import ai.fenribex.obdandroid.features.mygarage.DataAddNewCar
+import ai.fenribex.obdandroid.features.mygarage.CarAttribute as DataAddNewCar
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.garage.VehicleFilterViewModel
-import recycler.TypedItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.resources.StyleResources
 
 @AndroidEntryPoint
@@ -23,7 +23,7 @@ class ChooseCarItemDialogFragment : Hilt_ChooseCarItemDialogFragment() {
     var onItemSelected: ((String) -> Unit)? = null
 
     private val viewModel: VehicleFilterViewModel by viewModels()
-    private val adapter = TypedItemAdapter()
+    private val adapter = MultiTypeAdapter()
     private var dataAddNewCar = DataAddNewCar.Year
 
     /**
@@ -38,7 +38,7 @@ class ChooseCarItemDialogFragment : Hilt_ChooseCarItemDialogFragment() {
 
         setupRecyclerView()
         viewModel.items.observe(viewLifecycleOwner) { items ->
-            adapter.setItemList(items.map { CarItemAdapter.CarItem(it) })
+            adapter.items = items.map { CarItemAdapter.Model(it) }
             adapter.notifyDataSetChanged()
         }
     }
@@ -46,16 +46,16 @@ class ChooseCarItemDialogFragment : Hilt_ChooseCarItemDialogFragment() {
     private fun setupRecyclerView() {
         binding?.apply {
             val carItemAdapter = CarItemAdapter()
-            carItemAdapter.setListener(object : CarItemAdapter.OnCarItemClickListener {
-                override fun onItemClick(model: CarItemAdapter.CarItem) {
+            carItemAdapter.listener = (object : CarItemAdapter.OnCarItemClickListener {
+                override fun onCarItemClick(model: CarItemAdapter.Model) {
                     // The caller's callback runs before the dialog is dismissed. Being a plain
                     // property, it is not restored if the fragment is recreated.
-                    onItemSelected?.invoke(model.name)
+                    onItemSelected?.invoke(model.displayName)
                     closeDialog()
                 }
             })
 
-            adapter.registerType(CarItemAdapter.CarItem::class.java, carItemAdapter)
+            adapter.register(CarItemAdapter.Model::class.java, carItemAdapter)
 
             rvCarItems.layoutManager = LinearLayoutManager(rvCarItems.context)
             rvCarItems.setHasFixedSize(true)
@@ -100,7 +100,7 @@ class ChooseCarItemDialogFragment : Hilt_ChooseCarItemDialogFragment() {
         dataAddNewCar = getDataFromArguments(this)
         bindViews()
 
-        viewModel.setFilterType(dataAddNewCar)
+        viewModel.filterType = dataAddNewCar
         // The filter type is set first so that this empty query loads the full list for that
         // attribute.
         viewModel.search("")

@@ -46,5 +46,17 @@ sealed class UnitType constructor(val des: String, val display: String) {
                 else -> none
             }
         }
+
+        /** The stored unit settings hold the des text; these read one back, as fromDes does. */
+        fun fromName(name: String?): UnitType = fromDes(name)
+        fun fromSymbol(symbol: String?): UnitType = fromDes(symbol)
+        fun fromSetting(setting: String?): UnitType = fromDes(setting)
+        fun getUnitType(des: String?): UnitType = fromDes(des)
+
+        /** The units a fresh install reads, as AppPreferences' defaults; getDefault is the flow unit. */
+        fun defaultSpeed(): UnitType = kmh
+        fun defaultPressure(): UnitType = kpa
+        fun defaultTemperature(): UnitType = celsius
+        fun getDefault(): UnitType = gramPerSec
     }
 }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
 import extensions.confirmClick
 import extensions.setTintColorRes
-import models.BleDevice
-import models.ConnectType
-import models.ConnectionState
+import ai.fenribex.obdandroid.features.connection.model.BleDevice
+import ai.fenribex.obdandroid.features.connection.model.ConnectType
+import ai.fenribex.obdandroid.features.connection.model.ConnectionState
 import app.resources.Color2
 import app.resources.DrawableIds
 import app.resources.LayoutIds

@@ -26,10 +26,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import model.BleDevice
-import model.ConnectType
-import model.ConnectionState
-import model.ProtocolItem
+import ai.fenribex.obdandroid.features.connection.model.BleDevice
+import ai.fenribex.obdandroid.features.connection.model.ConnectType
+import ai.fenribex.obdandroid.features.connection.model.ConnectionState
+import ai.fenribex.obdandroid.features.connection.model.ProtocolItem
 import repository.AppRepository
 
 /**

@@ -36,10 +36,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import model.BluetoothDevice2
-import model.ConnectionState
-import model.ConnectType
-import model.ProtocolItem
+import ai.fenribex.obdandroid.features.connection.model.BluetoothDevice2
+import ai.fenribex.obdandroid.features.connection.model.ConnectionState
+import ai.fenribex.obdandroid.features.connection.model.ConnectType
+import ai.fenribex.obdandroid.features.connection.model.ProtocolItem
 
 import o3.f_2
 

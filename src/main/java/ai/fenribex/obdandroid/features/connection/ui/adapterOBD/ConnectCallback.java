@@ -1,6 +1,6 @@
 package ai.fenribex.obdandroid.features.connection.ui.adapterOBD;
 
-import connect.ConnectType;
+import ai.fenribex.obdandroid.features.connection.model.ConnectType;
 
 public interface ConnectCallback {
   void onConnect(ConnectType type, String device, int timeout, String protocol);

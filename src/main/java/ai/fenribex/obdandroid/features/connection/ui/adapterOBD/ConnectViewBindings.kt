@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
-import app.connection.ConnectType
+import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import app.extensions.nullToEmpty
 import app.extensions.orDefaultIfBlank
 import app.extensions.orFalse

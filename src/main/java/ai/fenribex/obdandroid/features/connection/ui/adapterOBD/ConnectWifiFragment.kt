@@ -8,7 +8,7 @@ import ai.fenribex.obdandroid.management.WifiInputIpSuccess
 import ai.fenribex.obdandroid.management.WifiInputPortSuccess
 import ai.fenribex.obdandroid.management.WifiTapConnect
 import androidx.fragment.app.activityViewModels
-import app.connection.ConnectType
+import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import app.data.AppRepository
 import app.helpers.navigateTo
 import app.helpers.setOnClick

@@ -21,8 +21,8 @@ import app.helpers.openActivity
 import app.helpers.openAddCarScreen
 import app.helpers.showHintDialog
 import app.helpers.showTooltipOnce
-import app.model.ConnectType
-import app.model.ToolTipKey
+import ai.fenribex.obdandroid.features.connection.model.ConnectType
+import app.tooltip.ToolTipKey
 import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.StringResources

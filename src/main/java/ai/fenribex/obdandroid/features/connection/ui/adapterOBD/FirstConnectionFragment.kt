@@ -12,8 +12,8 @@ import helpers.onClick
 import helpers.openActivity
 import helpers.openAddCarScreen
 import helpers.showTooltipOnce
-import models.ConnectType
-import models.ToolTipKey
+import ai.fenribex.obdandroid.features.connection.model.ConnectType
+import app.tooltip.ToolTipKey
 import navigation.ScreenTab
 import app.resources.LayoutIds
 import app.resources.StringResources

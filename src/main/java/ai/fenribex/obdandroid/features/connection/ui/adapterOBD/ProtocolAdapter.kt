@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.solvaza.library.managers.EventLogger
 import com.google.android.material.card.MaterialCardView
 import extensions.onViewClick
-import models.ProtocolItem
+import ai.fenribex.obdandroid.features.connection.model.ProtocolItem
 import app.resources.Color2
 import app.resources.DrawableIds
 import app.resources.LayoutIds

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.onClick
-import model.ConnectType
+import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import shared.InstructionViewModel
 
 @AndroidEntryPoint

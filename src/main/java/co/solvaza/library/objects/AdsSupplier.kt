@@ -1,0 +1,5 @@
+package co.solvaza.library.objects
+
+enum class AdsSupplier {
+    ADMOB,
+}

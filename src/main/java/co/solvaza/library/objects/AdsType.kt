@@ -1,0 +1,9 @@
+package co.solvaza.library.objects
+
+enum class AdsType {
+    BANNER,
+    INTERSTITIAL,
+    REWARDED,
+    NATIVE,
+    OPEN,
+}

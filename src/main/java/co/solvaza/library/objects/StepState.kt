@@ -1,0 +1,7 @@
+package co.solvaza.library.objects
+
+enum class StepState {
+    START,
+    SUCCESS,
+    FAIL,
+}

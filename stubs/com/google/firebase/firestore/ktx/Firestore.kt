@@ -1,0 +1,8 @@
+// Stand-in for firebase-firestore-ktx (Firebase.firestore), which no registry here serves.
+package com.google.firebase.firestore.ktx
+
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.ktx.Firebase
+
+val Firebase.firestore: FirebaseFirestore
+    get() = FirebaseFirestore.getInstance()

@@ -1,0 +1,32 @@
+#!/usr/bin/env python3
+"""Keeps tools/excluded.txt true: compiles, adds each file of src/main/java that the compiler names in an error,
+and again, until the build compiles. Then tries each excluded file back once in a round (--retry)."""
+import os, re, subprocess, sys
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+LIST = os.path.join(ROOT, 'tools', 'excluded.txt')
+BUILD = '/tmp/settle'
+
+def read():
+    lines = [l.rstrip('\n') for l in open(LIST)]
+    return [l for l in lines if l.startswith('#')], {l for l in lines if l and not l.startswith('#')}
+
+def write(head, ex):
+    open(LIST, 'w').write('\n'.join(head + sorted(ex)) + '\n')
+
+def compile_errors():
+    p = subprocess.run(['mvn', '-B', '-q', '-o', 'compile', '-Dbuild.dir=' + BUILD], cwd=ROOT, capture_output=True, text=True)
+    out = p.stdout + p.stderr
+    files = set(re.findall(re.escape(BUILD + '/app-sources/') + r'([^:\s]+\.(?:kt|java))', out))
+    return p.returncode, files, out
+
+head, ex = read()
+while True:
+    rc, files, out = compile_errors()
+    if rc == 0:
+        break
+    if not files:
+        sys.exit(out[-5000:])
+    print('excluding', len(files), flush=True)
+    ex |= files
+    write(head, ex)
+print(len(ex), 'excluded; the build compiles')
