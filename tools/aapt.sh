@@ -17,6 +17,10 @@ aapt package -f -m --auto-add-overlay --no-version-vectors --non-constant-id \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$extra" "${assets[@]}" \
   -J "$gen" -F "$out/resources.ap_"
+# androidx.core reads core's styleable index under its framework name (android:lStar, API 31), which this
+# framework lacks: aar-res.py declares it as an app attribute, and here its index also stands under the read name.
+grep -rl 'ColorStateListItem_lStar = ' "$gen" | xargs -r sed -i -E \
+  's/^( *public static int )ColorStateListItem_lStar = ([0-9]+);/&\n\1ColorStateListItem_android_lStar = \2;/'
 cat > "$out/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$out/resources.ap_

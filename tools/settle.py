@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Keeps tools/excluded.txt true: compiles, adds each file of src/main/java that the compiler names in an error,
 and again, until the build compiles. Then tries each excluded file back once in a round (--retry)."""
-import os, re, subprocess, sys
+import os, re, subprocess, sys, time
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 LIST = os.path.join(ROOT, 'tools', 'excluded.txt')
 BUILD = '/tmp/settle'
@@ -20,12 +20,17 @@ def compile_errors():
     return p.returncode, files, out
 
 head, ex = read()
+tries = 0
 while True:
     rc, files, out = compile_errors()
     if rc == 0:
         break
     if not files:
-        sys.exit(out[-5000:])
+        tries += 1
+        if tries > int(os.environ.get('SETTLE_TRIES', '1')):
+            sys.exit(out[-5000:])
+        time.sleep(30)
+        continue
     print('excluding', len(files), flush=True)
     ex |= files
     write(head, ex)

@@ -2,14 +2,13 @@
 // their views through the module's DataBinderMapperImpl.
 package androidx.databinding;
 
-import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 public class DataBindingUtil {
     private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
-    private static DataBindingComponent sDefaultComponent = null;
+    private static final DataBindingComponent sDefaultComponent = null;
 
     private DataBindingUtil() {
     }
@@ -17,10 +16,6 @@ public class DataBindingUtil {
     /** The component used when a binding is made without one (none is set in this app). */
     public static DataBindingComponent getDefaultComponent() {
         return sDefaultComponent;
-    }
-
-    public static void setDefaultComponent(DataBindingComponent bindingComponent) {
-        sDefaultComponent = bindingComponent;
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
@@ -39,17 +34,6 @@ public class DataBindingUtil {
         return bind(bindingComponent, view, layoutId);
     }
 
-    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
-        return setContentView(activity, layoutId, sDefaultComponent);
-    }
-
-    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId,
-                                                               DataBindingComponent bindingComponent) {
-        activity.setContentView(layoutId);
-        ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        return bindAddedChildren(bindingComponent, content, 0, layoutId);
-    }
-
     /** Binds the root view of a layout inflated earlier; the layout is read from the root's tag. */
     public static <T extends ViewDataBinding> T bind(View root) {
         return bind(root, sDefaultComponent);
@@ -57,7 +41,7 @@ public class DataBindingUtil {
 
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(View root, DataBindingComponent bindingComponent) {
-        T existing = getBinding(root);
+        T existing = ViewDataBinding.getBinding(root);
         if (existing != null) {
             return existing;
         }
@@ -70,27 +54,6 @@ public class DataBindingUtil {
             throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
         }
         return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
-    }
-
-    /** The binding whose root is this view, or null. */
-    public static <T extends ViewDataBinding> T getBinding(View view) {
-        return ViewDataBinding.getBinding(view);
-    }
-
-    /** The binding of the layout that this view belongs to (the view or one of its parents is a root), or null. */
-    public static <T extends ViewDataBinding> T findBinding(View view) {
-        while (view != null) {
-            T binding = ViewDataBinding.getBinding(view);
-            if (binding != null) {
-                return binding;
-            }
-            Object tag = view.getTag();
-            if (tag instanceof String && ((String) tag).startsWith("layout/") && ((String) tag).endsWith("_0")) {
-                return null;
-            }
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        return null;
     }
 
     @SuppressWarnings("unchecked")

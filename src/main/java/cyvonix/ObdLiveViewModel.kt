@@ -6,7 +6,7 @@ import ai.fenribex.obdandroid.features.livedata.CombineItem
 import ai.fenribex.obdandroid.features.livedata.GridSize
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.store.BaseViewModel
+import app.base.BaseViewModel
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -7,7 +7,7 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import ai.fenribex.obdandroid.features.connection.model.CommandFactory
 import ai.fenribex.obdandroid.features.connection.model.ConnectionFactory
-import repository.AppRepository
+import app.data.AppRepository
 
 object BluetoothProvider {
 

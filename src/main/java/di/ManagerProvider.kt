@@ -3,7 +3,7 @@ package di
 import ai.fenribex.obdandroid.data.RemoteConfigValues
 import ai.fenribex.obdandroid.management.QuotaLimitReached
 import android.app.Application
-import config.AdsSettings
+import app.config.AdsSettings
 import co.solvaza.library.extension.checkNotNullValue
 import co.solvaza.library.extension.logMessageWithDefaults
 import co.solvaza.library.managers.AdsManager
@@ -41,12 +41,12 @@ abstract class ManagerProvider {
         fun provideBillingManager(app: Application): QuotaManager {
             return QuotaManager(
                 app = app,
-                valid = false,
+                enabled = false,
                 emptyList(),
                 onQuotaReach = this::onQuotaReached,
             ).apply {
                 // The enabled flag comes from AdsSettings and is set after construction.
-                enabled = AdsSettings.quotaEnabled
+                setEnabled(AdsSettings.quotaEnabled)
             }
         }
 

@@ -8,7 +8,7 @@ import ai.fenribex.obdandroid.features.livedata.GridSize
 import ai.fenribex.obdandroid.management.LivedataPlayDataSuccess
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.store.BaseViewModel
+import app.base.BaseViewModel
 import co.solvaza.library.managers.EventLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -1,14 +1,14 @@
 package repo
 
-import Y3.h_2
-import Y3.i_2
-import Y3.k_2
-import Y3.q_2
-import Z3.a_2
-import Z3.b_2
-import Z3.c_2
-import Z3.d_2
-import Z3.e_2
+import com.github.eltonvs.obd.command.ObdCommand
+import com.github.eltonvs.obd.command.ObdProtocols
+import com.github.eltonvs.obd.command.ObdResponse
+import com.github.eltonvs.obd.command.Switcher
+import com.github.eltonvs.obd.command.at.ResetAdapterCommand
+import com.github.eltonvs.obd.command.at.SelectProtocolCommand
+import com.github.eltonvs.obd.command.at.SetEchoCommand
+import com.github.eltonvs.obd.command.at.SetLineFeedCommand
+import com.github.eltonvs.obd.command.at.SetTimeoutCommand
 import ai.fenribex.obdandroid.data.AppPreferences
 import ai.fenribex.obdandroid.data.local.DemoCarManager
 import ai.fenribex.obdandroid.data.local.RPMCommand
@@ -21,14 +21,14 @@ import ai.fenribex.obdandroid.features.livedata.GridSize
 import ai.fenribex.obdandroid.features.mygarage.CarInfoItem
 import ai.fenribex.obdandroid.features.mygarage.CarStyle
 import co.solvaza.library.extension.logMessage
-import commands.AllowLongCommand
+import ai.fenribex.obdandroid.data.local.AllowLongCommand
 import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
-import obd.AppRepository
-import util.orDefault
-import util.orZero
+import app.data.AppRepository
+import app.extensions.orDefault
+import app.extensions.orZero
 
 class RepoRepositoryImpl(
     private val obdConnector: AppRepository,
@@ -42,21 +42,21 @@ class RepoRepositoryImpl(
      * Includes the standard init commands plus AL (Allow Long).
      */
     private val wifiInitCommands = listOf(
-        a_2(),
-        c_2(q_2.OFF),
-        d_2(q_2.OFF),
-        e_2(1000),
-        b_2(i_2.AUTO),
+        ResetAdapterCommand(),
+        SetEchoCommand(Switcher.OFF),
+        SetLineFeedCommand(Switcher.OFF),
+        SetTimeoutCommand(1000),
+        SelectProtocolCommand(ObdProtocols.AUTO),
         AllowLongCommand("AL")
     )
 
     /** Standard initialization commands for non-WiFi connections */
     private val standardInitCommands = listOf(
-        a_2(),
-        c_2(q_2.OFF),
-        d_2(q_2.OFF),
-        e_2(1000),
-        b_2(i_2.AUTO)
+        ResetAdapterCommand(),
+        SetEchoCommand(Switcher.OFF),
+        SetLineFeedCommand(Switcher.OFF),
+        SetTimeoutCommand(1000),
+        SelectProtocolCommand(ObdProtocols.AUTO)
     )
 
     /**
@@ -65,7 +65,7 @@ class RepoRepositoryImpl(
      * slot.
      */
     override suspend fun getChartData(
-        command: h_2,
+        command: ObdCommand,
         numberChart: GridSize
     ): Resource<ItemCommand> {
         return try {
@@ -119,9 +119,9 @@ class RepoRepositoryImpl(
         }
     }
 
-    override suspend fun getDashboardData(listCommand: List<h_2>): MapObdResponse {
+    override suspend fun getDashboardData(listCommand: List<ObdCommand>): MapObdResponse {
         // Map keys are rawCommand strings, and a value may be null when sendCommand returns null.
-        val dataMap = HashMap<String, k_2?>()
+        val dataMap = HashMap<String, ObdResponse>()
         try {
             // Commands are sent one after another, with a 10 ms pause after each. A command that
             // throws is only logged and left out of the map, so the other commands still get their
@@ -136,13 +136,13 @@ class RepoRepositoryImpl(
                     } else {
                         command.rawCommand.logMessage("RepoRepositoryImpl")
                         val obdResponse = obdConnector.sendCommand(command)
-                        obdResponse?.a()?.rawCommand?.logMessage(
-                            "FIRST_DASHBOARD_FRAGMENT = " + obdResponse.c()
-                                .d() + " format = " + obdResponse.b()
+                        obdResponse?.command?.rawCommand?.logMessage(
+                            "FIRST_DASHBOARD_FRAGMENT = " + obdResponse.rawResponse
+                                .value + " format = " + obdResponse.formattedValue
                         )
                         // Commands that share a rawCommand overwrite each other, so the last one
                         // sent wins.
-                        dataMap[command.rawCommand] = obdResponse
+                        obdResponse?.let { dataMap[command.rawCommand] = it }
                     }
                     delay(10L)
                 } catch (e: Exception) {
@@ -158,9 +158,9 @@ class RepoRepositoryImpl(
         return MapObdResponse(dataMap)
     }
 
-    override suspend fun getCommandValue(command: h_2): Resource<k_2?> {
+    override suspend fun getCommandValue(command: ObdCommand): Resource<ObdResponse?> {
         return try {
-            val resp: k_2? = if (appPreferences.connectType == ConnectType.DEMO) {
+            val resp: ObdResponse? = if (appPreferences.connectType == ConnectType.DEMO) {
                 // In demo mode the call always takes at least 1500 ms longer than the live path.
                 demoCarManager.getValueDemo(command).also { delay(1500L) }
             } else {
@@ -183,12 +183,12 @@ class RepoRepositoryImpl(
     ): Resource<Boolean> {
         return try {
             carDao.updateCar(
-                id = id,
+                carId = id,
                 brand = carBrand,
                 model = carModel,
                 year = chosenYear,
                 fuelType = fuelType,
-                vin = vin,
+                logo = carDao.getSelectedCar(id).logo,
             )
             Resource.Success(true)
         } catch (e: Exception) {
@@ -231,6 +231,14 @@ class RepoRepositoryImpl(
         }
     }
 
+    /** My garage lists the demo car first, then the cars of the database. */
+    override suspend fun fetchCars(): Resource<List<CarInfoItem>> {
+        return when (val cars = getCarList()) {
+            is Resource.Success -> Resource.Success(listOf(demoCarManager.demoCarOfMyGarage) + cars.value)
+            else -> cars
+        }
+    }
+
     override suspend fun getCarYears(): Resource<List<String>> {
         return try {
             Resource.Success(demoCarManager.carYear)
@@ -268,10 +276,10 @@ class RepoRepositoryImpl(
                         carModel,
                         chosenYear,
                         fuelType,
-                        vin,
+                        "",
                         "",
                         1020L,
-                        "",
+                        vin,
                         "SEDAN_1"
                     )
                 )
@@ -301,7 +309,7 @@ class RepoRepositoryImpl(
         return try {
             // This always queries the connector, even when the connection type is DEMO.
             val response = obdConnector.sendCommand(RPMCommand())
-            val rpmValue = response?.e()?.toDoubleOrNull()
+            val rpmValue = response?.value?.toDoubleOrNull()
             // A null response or text that does not parse as a number yields false. For example,
             // "850" gives true, while "0" or "abc" gives false. Any exception also gives false.
             rpmValue.orZero() > 0.0
@@ -354,7 +362,7 @@ class RepoRepositoryImpl(
 
         // Use WiFi-specific commands for WiFi connections, standard commands otherwise.
         val isWifi = connectType == ConnectType.WIFI
-        val initCommands = if (isWifi) wifiInitCommands else standardInitCommands
+        val initCommands = (if (isWifi) wifiInitCommands else standardInitCommands).map { withCarSettings(it) }
 
         var allGood = true
         // Commands run one at a time in list order, because each is awaited before the next
@@ -365,8 +373,8 @@ class RepoRepositoryImpl(
                 try {
                     cmd.rawCommand.logMessage("XXX INITDATA send")
                     async { obdConnector.sendCommand(cmd) }.await().also {
-                        it?.b()?.let { textResult ->
-                            textResult.logMessage("XXX INITDATA ${it.b()}")
+                        it?.formattedValue?.let { textResult ->
+                            textResult.logMessage("XXX INITDATA ${it.formattedValue}")
                         }
                     }
                     delay(10L)
@@ -377,6 +385,33 @@ class RepoRepositoryImpl(
             }
         }
         return allGood
+    }
+
+    /**
+     * The timeout and protocol commands carry the values kept for the selected car (My garage,
+     * Protocol & Data); without a selected car the defaults above stay.
+     */
+    private fun withCarSettings(command: ObdCommand): ObdCommand {
+        val car = try {
+            carDao.getSelectedCar(appPreferences.carIdSelected)
+        } catch (e: Exception) {
+            return command
+        }
+        return when (command) {
+            is SetTimeoutCommand -> SetTimeoutCommand(car.timeOut.toInt())
+            is SelectProtocolCommand -> SelectProtocolCommand(protocolOf(car.protocol))
+            else -> command
+        }
+    }
+
+    /** The adapter protocol a stored protocol text names (its name, number or description); AUTO otherwise. */
+    private fun protocolOf(protocol: String): ObdProtocols {
+        val key = protocol.filter { it.isLetterOrDigit() }.uppercase()
+        if (key.isEmpty()) return ObdProtocols.AUTO
+        return ObdProtocols.entries.firstOrNull {
+            it.name.filter { c -> c.isLetterOrDigit() } == key || it.command == key.removePrefix("A") ||
+                it.displayName.filter { c -> c.isLetterOrDigit() }.uppercase() == key
+        } ?: ObdProtocols.AUTO
     }
 
     override suspend fun updateCarName(id: Int, name: String): Resource<Boolean> {
@@ -394,6 +429,6 @@ class RepoRepositoryImpl(
     /** A chart slot together with the response read for it. */
     data class ItemCommand(
         val numberChart: GridSize,
-        val obdResponse: k_2?
+        val obdResponse: ObdResponse?
     )
 }

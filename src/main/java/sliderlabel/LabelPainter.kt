@@ -3,14 +3,14 @@ package sliderlabel
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
-import com.yandex.div.internal.widget.slider.b_2
+import com.yandex.div.internal.widget.slider.SliderTextStyle
 
 /**
  * Draws a label text on canvas with specified style.
  * The drawing point should be specified manually.
  */
 internal class LabelPainter(
-    private val textStyle: b_2
+    private val textStyle: SliderTextStyle
 ) {
     private var text: String? = null
 
@@ -23,9 +23,9 @@ internal class LabelPainter(
      * Paint settings are read from the style once, at construction.
      */
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        this.textSize = textStyle.a()
-        this.color = textStyle.e()
-        this.typeface = textStyle.b()
+        this.textSize = textStyle.fontSize
+        this.color = textStyle.textColor
+        this.typeface = textStyle.fontWeight
         this.style = Paint.Style.FILL
     }
 
@@ -39,8 +39,8 @@ internal class LabelPainter(
             // before the style values are added.
             canvas.drawText(
                 it,
-                x - halfWidth + textStyle.c(),
-                y + halfHeight + textStyle.d(), paint
+                x - halfWidth + textStyle.offsetX,
+                y + halfHeight + textStyle.offsetY, paint
             )
         }
     }

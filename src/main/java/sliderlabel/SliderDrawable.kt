@@ -5,7 +5,7 @@ import android.graphics.ColorFilter
 import android.graphics.PixelFormat
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
-import com.yandex.div.internal.widget.slider.b_2
+import com.yandex.div.internal.widget.slider.SliderTextStyle
 
 /**
  * View drawable which draws a label with specified text.
@@ -13,7 +13,7 @@ import com.yandex.div.internal.widget.slider.b_2
  * @param textStyle Style of the label text.
  */
 internal class SliderDrawable(
-    private val textStyle: b_2
+    private val textStyle: SliderTextStyle
 ) : Drawable() {
     private val labelPainter = LabelPainter(textStyle)
     private val bounds = RectF()
@@ -44,16 +44,16 @@ internal class SliderDrawable(
     override fun setColorFilter(colorFilter: ColorFilter?) {}
 
     override fun getIntrinsicHeight(): Int {
-        // Using abs(d()) means a negative d() adds to the height just as a positive one does. The
+        // Using abs(offsetY) means a negative offsetY adds to the height just as a positive one does. The
         // sum is truncated to whole pixels.
-        return (textStyle.a() + Math.abs(
-            textStyle.d()
+        return (textStyle.fontSize + Math.abs(
+            textStyle.offsetY
         )).toInt()
     }
 
     override fun getIntrinsicWidth(): Int {
         // bounds is updated only in draw, so this width is 0 before the first draw.
-        return (bounds.width() + Math.abs(textStyle.c())).toInt()
+        return (bounds.width() + Math.abs(textStyle.offsetX)).toInt()
     }
 
     override fun getOpacity(): Int {

@@ -62,7 +62,7 @@ class BrandAdapter : BaseItemAdapter() {
             // Load logo using Glide
             Glide.with(imgCarLogo.context)
                 .load(item.logo)
-                .g(DrawableIds.ic_logo_car_default)
+                .placeholder(DrawableIds.ic_logo_car_default)
                 .override(300, 200)
                 .into(imgCarLogo)
         }

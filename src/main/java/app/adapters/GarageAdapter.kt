@@ -68,7 +68,7 @@ class GarageAdapter : BaseItemAdapter()  {
             if (item.logo.isNotEmpty()) {
                 Glide.with(imgCarLogo.context)
                     .load(item.logo)
-                    .g(DrawableIds.ic_logo_car_default)
+                    .placeholder(DrawableIds.ic_logo_car_default)
                     .override(500, 500)
                     .into(imgCarLogo)
             }

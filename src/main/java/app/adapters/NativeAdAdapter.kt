@@ -34,7 +34,7 @@ class NativeAdAdapter : BaseItemAdapter() {
                 .from(nativeAdsContainer.context)
                 .inflate(LayoutIds.item_big_native_ads, null) as NativeAdView
 
-            ViewUtils.bindNativeAd(adView, item)
+            with(ViewUtils) { adView.bindNativeAd(item) }
             // A recycled holder still holds the previous ad view, so without clearing it, ads
             // would pile up in the container.
             nativeAdsContainer.removeAllViews()

@@ -1,7 +1,7 @@
 package app.analytics
 
 import android.util.Log
-import app.R
+import app.resources.StringResources
 import app.billing.remote.ApiException
 import app.config.AppConfig
 import co.solvaza.library.extension.getPreferences
@@ -63,16 +63,16 @@ fun BillingManager.addMissingSkuDetails(
 
 fun addPurchaseIfAbsent(parent: MutableList<Purchase>, child: Purchase) {
     val alreadyExists = parent.any {
-        !isNull(it) && it.g() == child.g()
+        !isNull(it) && it.purchaseToken == child.purchaseToken
     }
     if (!alreadyExists) {
         parent.add(child)
     }
 }
 
-fun addNewPurchases(parent: MutableList<Purchase>, source: MutableList<Purchase>?) {
+fun addNewPurchases(parent: MutableList<Purchase>, source: List<Purchase>?) {
     val children = source?.filter { purchase ->
-        parent.none { !isNull(it) && !isNull(purchase) && purchase.g() == it.g() }
+        parent.none { !isNull(it) && !isNull(purchase) && purchase.purchaseToken == it.purchaseToken }
     } ?: mutableListOf()
     parent.addAll(children)
 }
@@ -96,7 +96,7 @@ fun BillingManager.verifyStoredPurchase(
                 try {
                     verified = it.verifyStatus == VerifyStatus.VERIFY_SUCCESS ||
                             it.verifyStatus == VerifyStatus.VERIFY_IGNORE
-                    setAppPurchased(verified)
+                    isAppPurchased = verified
                     if (!isAppPurchased()) {
                         savePurchaseData(null, sharePreference)
                         purchaseData = sharePreference.purchaseData
@@ -114,8 +114,8 @@ fun BillingManager.verifyStoredPurchase(
 }
 
 fun BillingManager.updatePremiumState(forcePurchased: Boolean = false) {
-    setAppPurchased(if (forcePurchased) false else storage.isAppPurchased)
-    appPurchasedLiveData.q(isAppPurchased())
+    isAppPurchased = if (forcePurchased) false else storage.isAppPurchased
+    appPurchasedLiveData.postValue(isAppPurchased())
 }
 
 fun ProductDetails.getFormattedPrice(): String {
@@ -234,12 +234,12 @@ fun BillingManager.refreshPurchaseState(
     try {
         markPremiumProducts(skuDetails, productPremium)
         storage.isAppPurchased = isAppPurchased()
-        appPurchasedLiveData.q(isAppPurchased())
+        appPurchasedLiveData.postValue(isAppPurchased())
         connectionStateLiveData.apply {
             value?.apply {
-                billingStatus = BillingStatus.LOAD_PURCHASE_SUCCESS
+                purchaseState = BillingStatus.LOAD_PURCHASE_SUCCESS
             }
-            q(value)
+            postValue(value)
         }
     } catch (e: Exception) {
         e.fillInStackTrace()
@@ -290,7 +290,7 @@ fun BillingManager.verifyPurchase(
                     Log.e("AcmeVerify", "❌ API error: ${it.errorBody()?.message()}")
                     emit(
                         VerifyResult(
-                            VerifyStatus.VERIFY_FAIL, context.getString(R.string.string_payment_failed)
+                            VerifyStatus.VERIFY_FAIL, context.getString(StringResources.string_payment_failed)
                         )
                     )
 
@@ -302,6 +302,9 @@ fun BillingManager.verifyPurchase(
             }
         }
 }
+
+@JvmName("isGpaOrderOf")
+fun String?.isGpaOrder(): Boolean = isGpaOrder(this)
 
 fun isGpaOrder(orderId: String?): Boolean =
     orderId?.contains("GPA") == true

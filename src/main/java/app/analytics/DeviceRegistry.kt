@@ -3,7 +3,7 @@ package app.analytics
 import android.content.Context
 import co.solvaza.library.extension.checkNotNullValue
 import co.solvaza.library.extension.getPreferences
-import co.solvaza.library.managers.CarStyle
+import co.solvaza.library.managers.AppDataStore
 import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.QuerySnapshot
 import com.google.firebase.firestore.ktx.firestore
@@ -24,7 +24,7 @@ object DeviceRegistry {
         context: Context,
         function: (Boolean) -> Unit
     ) {
-        val carStyle = CarStyle(context)
+        val carStyle = AppDataStore(context)
         val preferences = carStyle.context.getPreferences()
         // A missing preference counts as not saved.
         val isSaved = (preferences.getBoolean("device_id_saved", false).checkNotNullValue() ?: false) as Boolean
@@ -72,7 +72,7 @@ object DeviceRegistry {
 
             val isIdValid = !deviceId.isNullOrEmpty()
             if (isIdValid) {
-                val carStyle = CarStyle(context)
+                val carStyle = AppDataStore(context)
                 checkDeviceRegistered(deviceId.orEmpty(), context) { isRegistered ->
                     if (!isRegistered) {
                         // Writes an empty document with a generated ID under
@@ -99,7 +99,7 @@ object DeviceRegistry {
                 return
             }
 
-            val carStyle = CarStyle(context)
+            val carStyle = AppDataStore(context)
             val preferences = carStyle.context.getPreferences()
             val isSaved = (preferences.getBoolean("device_id_saved", false).checkNotNullValue() ?: false) as Boolean
             if (!isSaved) {

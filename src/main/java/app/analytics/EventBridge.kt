@@ -10,7 +10,9 @@ import kotlin.reflect.KClass
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.decodeFromStream
-import reflection.ClassMembers
+import kotlin.reflect.full.companionObject
+import kotlin.reflect.full.companionObjectInstance
+import kotlin.reflect.full.functions
 
 /**
  * Every call reaches the tracking SDK by reflection through the class named in the config. Calls
@@ -27,15 +29,15 @@ object EventBridge {
 
     // Reads the companion's "instance" property.
     private fun KClass<*>.findInstance(): Any? {
-        val companion = ClassMembers.companionClass(this) ?: return null
+        val companion = this.companionObject ?: return null
         return companion.members.find { it.name == "instance" }
-            ?.call(ClassMembers.companionInstance(this))
+            ?.call(this.companionObjectInstance)
     }
 
     private fun KClass<*>.invokeMethod(methodName: String, instance: Any?, vararg args: Any?) {
         // Picks the first function with this name, whatever its parameters. If no function
         // matches, the call is skipped without error.
-        ClassMembers.functions(this).find { it.name == methodName }?.call(instance, *args)
+        this.functions.find { it.name == methodName }?.call(instance, *args)
     }
 
     @OptIn(ExperimentalSerializationApi::class)
@@ -49,7 +51,7 @@ object EventBridge {
                 // init is called on the companion object with context, sdkKey and sdkEnvironment,
                 // in that order.
                 adjustClass
-                    ?.let { ClassMembers.companionInstance(it) }
+                    ?.let { it.companionObjectInstance }
                     ?.also { companion ->
                         companion::class.invokeMethod(
                             "init",
@@ -72,7 +74,7 @@ object EventBridge {
                     val instance = kClass.findInstance()
                     Log.i("AppEvent", "logEvent instance = $instance")
                     instance?.let { target ->
-                        ClassMembers.functions(kClass)
+                        kClass.functions
                             .find { it.name == "logEvent" }
                             ?.call(target, *args)
                     } ?: Log.e("AppEvent", "instance null")
@@ -81,12 +83,24 @@ object EventBridge {
         }
     }
 
-    fun logPaymentEvent(vararg args: Any?) {
+    fun logPaymentEvent(
+        eventName: String,
+        params: Map<String, Any?>,
+        orderID: String?,
+        price: Double?,
+        currency: String?,
+        priceID: String?,
+        signature: String?,
+        purchaseToken: String?,
+        certifyLifetime: Long?,
+        isRenewable: Boolean,
+    ) {
+        val args = arrayOf(eventName, params, orderID, price, currency, priceID, signature, purchaseToken, certifyLifetime, isRenewable)
         config?.let { discountAdapter ->
             if (isClassAvailable(discountAdapter.className) && discountAdapter.className == TrackingProvider.ADJUST.className) {
                 val adjustClass = loadClass(discountAdapter.className)
                 adjustClass?.findInstance()?.also { instance ->
-                    ClassMembers.functions(adjustClass)
+                    adjustClass.functions
                         .find { it.name == "logEventPayment" }
                         ?.call(instance, *args)
                 }
@@ -109,7 +123,7 @@ object EventBridge {
             if (isClassAvailable(discountAdapter.className) && discountAdapter.className == TrackingProvider.ADJUST.className) {
                 val adjustClass = loadClass(discountAdapter.className)
                 adjustClass
-                    ?.let { ClassMembers.companionInstance(it) }
+                    ?.let { it.companionObjectInstance }
                     ?.also { companion ->
                         companion::class.invokeMethod("addEventMore", companion, *args)
                     }
@@ -132,7 +146,7 @@ object EventBridge {
         // whatever provider is configured.
         val adjustAdapterClass = loadClass(TrackingProvider.ADJUST.className) ?: return
         val instance = adjustAdapterClass.findInstance() ?: return
-        ClassMembers.functions(adjustAdapterClass)
+        adjustAdapterClass.functions
             .find { it.name == "onPause" }
             ?.call(instance)
     }
@@ -140,7 +154,7 @@ object EventBridge {
     fun resumeAdjustSdk() {
         val adjustAdapterClass = loadClass(TrackingProvider.ADJUST.className) ?: return
         val instance = adjustAdapterClass.findInstance() ?: return
-        ClassMembers.functions(adjustAdapterClass)
+        adjustAdapterClass.functions
             .find { it.name == "onResume" }
             ?.call(instance)
     }

@@ -1,14 +1,14 @@
 package app.base
 
-import D7.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import co.solvaza.library.managers.AppManager
 import co.solvaza.library.managers.Component
 
-abstract class BaseViewModel(private val app: Application) : ViewModel(), Component {
+abstract class BaseViewModel : ViewModel(), Component {
 
-    private var disposable: a_2? = null
+    private var disposable: CompositeDisposable? = null
     /**
      * The limit is fetched once, on first getLimit, and reused for this view model's life.
      */
@@ -20,7 +20,7 @@ abstract class BaseViewModel(private val app: Application) : ViewModel(), Compon
 
     override fun onCleared() {
         // Disposes and unregisters before super.onCleared.
-        disposable?.f()
+        disposable?.dispose()
         AppManager.unregister(this)
         super.onCleared()
     }

@@ -12,6 +12,26 @@ abstract class SkuItemAdapter(
 
     var itemCallback: ((Int, Any?) -> Unit)? = null
 
+    // The setters the store screens call, typed by the SkuInfo rows this adapter holds.
+    @JvmName("lockClicks")
+    fun setClickLocked(locked: Boolean) {
+        isClickLocked = locked
+    }
+
+    @JvmName("onSkuClick")
+    fun setClickListener(listener: (Int, SkuInfo) -> Unit) {
+        clickListener = { position, item -> listener(position, item as SkuInfo) }
+    }
+
+    @JvmName("onSkuLongClick")
+    fun setItemCallback(callback: (Int, SkuInfo) -> Unit) {
+        itemCallback = { position, item -> callback(position, item as SkuInfo) }
+    }
+
+    fun setHighlightEnabled(enabled: Boolean) {
+        should_highlight = enabled
+    }
+
     override fun bindItem(holder: BaseViewHolder, position: Int, item: Any?) {
         // Any other item, null included, throws here. BaseAdapter records the exception and leaves
         // the row unbound.

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.store.BaseViewModel
+import app.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -59,7 +59,7 @@ class BrandSearchViewModel(
         debounce()
         withContext(Dispatchers.IO) {
             repository.getBrands()
-        }.getValueOrNull<BrandResponse?>()?.let { brandResponse ->
+        }.getValueOrNull()?.let { brandResponse ->
             val filteredList = arrayListOf<BrandResponseItem>()
             brandResponse.items.forEach {
                 // Both sides use a fixed English locale, so matching doesn't depend on the device
@@ -71,7 +71,7 @@ class BrandSearchViewModel(
                 }
             }
             // With no response, brands keeps its previous list.
-            brands.s(BrandResponse(filteredList))
+            brands.setValue(BrandResponse(filteredList))
         }
     }
 }

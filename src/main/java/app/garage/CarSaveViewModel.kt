@@ -3,7 +3,7 @@ package app.garage
 import ai.fenribex.obdandroid.features.mygarage.CarInfoItem
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.store.BaseViewModel
+import app.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -31,10 +31,10 @@ class CarSaveViewModel(
                     carInfoItem.fuelType,
                     carInfoItem.logo,
                 )
-            }.getValueOrNull<Long?>()?.apply {
-                carId.q(this)
+            }.getValueOrNull()?.apply {
+                carId.postValue(this)
             } ?: run {
-                carId.q(-1L)
+                carId.postValue(-1L)
             }
         }
     }
@@ -52,7 +52,7 @@ class CarSaveViewModel(
                     carInfoItem.fuelType,
                     carInfoItem.logo,
                 )
-            };saved.s(true)
+            };saved.setValue(true)
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.store.BaseViewModel
+import app.base.BaseViewModel
 import co.solvaza.library.managers.BillingManager
 import co.solvaza.library.managers.EventLogger
 import kotlinx.coroutines.Dispatchers
@@ -15,9 +15,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import repo.CarRepository
-import utils.orDefault
-import utils.orEmpty
-import utils.orZero
+import app.extensions.orDefault
+import app.extensions.orZero
 
 class CarStylePickerViewModel(
     val repository: CarRepository,

@@ -1,5 +1,6 @@
 package app.garage2
 
+import ai.fenribex.obdandroid.features.connection.model.ProtocolType
 import ai.fenribex.obdandroid.features.mygarage.CarInfoItem
 import android.widget.TextView
 import app.resources.StringResources

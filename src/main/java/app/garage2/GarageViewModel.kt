@@ -1,5 +1,6 @@
 package app.garage2
 
+import ai.fenribex.obdandroid.features.connection.model.ProtocolType
 import ai.fenribex.obdandroid.data.AppPreferences
 import ai.fenribex.obdandroid.features.mygarage.CarInfoItem
 import ai.fenribex.obdandroid.management.AddProtocolDataTimeOutSuccess
@@ -8,7 +9,7 @@ import ai.fenribex.obdandroid.management.ProtocolDataSetDefault
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.store.BaseViewModel
+import app.base.BaseViewModel
 import app.util.SingleLiveEvent
 import co.solvaza.library.extension.recordException2
 import co.solvaza.library.managers.logEventWithTracking
@@ -129,7 +130,7 @@ class GarageViewModel(
             // Reached only when the write returns; a thrown error skips both the event and
             // updateResult.
             ProtocolDataSetDefault().logEventWithTracking()
-            updateResult.s(true)
+            updateResult.setValue(true)
         }
     }
 
@@ -141,7 +142,7 @@ class GarageViewModel(
             }
 
             AddProtocolDataTypeSuccess(protocol).logEventWithTracking()
-            updateResult.s(true)
+            updateResult.setValue(true)
         }
     }
 
@@ -153,7 +154,7 @@ class GarageViewModel(
             }
 
             AddProtocolDataTimeOutSuccess(timeOut.toString()).logEventWithTracking()
-            updateResult.s(true)
+            updateResult.setValue(true)
         }
     }
 
@@ -168,7 +169,7 @@ class GarageViewModel(
             }
         }?.toMutableList()
 
-        carList.s(list)
+        carList.setValue(list)
     }
 
     fun getSelectedCar(): CarInfoItem? {
@@ -196,7 +197,7 @@ class GarageViewModel(
                     it.copy(selected = carIdSelected == it.id)
                 }.toMutableList()
 
-                carList.s(list)
+                carList.setValue(list)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.helpers
 
-import P0.J_2
-import P0.b_2
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import ai.fenribex.obdandroid.data.RemoteConfigValues
 import ai.fenribex.obdandroid.features.ds.DirectStoreOneActivity
 import ai.fenribex.obdandroid.features.ds.optiona.DirectStoreOptionAActivity
@@ -42,9 +42,9 @@ fun Activity.copyToClipboard(desc: String, plainTextTitle: String) {
 }
 
 // Returns null instead of throwing when no controller can be found for the given id.
-fun Activity.findSafely(id: Int): J_2? {
+fun Activity.findSafely(id: Int): NavController? {
     return try {
-        b_2.a(this, id)
+        Navigation.findNavController(this, id)
     } catch (e: Exception) {
         null
     }

@@ -40,7 +40,7 @@ fun Context.openSubscriptions(sku: String?) {
 }
 
 fun showOtherValueInput(supportFragmentManager: FragmentManager, otherInputType: CarGroupType, confirmAction: (String) -> Unit) {
-    OtherValueInputFragment.factory.newInstance(otherInputType)
+    OtherValueInputFragment.newInstance(otherInputType)
         .also {
             it.setOnValueEntered(confirmAction)
         }.let { it.show(supportFragmentManager, it.tag) }
@@ -58,11 +58,11 @@ fun formatDate(timestamp: Long): String {
 
 // Value of the first pricing phase of the first subscription offer, or "" if there is none.
 fun ProductDetails.firstItemText() : String =
-    this.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.c() ?: ""
+    this.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice ?: ""
 
 // Value of the last pricing phase of the first subscription offer, or "" if there is none.
 fun ProductDetails.lastItemText() : String =
-    this.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.lastOrNull()?.c() ?: ""
+    this.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.lastOrNull()?.formattedPrice ?: ""
 
 fun Context.formatFileSize(path: String): String {
     val file = File(path)
@@ -70,6 +70,9 @@ fun Context.formatFileSize(path: String): String {
     val size = file.length()
     return Formatter.formatShortFileSize(this, size)
 }
+
+@JvmName("capitalizeWordOf")
+fun String.capitalizeWord(): String = capitalizeWord(this)
 
 fun capitalizeWord(str: String): String {
     // str must be non-empty, or substring(0, 1) throws. Example: "hONDA" becomes "Honda".

@@ -234,7 +234,7 @@ private fun setTooltipText(
     text: String, contentView: View, tooltip: TooltipDialog, index: Int
 ) {
     // The layout must contain txtToolTipText; only the text is set.
-    contentView.findViewById<TextView>(ViewIds.txtToolTipText).text = text
+    contentView.findViewById<TextView>(ViewIds.txtToolTipText)!!.text = text
 }
 
 fun Fragment.startActivityWithBundle(
@@ -269,7 +269,7 @@ fun Fragment.openActivity(
 ) {
     // Does nothing while the fragment has no host activity.
     this.activity?.let {
-        it.launchActivity(activity)
+        it.navigateTo(activity)
     }
 }
 

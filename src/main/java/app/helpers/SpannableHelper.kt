@@ -12,7 +12,7 @@ import android.view.View
 import androidx.annotation.ColorInt
 import androidx.annotation.FontRes
 import androidx.core.content.res.ResourcesCompat
-import co.solvaza.library.extension.w
+import co.solvaza.library.extension.recordException2
 import com.gun0912.tedpermission.provider.TedPermissionProvider
 
 object SpannableHelper {
@@ -75,7 +75,7 @@ object SpannableHelper {
         end: Int
     ): SpannableStringBuilder {
         // The font is loaded again for every span, and a null font adds no span.
-        val typeface = ResourcesCompat.getFont(TedPermissionProvider.b, fontResId)
+        val typeface = ResourcesCompat.getFont(TedPermissionProvider.context, fontResId)
         if (start >= 0 && end <= builder.length && start <= end && typeface != null) {
             // StyleSpan takes only the font's style flags, such as bold or italic, so that style
             // is applied but not the font's own typeface.
@@ -176,12 +176,12 @@ object SpannableHelper {
         end: Int,
         flags: Int
     ) {
-        // Any exception from setSpan goes to w() and is swallowed, leaving the text without that
+        // Any exception from setSpan goes to recordException2() and is swallowed, leaving the text without that
         // span.
         try {
             setSpan(what, start, end, flags)
         } catch (e: Exception) {
-            e.w()
+            e.recordException2()
         }
     }
 
@@ -194,7 +194,7 @@ object SpannableHelper {
         try {
             setSpan(what, start, end, flags)
         } catch (e: Exception) {
-            e.w()
+            e.recordException2()
         }
     }
 

@@ -1,10 +1,10 @@
 package app.http;
 
-import client.Request;
-import client.Response;
-import connection.RealConnection;
-import okio.B_2;
-import okio.D_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.connection.RealConnection;
+import okio.Sink;
+import okio.Source;
 
 /**
  * Request-writing methods come before the response reads, matching the order of one exchange.
@@ -12,7 +12,7 @@ import okio.D_2;
 public interface HttpCodec {
   RealConnection getConnection();
 
-  B_2 createRequestBody(Request request, long contentLength);
+  Sink createRequestBody(Request request, long contentLength);
 
   void writeRequestHeaders(Request request);
 
@@ -20,9 +20,9 @@ public interface HttpCodec {
 
   void finishRequest();
 
-  Response.ResponseBuilder readResponseHeaders(boolean expectContinue);
+  Response.Builder readResponseHeaders(boolean expectContinue);
 
-  D_2 openResponseBody(Response response);
+  Source openResponseBody(Response response);
 
   void cancel();
 

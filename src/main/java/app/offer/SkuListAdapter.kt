@@ -27,7 +27,7 @@ class SkuListAdapter : SkuItemAdapter() {
                 adapter.updateSelection(currentPosition)
 
                 // getOrNull skips the callback if the position is past the current list.
-                adapter.items.getOrNull(currentPosition)?.let {
+                adapter.listItem.getOrNull(currentPosition)?.let {
                     adapter.clickListener?.invoke(currentPosition, it)
                 }
             }
@@ -53,9 +53,11 @@ class SkuListAdapter : SkuItemAdapter() {
     }
 
     override fun getLayoutId(): Int = LayoutIds.item_ds_v1
-    override fun isClickable(): Boolean {
-        return selectable
-    }
+    override var isClickable: Boolean
+        get() = selectable
+        set(value) {
+            selectable = value
+        }
 
     override fun createViewHolder(view: View): SkuViewHolder {
         return SkuViewHolder(view).apply {
@@ -118,7 +120,7 @@ class SkuListAdapter : SkuItemAdapter() {
         enableOffer: Boolean
     ) {
         // Determine selection state
-        val hasTrialItem = items.any { it.isTrial }
+        val hasTrialItem = listItem.any { (it as SkuInfo).isTrial }
         val isSelected = if (selectedPosition != -1) {
             selectedPosition == position
         } else {
@@ -129,8 +131,8 @@ class SkuListAdapter : SkuItemAdapter() {
 
         // The trial layout needs both the flag and a non-null discount.
         val showTrialView = discountName && offerDiscount != null
-        // Falls back to an empty status when b() returns null.
-        val skuStatus = item.sku.b()?.name ?: ""
+        // Falls back to an empty status when getPurchaseState() returns null.
+        val skuStatus = item.sku.getPurchaseState()?.name ?: ""
         holder.bindPurchase(
             showTrialView,
             isPurchaseName,

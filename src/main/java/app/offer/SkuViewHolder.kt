@@ -8,8 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import app.base.BaseViewHolder
-import co.solvaza.library.extension.f_2
-import helpers.capitalizeWord
+import co.solvaza.library.extension.getColorCompat
+import co.solvaza.library.extension.getDrawableCompat
+import app.helpers.capitalizeWord
 import app.resources.Color2
 import app.resources.DrawableIds
 import app.resources.StringResources
@@ -38,7 +39,7 @@ class SkuViewHolder(view: View) : BaseViewHolder(view) {
     fun setHighlight(isSelected: Boolean, vararg views: AppCompatTextView?) {
         val context = itemView.context
         // The highlight color is resolved but not applied to the given views.
-        f_2.p(context, if (isSelected) Color2.color_promoted else Color2.item_ds_default)
+        context.getColorCompat(if (isSelected) Color2.color_promoted else Color2.item_ds_default)
     }
 
     fun bindDisplay(
@@ -76,7 +77,7 @@ class SkuViewHolder(view: View) : BaseViewHolder(view) {
         descView?.setTextColor(colorSub)
         diamondIcon?.setColorFilter(colorSettingV2)
         descView?.text = displayDescription
-        containerLayout?.background = f_2.q(context!!, if (isPurchaseName) DrawableIds.bg_item_promoted else Color2.transparent)
+        containerLayout?.background = context!!.getDrawableCompat(if (isPurchaseName) DrawableIds.bg_item_promoted else Color2.transparent)
     }
 
     fun bindPurchase(
@@ -119,7 +120,7 @@ class SkuViewHolder(view: View) : BaseViewHolder(view) {
         checkBox?.isChecked = isChecked
 
         // The background follows selection, not purchase state.
-        containerLayout?.background = f_2.q(itemView.context, if (isChecked) DrawableIds.bg_item_promoted else DrawableIds.bg_normal_item)
+        containerLayout?.background = itemView.context.getDrawableCompat(if (isChecked) DrawableIds.bg_item_promoted else DrawableIds.bg_normal_item)
 
         descView?.text = description.ifEmpty {  "Auto-renewing"  }
     }

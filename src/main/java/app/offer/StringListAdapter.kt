@@ -12,14 +12,14 @@ class StringListAdapter(
     private val context: Context,
     private val layoutResId: Int,
     private val isShowIcon: Boolean
-) : BaseAdapter<String>(ArrayList<String>()) {
+) : BaseAdapter(ArrayList()) {
     override fun getLayoutId(): Int = layoutResId
     /**
      * The cast holds because createViewHolder always returns a StringViewHolder. A null holder
      * throws.
      */
-    override fun bindItem(holder: BaseViewHolder?, position: Int, item: String) {
-        this.bindText(holder as StringViewHolder, position, item)
+    override fun bindItem(holder: BaseViewHolder, position: Int, item: Any?) {
+        this.bindText(holder as StringViewHolder, position, item as String)
     }
 
     fun bindText(holder: StringViewHolder, position: Int, item: String) {
@@ -35,7 +35,7 @@ class StringListAdapter(
          * These ids are non-null types. The layout given as layoutResId must contain both, or
          * building the holder throws.
          */
-        val textView: AppCompatTextView = view.findViewById(ViewIds.textView)
-        private val iconView: AppCompatImageView = view.findViewById(ViewIds.icon)
+        val textView: AppCompatTextView = view.findViewById(ViewIds.textView)!!
+        private val iconView: AppCompatImageView = view.findViewById(ViewIds.icon)!!
     }
 }

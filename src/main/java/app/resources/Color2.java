@@ -72,4 +72,10 @@ public abstract class Color2 {
     public static int stroke_color = R.color.stroke_color;
     public static int transparent = R.color.transparent;
     public static int white = R.color.white;
+    public static int item_term_policy_term = R.color.item_term_policy_term;
+    public static int manage_subs_disabled = R.color.manage_subs_disabled;
+    public static int text_bad_status_color = R.color.text_bad_status_color;
+    public static int text_good_status_color = R.color.text_good_status_color;
+    public static int text_how_to_cancel = R.color.text_how_to_cancel;
+    public static int text_not_good_status_color = R.color.text_not_good_status_color;
 }

@@ -402,4 +402,6 @@ public abstract class DrawableIds {
     public static int step_5_bl = R.drawable.step_5_bl;
     public static int step_6_bl = R.drawable.step_6_bl;
 
+    // Ids the code reads that the table above lacks, taken from R.
+    public static int bg_layout_ds = ai.fenribex.obdandroid.features.R.drawable.bg_layout_ds;
 }

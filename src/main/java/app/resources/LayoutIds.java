@@ -178,4 +178,13 @@ public abstract class LayoutIds {
     public static int tooltip_pointer_top = 2131559076;
     public static int tooltip_sequence_content = 2131559077;
     public static int tooltip_text_content = 2131559078;
+
+    // Ids the code reads that the table above lacks, taken from R.
+    public static int item_purchase_store = ai.fenribex.obdandroid.features.R.layout.item_purchase_store;
+    public static int item_setting = ai.fenribex.obdandroid.features.R.layout.item_setting;
+    public static int loading_view = ai.fenribex.obdandroid.features.R.layout.loading_view;
+    public static int loading_view_ds = ai.fenribex.obdandroid.features.R.layout.loading_view_ds;
+    public static int setting_fragment = ai.fenribex.obdandroid.features.R.layout.setting_fragment;
+    public static int store_fragment = ai.fenribex.obdandroid.features.R.layout.store_fragment;
+    public static int subcription_terms_view = ai.fenribex.obdandroid.features.R.layout.subcription_terms_view;
 }

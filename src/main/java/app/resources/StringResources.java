@@ -381,4 +381,19 @@ public abstract class StringResources {
   public static int wifi_guilde = 2131952804;
   public static int wifi_setting = 2131952805;
   public static int wrong_export_resource = 2131952806;
+
+    // Ids the code reads that the table above lacks, taken from R.
+    public static int default_send_mail_footer_format = ai.fenribex.obdandroid.features.R.string.default_send_mail_footer_format;
+    public static int default_send_mail_subject_format = ai.fenribex.obdandroid.features.R.string.default_send_mail_subject_format;
+    public static int default_send_mail_title = ai.fenribex.obdandroid.features.R.string.default_send_mail_title;
+    public static int default_support_email = ai.fenribex.obdandroid.features.R.string.default_support_email;
+    public static int string_btn_no_thank = ai.fenribex.obdandroid.features.R.string.string_btn_no_thank;
+    public static int string_btn_update = ai.fenribex.obdandroid.features.R.string.string_btn_update;
+    public static int string_close = ai.fenribex.obdandroid.features.R.string.string_close;
+    public static int string_content_error = ai.fenribex.obdandroid.features.R.string.string_content_error;
+    public static int string_content_update = ai.fenribex.obdandroid.features.R.string.string_content_update;
+    public static int string_payment_failed = ai.fenribex.obdandroid.features.R.string.string_payment_failed;
+    public static int string_title_oops = ai.fenribex.obdandroid.features.R.string.string_title_oops;
+    public static int string_warning = ai.fenribex.obdandroid.features.R.string.string_warning;
+    public static int subscription_term = ai.fenribex.obdandroid.features.R.string.subscription_term;
 }

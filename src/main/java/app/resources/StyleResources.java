@@ -48,4 +48,8 @@ public abstract class StyleResources {
   public static int corner_btn = 2132018669;
   public static int dialog = 2132018670;
   public static int dialogFullscreen = 2132018671;
+
+    // Ids the code reads that the table above lacks, taken from R.
+    public static int AlertDialogCustom = ai.fenribex.obdandroid.features.R.style.AlertDialogCustom;
+    public static int AlertDialogCustomRed = ai.fenribex.obdandroid.features.R.style.AlertDialogCustomRed;
 }

@@ -79,4 +79,10 @@ public abstract class StyleableResources {
    * 2130970270.
    */
   public static int[] SpeedometerView = new int[] { 2130968740, 2130968844, 2130968845, 2130968847, 2130968848, 2130968849, 2130969210, 2130969211, 2130969461, 2130969632, 2130969693, 2130969694, 2130969708, 2130969709, 2130969716, 2130969793, 2130969794, 2130970199, 2130970200, 2130970202, 2130970221, 2130970222, 2130970270, 2130970285, 2130970286 };
+
+    // Ids the code reads that the table above lacks, taken from R.
+    public static int[] AppImageView = ai.fenribex.obdandroid.features.R.styleable.AppImageView;
+    public static int AppImageView_initColor = ai.fenribex.obdandroid.features.R.styleable.AppImageView_initColor;
+    public static int[] AppTextView = ai.fenribex.obdandroid.features.R.styleable.AppTextView;
+    public static int AppTextView_htmlText = ai.fenribex.obdandroid.features.R.styleable.AppTextView_htmlText;
 }

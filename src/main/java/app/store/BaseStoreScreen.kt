@@ -46,7 +46,7 @@ abstract class BaseStoreScreen {
     private val iapItems: List<IAPItem>
 
     constructor(
-        activity: BaseActivity,
+        activity: BaseActivity<*>,
         mBillingClientManager: BillingManager,
         directStoreAdapter: SkuItemAdapter,
         allowSelection: Boolean,
@@ -217,7 +217,7 @@ abstract class BaseStoreScreen {
 
     private fun onItemClick(position: Int, item: SkuInfo) {
         billingManager.setTrackingInfo(
-            pageName, dsName, trackingEnabled, dsCondition, deviceInfo, trackingExtraInfo
+            pageName, dsName, trackingEnabled, dsCondition, deviceInfo, trackingExtraInfo.mapValues { it.value.toString() }
         )
 
         purchaseSku(item)
@@ -228,9 +228,9 @@ abstract class BaseStoreScreen {
     }
 
     private fun purchaseSku(item: SkuInfo) {
-        // If no purchase on this item passes k(), a new purchase flow starts. Otherwise the
+        // If no purchase on this item is auto-renewing, a new purchase flow starts. Otherwise the
         // subscription management screen opens.
-        val purchases = item.sku.purchases?.filter { it.k() }
+        val purchases = item.sku.purchases?.filter { it.isAutoRenewing }
         if (purchases.isNullOrEmpty()) {
             val purchaseData = billingManager.purchasesLiveData.value ?: emptyList()
             val hasActiveLifetimeSku = purchaseData.firstOrNull { purchase ->
@@ -242,13 +242,13 @@ abstract class BaseStoreScreen {
             if (hasActiveLifetimeSku) {
                 return
             }
-            val hasActiveSubscription = purchaseData.firstOrNull { it.k() }
+            val hasActiveSubscription = purchaseData.firstOrNull { it.isAutoRenewing }
 
             // The last product id of the first purchase passing k() is sent as the product being
             // replaced. It is null when no purchase passes.
             val oldSkus = hasActiveSubscription?.products
             val oldSku = oldSkus?.lastOrNull()
-            billingManager.purchaseProduct(activity, item.sku, oldSku)
+            billingManager.launchBillingFlow(activity, item.sku, oldSku)
             return
         }
 
@@ -274,7 +274,7 @@ abstract class BaseStoreScreen {
                     // Drop the local copies matching the checked purchase before reloading, so the
                     // row updates right away.
                     item.sku.purchases = currentPurchases?.filter { purchased ->
-                        purchased.g() != it.g()
+                        purchased.purchaseToken != it.purchaseToken
                     }?.toMutableList()
 
                     billingManager.resetAndReload()

@@ -20,7 +20,7 @@ class AdsController(private val adsManager: AdsManager) {
 
     fun loadNativeAd(
         pageName: String,
-        listener: AdsManager.NativeAdListener?,
+        listener: AdsManager.AdEventListener?,
         nativeAdOptions: NativeAdOptions,
         nativeAdLoadedCallback: AdsManager.NativeAdLoadedCallback
     ) {
@@ -34,7 +34,7 @@ class AdsController(private val adsManager: AdsManager) {
 
     fun showAd(
         activity: Activity,
-        type: String,
+        condition: String,
         reward: Boolean = false,
         adsCallback: AdCallback? = null
     ): Boolean {
@@ -43,11 +43,11 @@ class AdsController(private val adsManager: AdsManager) {
         if (rewardGranted && !reward) {
             // The reward flag is not passed on this path, so the call falls back to its default.
             return if (tryConsumeDelay()) {
-                adsManager.showInterstitialAd(activity, type, callback = adsCallback)
+                adsManager.showInterstitialAd(activity, condition, callback = adsCallback)
             } else false
         }
 
-        return adsManager.showInterstitialAd(activity, type, reward, adsCallback)
+        return adsManager.showInterstitialAd(activity, condition, reward, adsCallback)
     }
 
     fun showRewardedAd(
@@ -79,7 +79,7 @@ class AdsController(private val adsManager: AdsManager) {
         val now = System.currentTimeMillis()
 
         val tooSoon = now - lastShownTime <
-                checkNotNullValue(RemoteConfigValues.DELAY_TIME_BETWEEN_RW_AND_IS.second)
+                checkNotNullValue<Long>(RemoteConfigValues.DELAY_TIME_BETWEEN_RW_AND_IS.second)
 
         "$tooSoon, currentTime : $now , $lastShownTime , distance: ${now - lastShownTime}"
             .logMessageWithDefaults()

@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.github.eltonvs.obd.command.ObdCommand
 import com.github.eltonvs.obd.command.ObdRawResponse as ObdResponse
+import com.github.eltonvs.obd.command.ObdResponse as ObdResponse2
 
 class ObdTransport(inputStream: InputStream, outputStream: OutputStream) {
     private val cache: MutableMap<ObdCommand, ObdResponse> = LinkedHashMap()
@@ -58,7 +59,7 @@ class ObdTransport(inputStream: InputStream, outputStream: OutputStream) {
         command: ObdCommand,
         useCache: Boolean,
         delay: Long
-    ): Any {
+    ): ObdResponse2 {
         return withContext(Dispatchers.IO) {
             val response: ObdResponse
             // Cached replies are never evicted, and a hit skips the write, so no delay is applied.

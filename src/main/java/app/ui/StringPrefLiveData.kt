@@ -1,7 +1,7 @@
 package app.ui
 
 import android.content.SharedPreferences
-import util.toNonNullString
+import app.util.toNonNullString
 
 class StringPrefLiveData(sharedPrefs: SharedPreferences, key: String, defValue: String) :
     PrefLiveData<String>(

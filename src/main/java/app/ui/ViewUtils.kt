@@ -1,8 +1,9 @@
 package app.ui
 
-import E2.f_2
-import F2.c_2
-import G2.b_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import ai.fenribex.obdandroid.customviews.textviews.SFProW600RadioButton
 import android.content.Context
 import android.content.res.Configuration
@@ -22,20 +23,19 @@ import app.resources.ViewIds
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import p2.j_2
 
 class CompoundDrawableTarget(
     private val view: TextView,
     private val inLeadDrawable: Drawable?
-) : c_2<Drawable>(60, 40) {
+) : CustomTarget<Drawable>(60, 40) {
 
-    override fun b(placeholder: Drawable?) { }
+    override fun onLoadCleared(placeholder: Drawable?) { }
 
-    override fun a(resource: Drawable, transition: b_2<in Drawable>?) {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         applyDrawable(resource, transition)
     }
 
-    fun applyDrawable(resource: Drawable, transition: b_2<in Drawable>?) {
+    fun applyDrawable(resource: Drawable, transition: Transition<in Drawable>?) {
         // The loaded image goes at the start and the constructor drawable at the end, with top and
         // bottom cleared. Relative placement follows layout direction.
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(resource, null, inLeadDrawable, null)
@@ -66,7 +66,7 @@ object ViewUtils {
         val target = CompoundDrawableTarget(this, drawable)
         Glide.with(context)
             .load(url)
-            .apply(f_2.k0(j_2.a))
+            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
             .into(target)
     }
 

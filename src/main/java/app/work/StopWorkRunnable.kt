@@ -12,16 +12,16 @@ class StopWorkRunnable @JvmOverloads constructor(
     private val mReason: Int = WorkInfo.STOP_REASON_UNKNOWN
 ) : Runnable {
     override fun run() {
-        // mStopInForeground picks processor.v over processor.w. Both get the same token and
+        // mStopInForeground picks processor.stopForegroundWork over processor.stopWork. Both get the same token and
         // reason, and their result is only logged.
         val isStopped: Boolean = if (mStopInForeground) {
-            processor.v(token, mReason)
+            processor.stopForegroundWork(token, mReason)
         } else {
-            processor.w(token, mReason)
+            processor.stopWork(token, mReason)
         }
-        Logger.get().a(
+        Logger.get().debug(
             Logger.tagWithPrefix("StopWorkRunnable"), "StopWorkRunnable for " + token.id
-                .b() + "; Processor.stopWork = " + isStopped
+                .workSpecId + "; Processor.stopWork = " + isStopped
         )
     }
 }

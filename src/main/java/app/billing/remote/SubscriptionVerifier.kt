@@ -1,16 +1,6 @@
 package app.billing.remote
 
 import android.content.Context
-import api.BillingService
-import billing.ApiException
-import billing.BillingConfig
-import billing.ErrorResponse
-import billing.InvalidRequestException
-import billing.NetworkException
-import billing.ServerErrorException
-import billing.VerifyFailedException
-import billing.VerifyRequest
-import billing.VerifyResult
 import com.google.gson.Gson
 import java.io.IOException
 import java.util.concurrent.TimeUnit

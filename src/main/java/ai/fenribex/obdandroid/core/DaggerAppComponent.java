@@ -1,19 +1,19 @@
 package ai.fenribex.obdandroid.core;
 
 import ads.BannerAdsHelper;
-import apprepository.AppRepository;
-import components.AppActivityComponent;
-import components.AppActivityRetainedComponent;
-import components.AppComponent;
-import components.AppFragmentComponent;
-import components.AppViewComponent;
-import components.AppViewModelComponent;
-import components.AppViewWithFragmentComponent;
-import components.MyApplicationMembersInjector;
-import datamodule.CarDaoModule;
-import datamodule.DatabaseModule;
-import datamodule.DemoCarManagerModule;
-import datamodule.RepositoryModule;
+import app.data.AppRepository;
+import ai.fenribex.obdandroid.core.AppActivityComponent;
+import ai.fenribex.obdandroid.core.AppActivityRetainedComponent;
+import ai.fenribex.obdandroid.core.AppComponent;
+import ai.fenribex.obdandroid.core.AppFragmentComponent;
+import ai.fenribex.obdandroid.core.AppViewComponent;
+import ai.fenribex.obdandroid.core.AppViewModelComponent;
+import ai.fenribex.obdandroid.core.AppViewWithFragmentComponent;
+import ai.fenribex.obdandroid.core.MyApplicationMembersInjector;
+import di.CarDaoModule;
+import di.DatabaseModule;
+import di.DemoCarManagerModule;
+import di.RepositoryModule;
 import di.AdsManagerModule;
 import di.AppPreferencesModule;
 import di.BillingManagerModule;
@@ -24,34 +24,34 @@ import di.ObdConnectionModule;
 import di.QuotaModule;
 import di.RewardAdManager;
 import di.SchedulerModule;
-import garage.BrandModelClassNames;
-import garage.BrandModelFlagKeys;
-import garage.BrandModelFlags;
+import app.garage.BrandModelClassNames;
+import app.garage.BrandModelFlagKeys;
+import app.garage.BrandModelFlags;
 import app.garage.BrandModelViewModel;
-import garage.BrandSearchClassNames;
-import garage.BrandSearchFlagKeys;
-import garage.BrandSearchFlags;
+import app.garage.BrandSearchClassNames;
+import app.garage.BrandSearchFlagKeys;
+import app.garage.BrandSearchFlags;
 import app.garage.BrandSearchViewModel;
-import garage.CarSaveClassNames;
-import garage.CarSaveFlagKeys;
-import garage.CarSaveFlags;
+import app.garage.CarSaveClassNames;
+import app.garage.CarSaveFlagKeys;
+import app.garage.CarSaveFlags;
 import app.garage.CarSaveViewModel;
-import garage.CarStylePickerClassNames;
-import garage.CarStylePickerFlagKeys;
-import garage.CarStylePickerFlags;
+import app.garage.CarStylePickerClassNames;
+import app.garage.CarStylePickerFlagKeys;
+import app.garage.CarStylePickerFlags;
 import app.garage.CarStylePickerViewModel;
-import garage.VehicleFilterClassNames;
-import garage.VehicleFilterFlagKeys;
-import garage.VehicleFilterFlags;
+import app.garage.VehicleFilterClassNames;
+import app.garage.VehicleFilterFlagKeys;
+import app.garage.VehicleFilterFlags;
 import app.garage.VehicleFilterViewModel;
-import garagelist.GarageClassNames;
-import garagelist.GarageFlagKeys;
-import garagelist.GarageFlags;
+import app.garage2.GarageClassNames;
+import app.garage2.GarageFlagKeys;
+import app.garage2.GarageFlags;
 import app.garage2.GarageViewModel;
-import instruction.InstructionClassNames;
-import instruction.InstructionFlagKeys;
-import instruction.InstructionFlags;
-import instruction.InstructionViewModel;
+import ai.fenribex.obdandroid.features.connection.ui.instruction.InstructionClassNames;
+import ai.fenribex.obdandroid.features.connection.ui.instruction.InstructionFlagKeys;
+import ai.fenribex.obdandroid.features.connection.ui.instruction.InstructionFlags;
+import ai.fenribex.obdandroid.features.connection.ui.instruction.InstructionViewModel;
 import livedata.LivedataClassNames;
 import livedata.LivedataFlagKeys;
 import livedata.LivedataFlags;
@@ -62,27 +62,27 @@ import cyvonix.ObdLiveClassNames;
 import cyvonix.ObdLiveFlagKeys;
 import cyvonix.ObdLiveFlags;
 import cyvonix.ObdLiveViewModel;
-import offer.DirectStoreHalfMembersInjector;
-import offer.DirectStoreOneMembersInjector;
+import ai.fenribex.obdandroid.features.ds.DirectStoreHalfMembersInjector;
+import ai.fenribex.obdandroid.features.ds.DirectStoreOneMembersInjector;
 import app.offer.OfferTimer;
-import optiona.DirectStoreOptionAMembersInjector;
-import optionb.DirectStoreOptionBMembersInjector;
-import promotion.DirectStoreDay1MembersInjector;
-import promotion.DirectStoreDay2MembersInjector;
+import ai.fenribex.obdandroid.features.ds.optiona.DirectStoreOptionAMembersInjector;
+import ai.fenribex.obdandroid.features.ds.optionb.DirectStoreOptionBMembersInjector;
+import ai.fenribex.obdandroid.features.ds.promotion.DirectStoreDay1MembersInjector;
+import ai.fenribex.obdandroid.features.ds.promotion.DirectStoreDay2MembersInjector;
 import repo.CarRepository;
-import separated.SeparatedChartFragmentInjector;
-import separated.SeparatedChartViewInjector;
-import settings.OnBoardClassNames;
-import settings.OnBoardFlagKeys;
-import settings.OnBoardFlags;
-import settings.OnBoardingViewModel;
-import settings.SettingFragmentMembersInjector;
-import settings.StoreActivityMembersInjector;
+import ai.fenribex.obdandroid.features.livedata.separated.SeparatedChartFragmentInjector;
+import ai.fenribex.obdandroid.features.livedata.separated.SeparatedChartViewInjector;
+import ai.fenribex.obdandroid.features.onboard.OnBoardClassNames;
+import ai.fenribex.obdandroid.features.onboard.OnBoardFlagKeys;
+import ai.fenribex.obdandroid.features.onboard.OnBoardFlags;
+import ai.fenribex.obdandroid.features.onboard.OnBoardingViewModel;
+import ai.fenribex.obdandroid.features.setting.SettingFragmentMembersInjector;
+import ai.fenribex.obdandroid.features.setting.StoreActivityMembersInjector;
 import app.store.EventBus;
-import store.SplashMembersInjector;
-import store.StoreClassNames;
-import store.StoreFlagKeys;
-import store.StoreFlags;
+import ai.fenribex.obdandroid.features.splash.SplashMembersInjector;
+import app.store.StoreClassNames;
+import app.store.StoreFlagKeys;
+import app.store.StoreFlags;
 import app.store.StoreViewModel;
 import app.ui.AdsController;
 
@@ -105,9 +105,9 @@ import ai.fenribex.obdandroid.features.connection.ui.adapterOBD.ConnectWifiFragm
 import ai.fenribex.obdandroid.features.connection.ui.adapterOBD.ConnectWifiFragmentInjection;
 import ai.fenribex.obdandroid.features.connection.ui.adapterOBD.ConnectionFragment;
 import ai.fenribex.obdandroid.features.connection.ui.adapterOBD.ConnectionFragmentFieldSetter;
-import ai.fenribex.obdandroid.features.connection.ui.adapterOBD.DeviceConnectClassNames;
-import ai.fenribex.obdandroid.features.connection.ui.adapterOBD.DeviceConnectFlagKeys;
-import ai.fenribex.obdandroid.features.connection.ui.adapterOBD.DeviceConnectFlags;
+import ai.fenribex.obdandroid.features.connection.ui.adapterOBD.FirstConnectionTargetName;
+import ai.fenribex.obdandroid.features.connection.ui.adapterOBD.SecondConnectionTargetName;
+import ai.fenribex.obdandroid.features.connection.ui.adapterOBD.ConnectionFeatureFlags;
 import ai.fenribex.obdandroid.features.connection.ui.adapterOBD.DeviceConnectViewModel;
 import ai.fenribex.obdandroid.features.connection.ui.adapterOBD.FirstConnectionFragment;
 import ai.fenribex.obdandroid.features.connection.ui.adapterOBD.FirstConnectionFragmentFieldSetter;
@@ -121,8 +121,8 @@ import ai.fenribex.obdandroid.features.connection.ui.protocoldata.ProtocolDataFr
 import ai.fenribex.obdandroid.features.dashboard.DashboardActivity;
 import ai.fenribex.obdandroid.features.dashboard.DashboardActivityFieldSetter;
 import ai.fenribex.obdandroid.features.dashboard.DashboardClassNames;
-import ai.fenribex.obdandroid.features.dashboard.DashboardFlagKeys;
-import ai.fenribex.obdandroid.features.dashboard.DashboardFlags;
+import ai.fenribex.obdandroid.features.dashboard.DashboardLookupKeys;
+import ai.fenribex.obdandroid.features.dashboard.DashboardFeatureFlags;
 import ai.fenribex.obdandroid.features.dashboard.DashboardViewModel;
 import ai.fenribex.obdandroid.features.dashboard.FirstDashboardFragment;
 import ai.fenribex.obdandroid.features.dashboard.FirstDashboardFragmentFieldSetter;
@@ -136,9 +136,8 @@ import ai.fenribex.obdandroid.features.diagnostics.DiagnosticsActivity;
 import ai.fenribex.obdandroid.features.diagnostics.DiagnosticsActivityInjector;
 import ai.fenribex.obdandroid.features.diagnostics.DiagnosticsBottomSheetDialog;
 import ai.fenribex.obdandroid.features.diagnostics.DiagnosticsBottomSheetInjector;
-import ai.fenribex.obdandroid.features.diagnostics.DiagnosticsClassNames;
-import ai.fenribex.obdandroid.features.diagnostics.DiagnosticsFlagKeys;
-import ai.fenribex.obdandroid.features.diagnostics.DiagnosticsFlags;
+import ai.fenribex.obdandroid.features.diagnostics.DiagnosticsKeys;
+import ai.fenribex.obdandroid.features.diagnostics.DiagnosticsTags;
 import ai.fenribex.obdandroid.features.diagnostics.DiagnosticsViewModel;
 import ai.fenribex.obdandroid.features.diagnostics.clear.ClearBottomSheetDialog;
 import ai.fenribex.obdandroid.features.diagnostics.clear.ClearFragment;
@@ -154,13 +153,13 @@ import ai.fenribex.obdandroid.features.faultcodes.FaultCodeExportViewModel;
 import ai.fenribex.obdandroid.features.faultcodes.FaultCodesActivity;
 import ai.fenribex.obdandroid.features.faultcodes.FaultCodesActivityInjections;
 import ai.fenribex.obdandroid.features.faultcodes.FaultCodesClassNames;
-import ai.fenribex.obdandroid.features.faultcodes.FaultCodesFlagKeys;
-import ai.fenribex.obdandroid.features.faultcodes.FaultCodesFlags;
+import ai.fenribex.obdandroid.features.faultcodes.FaultCodesClassNamesAlt;
+import ai.fenribex.obdandroid.features.faultcodes.FaultCodesFeatureFlags;
 import ai.fenribex.obdandroid.features.freezeframe.FreezeFrameActivity;
 import ai.fenribex.obdandroid.features.freezeframe.FreezeFrameActivityInjections;
 import ai.fenribex.obdandroid.features.freezeframe.FreezeFrameClassNames;
-import ai.fenribex.obdandroid.features.freezeframe.FreezeFrameFlagKeys;
-import ai.fenribex.obdandroid.features.freezeframe.FreezeFrameFlags;
+import ai.fenribex.obdandroid.features.freezeframe.FreezeFrameClassNamesAlt;
+import ai.fenribex.obdandroid.features.freezeframe.FreezeFrameFeatureFlags;
 import ai.fenribex.obdandroid.features.freezeframe.FreezeFrameViewModel;
 import ai.fenribex.obdandroid.features.freezeframe.dialog.FreezeFrameConfirmExportDialogFragment;
 import ai.fenribex.obdandroid.features.freezeframe.dialog.FreezeFrameDialogFragment;
@@ -168,17 +167,17 @@ import ai.fenribex.obdandroid.features.freezeframe.dialog.FreezeFrameExportDialo
 import ai.fenribex.obdandroid.features.helpusgrow.HelpUsGrowActivity;
 import ai.fenribex.obdandroid.features.helpusgrow.HelpUsGrowActivityBinder;
 import ai.fenribex.obdandroid.features.home.HomeClassNames;
-import ai.fenribex.obdandroid.features.home.HomeFlagKeys;
-import ai.fenribex.obdandroid.features.home.HomeFlags;
+import ai.fenribex.obdandroid.features.home.HomeClassNamesAlt;
+import ai.fenribex.obdandroid.features.home.FeatureFlags;
 import ai.fenribex.obdandroid.features.home.HomeViewModel;
 import ai.fenribex.obdandroid.features.home.MainActivity;
 import ai.fenribex.obdandroid.features.home.MainActivityFieldInjector;
 import ai.fenribex.obdandroid.features.home.MainFragment;
 import ai.fenribex.obdandroid.features.home.MainFragmentFieldInjector;
 import ai.fenribex.obdandroid.features.livedata.ChooseSensorDialogFragment;
-import ai.fenribex.obdandroid.features.livedata.CommandListClassNames;
-import ai.fenribex.obdandroid.features.livedata.CommandListFlagKeys;
-import ai.fenribex.obdandroid.features.livedata.CommandListFlags;
+import ai.fenribex.obdandroid.features.livedata.LiveDataClassKey;
+import ai.fenribex.obdandroid.features.livedata.LiveDataMapKey;
+import ai.fenribex.obdandroid.features.livedata.LiveDataDefaults;
 import ai.fenribex.obdandroid.features.livedata.CommandListViewModel;
 import ai.fenribex.obdandroid.features.livedata.LiveDataActivity;
 import ai.fenribex.obdandroid.features.livedata.LiveDataActivityFieldInjector;
@@ -202,9 +201,9 @@ import ai.fenribex.obdandroid.features.mygarage.ListMyGarageFragment;
 import ai.fenribex.obdandroid.features.mygarage.ListMyGarageFragmentMembersInjector;
 import ai.fenribex.obdandroid.features.mygarage.MyGarageActivity;
 import ai.fenribex.obdandroid.features.mygarage.MyGarageActivityMembersInjector;
-import ai.fenribex.obdandroid.features.mygarage.MyGarageClassNames;
-import ai.fenribex.obdandroid.features.mygarage.MyGarageFlagKeys;
-import ai.fenribex.obdandroid.features.mygarage.MyGarageFlags;
+import ai.fenribex.obdandroid.features.mygarage.GarageRouteNames;
+import ai.fenribex.obdandroid.features.mygarage.GarageRouteNamesAlt;
+import ai.fenribex.obdandroid.features.mygarage.FeatureToggles;
 import ai.fenribex.obdandroid.features.mygarage.MyGarageViewModel;
 import ai.fenribex.obdandroid.features.mygarage.StyleYourCarFragment;
 import ai.fenribex.obdandroid.features.mygarage.StyleYourCarFragmentMembersInjector;
@@ -224,11 +223,11 @@ import ai.fenribex.obdandroid.features.setting.SettingFragment;
 import ai.fenribex.obdandroid.features.setting.StoreActivity;
 import ai.fenribex.obdandroid.features.setting.subscription.ManageSubscriptionFieldInjector;
 import ai.fenribex.obdandroid.features.setting.subscription.ManageSubscriptionsActivity;
-import ai.fenribex.obdandroid.features.setting.unit.ChangeUnitClassNames;
+import ai.fenribex.obdandroid.features.setting.unit.ChangeUnitClassNameLookup;
 import ai.fenribex.obdandroid.features.setting.unit.ChangeUnitDialogFragment;
 import ai.fenribex.obdandroid.features.setting.unit.ChangeUnitFieldInjector;
-import ai.fenribex.obdandroid.features.setting.unit.ChangeUnitFlagKeys;
-import ai.fenribex.obdandroid.features.setting.unit.ChangeUnitFlags;
+import ai.fenribex.obdandroid.features.setting.unit.ChangeUnitClassNameLookupCopy;
+import ai.fenribex.obdandroid.features.setting.unit.ChangeUnitFeatureFlags;
 import ai.fenribex.obdandroid.features.setting.unit.ChangeUnitViewModel;
 import ai.fenribex.obdandroid.features.splash.SplashActivity;
 import ai.fenribex.obdandroid.features.splash.SplashActivityFieldInjector;
@@ -252,17 +251,19 @@ import com.google.common.collect.ImmutableSet;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
-import ai.fenribex.obdandroid.core.ActivityComponentBuilder;
-import ai.fenribex.obdandroid.core.ActivityRetainedComponentBuilder;
-import ai.fenribex.obdandroid.core.FragmentComponentBuilder;
-import ai.fenribex.obdandroid.core.ViewComponentBuilder;
-import ai.fenribex.obdandroid.core.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
@@ -621,7 +622,7 @@ public abstract class DaggerAppComponent  {
      */
     private CombinedChartZoomBundle injectChartDataManager(
         CombinedChartZoomBundle instance) {
-      CombinedChartDemoInjector.setDemoCarManager(instance,
+      CombinedChartDemoInjector.injectDemoCarManager(instance,
           (DemoCarManager) demoCarManagerProvider.get());
       return instance;
     }
@@ -703,19 +704,19 @@ public abstract class DaggerAppComponent  {
       public T get() {
         switch (id) {
           case 0:
-          return (T) AdsManagerModule.provideAdsManager(c7.b_2.a(appComponentImpl.applicationContextModule));
+          return (T) AdsManagerModule.provideAdsManager(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule));
 
           case 1:
-          return (T) BillingManagerModule.provideBillingManager(c7.b_2.a(appComponentImpl.applicationContextModule));
+          return (T) BillingManagerModule.provideBillingManager(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule));
 
           case 2:
-          return (T) InAppReviewModule.provideInAppReviewHelper(c7.b_2.a(appComponentImpl.applicationContextModule));
+          return (T) InAppReviewModule.provideInAppReviewHelper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule));
 
           case 3:
-          return (T) QuotaModule.provideQuotaManager(c7.b_2.a(appComponentImpl.applicationContextModule));
+          return (T) QuotaModule.provideQuotaManager(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule));
 
           case 4:
-          return (T) AppPreferencesModule.provideAppPreferences(c7.c_2.a(appComponentImpl.applicationContextModule));
+          return (T) AppPreferencesModule.provideAppPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
 
           // TimerManager, RewardAdManager and EventBus take no arguments. The DoubleCheck wrapper
           // alone makes each one a single shared instance.
@@ -741,7 +742,7 @@ public abstract class DaggerAppComponent  {
 
           // DemoCarManager needs AppPreferences from case 4 as well as the context.
           case 11:
-          return (T) DemoCarManagerModule.provideDemoCarManager(c7.c_2.a(appComponentImpl.applicationContextModule), (AppPreferences) appComponentImpl.appPreferencesProvider.get());
+          return (T) DemoCarManagerModule.provideDemoCarManager(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule), (AppPreferences) appComponentImpl.appPreferencesProvider.get());
 
           // AppRepository needs the BluetoothAdapter from case 13, which may be created for the
           // first time here.
@@ -751,7 +752,7 @@ public abstract class DaggerAppComponent  {
           // Whatever provideBluetoothAdapter returns is cached for good. If that is null, the same
           // null goes to AppRepository and to every DeviceConnectViewModel.
           case 13:
-          return (T) BluetoothProvider.INSTANCE.provideBluetoothAdapter(c7.c_2.a(appComponentImpl.applicationContextModule));
+          return (T) BluetoothProvider.INSTANCE.provideBluetoothAdapter(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
 
           // CarRepository is the widest binding. It pulls AppRepository (12, which pulls the
           // BluetoothAdapter from 13), AppPreferences (4), DemoCarManager (11) and a CarDao from
@@ -761,7 +762,7 @@ public abstract class DaggerAppComponent  {
           return (T) RepositoryModule.provideRepository((AppRepository) appComponentImpl.obdConnectionProvider.get(), (AppPreferences) appComponentImpl.appPreferencesProvider.get(), (DemoCarManager) appComponentImpl.demoCarManagerProvider.get(), appComponentImpl.carDao());
 
           case 15:
-          return (T) DatabaseModule.provideDatabase(c7.c_2.a(appComponentImpl.applicationContextModule));
+          return (T) DatabaseModule.provideDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
 
           case 16:
           return (T) SchedulerModule.provideScheduler();
@@ -940,11 +941,11 @@ public abstract class DaggerAppComponent  {
       // Duplicate names make build() throw IllegalArgumentException. The FaultCodesClassNames key
       // resolves to the FaultCodeExportViewModel from case 11.
       return LazyClassKeyMap.of(ImmutableMap.<String, Provider>builderWithExpectedSize(20).put(BrandModelClassNames.className, brandModelViewModelProvider).put(StoreClassNames.className, storeViewModelProvider)
-          .put(ChangeUnitClassNames.className, changeUnitViewModelProvider).put(BrandSearchClassNames.className, brandSearchViewModelProvider).put(CarSaveClassNames.className, carSaveViewModelProvider)
-          .put(VehicleFilterClassNames.className, vehicleFilterViewModelProvider).put(CommandListClassNames.className, commandListViewModelProvider).put(ObdLiveClassNames.className, obdLiveViewModelProvider)
-          .put(DeviceConnectClassNames.className, deviceConnectViewModelProvider).put(DashboardClassNames.className, dashboardViewModelProvider).put(DiagnosticsClassNames.className, diagnosticsViewModelProvider)
-          .put(FaultCodesClassNames.className, faultCodeExportViewModelProvider).put(FreezeFrameClassNames.className, freezeFrameViewModelProvider).put(InstructionClassNames.className, instructionViewModelProvider)
-          .put(MyGarageClassNames.className, myGarageViewModelProvider).put(HomeClassNames.className, homeViewModelProvider).put(LivedataClassNames.className, livedataViewModelProvider).put(GarageClassNames.className, garageViewModelProvider).put(OnBoardClassNames.className, onBoardingViewModelProvider).put(CarStylePickerClassNames.className, carStylePickerViewModelProvider).build());
+          .put(ChangeUnitClassNameLookup.className, changeUnitViewModelProvider).put(BrandSearchClassNames.className, brandSearchViewModelProvider).put(CarSaveClassNames.className, carSaveViewModelProvider)
+          .put(VehicleFilterClassNames.className, vehicleFilterViewModelProvider).put(LiveDataClassKey.className, commandListViewModelProvider).put(ObdLiveClassNames.className, obdLiveViewModelProvider)
+          .put(FirstConnectionTargetName.className, deviceConnectViewModelProvider).put(DashboardClassNames.className, dashboardViewModelProvider).put(DiagnosticsKeys.className, diagnosticsViewModelProvider)
+          .put(FaultCodesClassNames.moduleClassName, faultCodeExportViewModelProvider).put(FreezeFrameClassNames.moduleClassName, freezeFrameViewModelProvider).put(InstructionClassNames.className, instructionViewModelProvider)
+          .put(GarageRouteNames.className, myGarageViewModelProvider).put(HomeClassNames.className, homeViewModelProvider).put(LivedataClassNames.className, livedataViewModelProvider).put(GarageClassNames.className, garageViewModelProvider).put(OnBoardClassNames.className, onBoardingViewModelProvider).put(CarStylePickerClassNames.className, carStylePickerViewModelProvider).build());
     }
 
     /**
@@ -1083,9 +1084,9 @@ public abstract class DaggerAppComponent  {
      */
     private CombinedChartZoomActivity injectCombinedChartZoomActivity(
         CombinedChartZoomActivity instance) {
-      CombinedChartZoomActivityInjector.setTimerManager(instance,
+      CombinedChartZoomActivityInjector.injectTimerManager(instance,
           (TimerManager) appComponentImpl.timerManagerProvider.get());
-      CombinedChartZoomActivityInjector.setChartComponent(instance,
+      CombinedChartZoomActivityInjector.injectCombinedChartZoomBundle(instance,
           (CombinedChartZoomBundle) appComponentImpl.chartDataProvider.get());
       return instance;
     }
@@ -1197,26 +1198,26 @@ public abstract class DaggerAppComponent  {
     private LiveDataActivity injectLiveDataActivity(LiveDataActivity instance) {
       // setChartComponent gets the same CombinedChartZoomBundle instance as
       // CombinedChartZoomActivity.
-      LiveDataActivityFieldInjector.setChartComponent(instance, (CombinedChartZoomBundle) appComponentImpl.chartDataProvider.get());
-      LiveDataActivityFieldInjector.setDataManager(instance, (AdsManager) appComponentImpl.managerProvider.get());
-      LiveDataActivityFieldInjector.setLibraryManager(instance, (BillingManager) appComponentImpl.subscriptionProvider.get());
-      LiveDataActivityFieldInjector.setPreferences(instance, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
-      LiveDataActivityFieldInjector.setTracker(instance, (EventBus) appComponentImpl.resourceProvider.get());
-      LiveDataActivityFieldInjector.setRecorder(instance, (BannerAdsHelper) appComponentImpl.dataStoreProvider.get());
-      LiveDataActivityFieldInjector.setFlowController(instance, (OfferTimer) appComponentImpl.paywallProvider.get());
+      LiveDataActivityFieldInjector.injectCombinedChartZoomBundle(instance, (CombinedChartZoomBundle) appComponentImpl.chartDataProvider.get());
+      LiveDataActivityFieldInjector.injectAdsManager(instance, (AdsManager) appComponentImpl.managerProvider.get());
+      LiveDataActivityFieldInjector.injectBillingClientManager(instance, (BillingManager) appComponentImpl.subscriptionProvider.get());
+      LiveDataActivityFieldInjector.injectAppPreferences(instance, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
+      LiveDataActivityFieldInjector.injectEventBus(instance, (EventBus) appComponentImpl.resourceProvider.get());
+      LiveDataActivityFieldInjector.injectBannerAdsHelper(instance, (BannerAdsHelper) appComponentImpl.dataStoreProvider.get());
+      LiveDataActivityFieldInjector.injectOfferTimer(instance, (OfferTimer) appComponentImpl.paywallProvider.get());
       return instance;
     }
 
     private MainActivity injectMainActivity(MainActivity instance) {
       MainActivityFieldInjector.setPreferences(instance, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
-      MainActivityFieldInjector.setAdManager(instance, (AdsManager) appComponentImpl.managerProvider.get());
-      MainActivityFieldInjector.setBillingManager(instance, (BillingManager) appComponentImpl.subscriptionProvider.get());
+      MainActivityFieldInjector.setBillingManager(instance, (AdsManager) appComponentImpl.managerProvider.get());
+      MainActivityFieldInjector.setAdManager(instance, (BillingManager) appComponentImpl.subscriptionProvider.get());
       return instance;
     }
 
     private ManageSubscriptionsActivity injectManageSubscriptionsActivity(
         ManageSubscriptionsActivity instance) {
-      ManageSubscriptionFieldInjector.injectBillingManager(instance, (BillingManager) appComponentImpl.subscriptionProvider.get());
+      ManageSubscriptionFieldInjector.injectBillingClientManager(instance, (BillingManager) appComponentImpl.subscriptionProvider.get());
       ManageSubscriptionFieldInjector.injectAdsManager(instance, (AdsManager) appComponentImpl.managerProvider.get());
       // The only activity given the QuotaManager, the same instance the application object holds.
       ManageSubscriptionFieldInjector.injectQuotaManager(instance, (QuotaManager) appComponentImpl.remoteConfigProvider.get());
@@ -1425,17 +1426,17 @@ public abstract class DaggerAppComponent  {
       // the builder.
       return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(20).put(BrandModelFlagKeys.className, Boolean.valueOf(BrandModelFlags.isEnabled()))
           .put(StoreFlagKeys.className, Boolean.valueOf(StoreFlags.isEnabled()))
-          .put(ChangeUnitFlagKeys.className, Boolean.valueOf(ChangeUnitFlags.isEnabled()))
+          .put(ChangeUnitClassNameLookupCopy.className, Boolean.valueOf(ChangeUnitFeatureFlags.isEnabled()))
           .put(BrandSearchFlagKeys.className, Boolean.valueOf(BrandSearchFlags.isEnabled())).put(CarSaveFlagKeys.className, Boolean.valueOf(CarSaveFlags.isEnabled()))
           .put(VehicleFilterFlagKeys.className, Boolean.valueOf(VehicleFilterFlags.isEnabled()))
-          .put(CommandListFlagKeys.className, Boolean.valueOf(CommandListFlags.isEnabled()))
-          .put(ObdLiveFlagKeys.className, Boolean.valueOf(ObdLiveFlags.isEnabled())).put(DeviceConnectFlagKeys.className, Boolean.valueOf(DeviceConnectFlags.isEnabled()))
-          .put(DashboardFlagKeys.className, Boolean.valueOf(DashboardFlags.isEnabled()))
-          .put(DiagnosticsFlagKeys.className, Boolean.valueOf(DiagnosticsFlags.isEnabled()))
-          .put(FaultCodesFlagKeys.className, Boolean.valueOf(FaultCodesFlags.isEnabled()))
-          .put(FreezeFrameFlagKeys.className, Boolean.valueOf(FreezeFrameFlags.isEnabled()))
-          .put(InstructionFlagKeys.className, Boolean.valueOf(InstructionFlags.isEnabled())).put(MyGarageFlagKeys.className, Boolean.valueOf(MyGarageFlags.isEnabled()))
-          .put(HomeFlagKeys.className, Boolean.valueOf(HomeFlags.isEnabled())).put(LivedataFlagKeys.className, Boolean.valueOf(LivedataFlags.isEnabled()))
+          .put(LiveDataMapKey.className, Boolean.valueOf(LiveDataDefaults.isEnabled()))
+          .put(ObdLiveFlagKeys.className, Boolean.valueOf(ObdLiveFlags.isEnabled())).put(SecondConnectionTargetName.className, Boolean.valueOf(ConnectionFeatureFlags.isEnabled()))
+          .put(DashboardLookupKeys.lookupKey, Boolean.valueOf(DashboardFeatureFlags.isEnabled()))
+          .put(DiagnosticsTags.className, Boolean.valueOf(ai.fenribex.obdandroid.features.diagnostics.FeatureFlags.isEnabled()))
+          .put(FaultCodesClassNamesAlt.moduleClassNameAlt, Boolean.valueOf(FaultCodesFeatureFlags.isFaultCodesEnabled()))
+          .put(FreezeFrameClassNamesAlt.moduleClassNameAlt, Boolean.valueOf(FreezeFrameFeatureFlags.isFreezeFrameEnabled()))
+          .put(InstructionFlagKeys.className, Boolean.valueOf(InstructionFlags.isEnabled())).put(GarageRouteNamesAlt.className, Boolean.valueOf(FeatureToggles.isEnabled()))
+          .put(HomeClassNamesAlt.className, Boolean.valueOf(FeatureFlags.isEnabled())).put(LivedataFlagKeys.className, Boolean.valueOf(LivedataFlags.isEnabled()))
           .put(GarageFlagKeys.className, Boolean.valueOf(GarageFlags.isEnabled())).put(OnBoardFlagKeys.className, Boolean.valueOf(OnBoardFlags.isEnabled()))
           .put(CarStylePickerFlagKeys.className, Boolean.valueOf(CarStylePickerFlags.isEnabled())).build());
     }
@@ -1492,10 +1493,10 @@ public abstract class DaggerAppComponent  {
     }
 
     private CombinedChartFragment injectCombinedChartFragment(CombinedChartFragment instance) {
-      CombinedChartFragmentInjector.setTimerManager(instance, (TimerManager) appComponentImpl.timerManagerProvider.get());
-      CombinedChartFragmentInjector.setPreferences(instance, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
-      CombinedChartFragmentInjector.setSensorManager(instance, (BillingManager) appComponentImpl.subscriptionProvider.get());
-      CombinedChartFragmentInjector.setFlowController(instance, (OfferTimer) appComponentImpl.paywallProvider.get());
+      CombinedChartFragmentInjector.injectTimerManager(instance, (TimerManager) appComponentImpl.timerManagerProvider.get());
+      CombinedChartFragmentInjector.injectAppPreferences(instance, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
+      CombinedChartFragmentInjector.injectBillingClientManager(instance, (BillingManager) appComponentImpl.subscriptionProvider.get());
+      CombinedChartFragmentInjector.injectOfferTimer(instance, (OfferTimer) appComponentImpl.paywallProvider.get());
       return instance;
     }
 
@@ -1522,7 +1523,7 @@ public abstract class DaggerAppComponent  {
     private ConnectionFragment injectConnectionFragment(ConnectionFragment instance) {
       ConnectionFragmentFieldSetter.setEventBus(instance, (EventBus) appComponentImpl.resourceProvider.get());
       ConnectionFragmentFieldSetter.setPreferences(instance, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
-      ConnectionFragmentFieldSetter.setAppRepository(instance, (AppRepository) appComponentImpl.obdConnectionProvider.get());
+      ConnectionFragmentFieldSetter.setViewModelFactory(instance, (AppRepository) appComponentImpl.obdConnectionProvider.get());
       return instance;
     }
 
@@ -1624,11 +1625,11 @@ public abstract class DaggerAppComponent  {
       // injectCarRepository receives the EventBus, injectNavigator the BillingManager,
       // injectViewModelFactory the AdsManager, injectAnalytics the OfferTimer and injectResources
       // the BannerAdsHelper.
-      StyleYourCarFragmentMembersInjector.injectCarRepository(instance, (EventBus) appComponentImpl.resourceProvider.get());
+      StyleYourCarFragmentMembersInjector.injectResources(instance, (EventBus) appComponentImpl.resourceProvider.get());
       StyleYourCarFragmentMembersInjector.injectNavigator(instance, (BillingManager) appComponentImpl.subscriptionProvider.get());
-      StyleYourCarFragmentMembersInjector.injectViewModelFactory(instance, (AdsManager) appComponentImpl.managerProvider.get());
+      StyleYourCarFragmentMembersInjector.injectCarRepository(instance, (AdsManager) appComponentImpl.managerProvider.get());
       StyleYourCarFragmentMembersInjector.injectAnalytics(instance, (OfferTimer) appComponentImpl.paywallProvider.get());
-      StyleYourCarFragmentMembersInjector.injectResources(instance, (BannerAdsHelper) appComponentImpl.dataStoreProvider.get());
+      StyleYourCarFragmentMembersInjector.injectViewModelFactory(instance, (BannerAdsHelper) appComponentImpl.dataStoreProvider.get());
       return instance;
     }
 

@@ -44,7 +44,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import config.AdsSettings
+import app.config.AdsSettings
 import co.solvaza.library.extension.checkNotNullValue
 import co.solvaza.library.extension.jsonToMap
 import co.solvaza.library.extension.recordException2
@@ -63,7 +63,7 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.zeugmasolutions.localehelper.LocaleHelper
 import com.zeugmasolutions.localehelper.LocaleHelperApplicationDelegate
-import banner.BannerAdsHelper
+import ads.BannerAdsHelper
 import dagger.hilt.android.HiltAndroidApp
 import app.offer.OfferTimer
 import di.RewardAdManager
@@ -143,7 +143,7 @@ class MyApplication : Hilt_MyApplication(), Application.ActivityLifecycleCallbac
         if (appSharePreference.timeFirstOpen == 0L) {
             appSharePreference.timeFirstOpen = System.currentTimeMillis()
         }
-        dsOfferManage.start()
+        dsOfferManage.updateDisplayFlags()
     }
 
     override fun onTerminate() {
@@ -170,7 +170,7 @@ class MyApplication : Hilt_MyApplication(), Application.ActivityLifecycleCallbac
         }
     }
 
-    override fun getRemoteConfigDefaults(): List<MyPair> =
+    override fun getRemoteConfigDefaults(): List<MyPair<String, Any>> =
         listOf(
             STORE_CONFIG,
             STORE_DISCOUNT_CONFIG,
@@ -203,7 +203,7 @@ class MyApplication : Hilt_MyApplication(), Application.ActivityLifecycleCallbac
         )
 
     override fun provideInstallReferrerTracker(): InstallReferrerTracker = InstallReferrerTracker(
-        context = this,
+        app = this,
         firebaseAnalytics = Firebase.analytics,
     )
 
@@ -234,9 +234,9 @@ class MyApplication : Hilt_MyApplication(), Application.ActivityLifecycleCallbac
 
     override fun provideBillingManager() = billingClientManager
 
-    override fun getStoreConfigJson() = STORE_CONFIG.second.checkNotNullValue()
+    override fun getStoreConfigJson(): String = STORE_CONFIG.second.checkNotNullValue()
 
-    override fun getIapItemConfigJson() = IAP_ITEM_CONFIG.second.checkNotNullValue()
+    override fun getIapItemConfigJson(): String = IAP_ITEM_CONFIG.second.checkNotNullValue()
 
     override fun onActivityResumed(activity: Activity) {
         val hasPendingAd = rewardAdManager.hasPendingResumeAd()
@@ -293,7 +293,7 @@ class MyApplication : Hilt_MyApplication(), Application.ActivityLifecycleCallbac
         // Subscription Config
         val iapVerifyConfig = verifyPurchase()
         // Purchase verification settings are applied on every callback, including a failed fetch.
-        billingClientManager.setVerifyPurchaseConfig(iapVerifyConfig.enable, iapVerifyConfig.url)
+        billingClientManager.setupAds(iapVerifyConfig.enable, iapVerifyConfig.url)
 
         // Daily quota, general config
         try {
@@ -301,14 +301,14 @@ class MyApplication : Hilt_MyApplication(), Application.ActivityLifecycleCallbac
             // value throws and no limit is updated at all. The error is recorded and the rest of
             // this method still runs.
             DAILY_QUOTA_LIMIT.second
-                .checkNotNullValue()
+                .checkNotNullValue<String>()
                 .jsonToMap()
                 .mapValues { it.value.asInt }
-                .forEach { quotaManager.updateLimit(key = it.key, value = it.value) }
+                .forEach { quotaManager.updateLimit(type = it.key, limit = it.value) }
         } catch (e: Exception) {
             e.recordException2()
         }
-        ratingManager.setOpenMainThresholds(ratingThresholdOpenMainConfigs)
+        ratingManager.loadConfig(ratingThresholdOpenMainConfigs)
         // SKU ids from all store config items are merged into one list without duplicates. For
         // example, items [a, b] and [b, c] give [a, b, c].
         val skuIds =
@@ -320,7 +320,7 @@ class MyApplication : Hilt_MyApplication(), Application.ActivityLifecycleCallbac
         skuIds.forEach {
             outcome.addAll(it)
         }
-        billingClientManager.setSkuIds(outcome.distinct())
+        billingClientManager.updateSkuList(outcome.distinct())
 
         // reset Firebase for testing
         if (fetchSuccess) deleteFirebaseIfTesting()

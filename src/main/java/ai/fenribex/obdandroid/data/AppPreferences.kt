@@ -7,7 +7,7 @@ import co.solvaza.library.extension.checkNotNullValue
 import co.solvaza.library.extension.getPreferences
 import co.solvaza.library.managers.AppDataStore
 import ai.fenribex.obdandroid.features.connection.model.ConnectType
-import util.NullStrings
+import app.extensions.NullStrings
 
 class AppPreferences(context: Context) : AppDataStore(context) {
 
@@ -41,7 +41,7 @@ class AppPreferences(context: Context) : AppDataStore(context) {
      * Callers get the raw appPreferences, so their writes skip the key and default pairs defined
      * below.
      */
-    fun getSharePreference(): SharedPreferences {
+    val sharePreference: SharedPreferences get() {
         return appPreferences
     }
 

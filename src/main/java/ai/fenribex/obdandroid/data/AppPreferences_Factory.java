@@ -2,12 +2,12 @@ package ai.fenribex.obdandroid.data;
 
 import android.content.Context;
 
-import e7.d_2;
+import dagger.internal.Provider;
 
-public final class AppPreferences_Factory implements d_2 {
-  private final d_2 contextProvider;
+public final class AppPreferences_Factory implements Provider {
+  private final Provider contextProvider;
 
-  public AppPreferences_Factory(d_2 contextProvider) {
+  public AppPreferences_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -17,7 +17,7 @@ public final class AppPreferences_Factory implements d_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static AppPreferences_Factory create(d_2 contextProvider) {
+  public static AppPreferences_Factory create(Provider contextProvider) {
     return new AppPreferences_Factory(contextProvider);
   }
 

@@ -1,14 +1,13 @@
 package ai.fenribex.obdandroid.data
 
-import timers.TimerFactory
-import androidx.lifecycle.G_2
+import androidx.lifecycle.MutableLiveData
 import java.util.Timer
 import java.util.TimerTask
 
 class TimerManager {
 
     private var timer: Timer? = null
-    val timeLiveData = G_2(0)
+    val timeLiveData = MutableLiveData(0)
 
     private var readyToRun: Boolean = false
     private var seconds: Int = 0
@@ -37,13 +36,13 @@ class TimerManager {
     fun startTimer() {
         // Cancels any running timer first so two timers never increment seconds at the same time.
         timer?.cancel()
-        timer = TimerFactory.createTimer("timer", false)
+        timer = Timer("timer", false)
         // Zero delay and a 1000 ms period mean the first tick runs at once, so the first count
         // posted is 1.
         timer?.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 seconds = seconds.plus(1)
-                timeLiveData.q(seconds)
+                timeLiveData.postValue(seconds)
             }
         }, 0, 1000)
     }

@@ -1,8 +1,8 @@
 package ai.fenribex.obdandroid.data;
 
-import e7.d_2;
+import dagger.internal.Provider;
 
-public final class TimerManager_Factory implements d_2 {
+public final class TimerManager_Factory implements Provider {
   @Override
   public TimerManager get() {
     return newInstance();

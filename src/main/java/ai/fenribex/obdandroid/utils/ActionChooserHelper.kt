@@ -412,11 +412,11 @@ class ActionChooserHelper private constructor(
          */
         private fun selectAction(acction: ChooserAction) {
             actions?.forEach {
-                it.setSelected(false)
+                it.selected = false
             }
             // The flag is set on the caller's own ChooserAction objects, which are shared through
             // the same list. A later pop-up built from that list shows this selection again.
-            acction.setSelected(true)
+            acction.selected = true
             actionChooserAdapter.notifyDataSetChanged()
             // Only the local selection is recorded here. itemClick fires when the close button is
             // pressed, not when a row is tapped.

@@ -19,8 +19,8 @@ import co.solvaza.library.objects.ReloadSnapshot
 import co.solvaza.library.objects.WrappedIOException
 import co.solvaza.library.views.BaseApplication
 import co.solvaza.library.worker.ServiceWorker
-import config.AppConfig
-import config.StateHolder
+import app.config.AppConfig
+import app.config.StateHolder
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -191,8 +191,8 @@ fun reloadFlow(app: BaseApplication) = flow {
             CoroutineScope(Dispatchers.IO).launch {
                 // billingStates was read when the flow started, not when the callback runs.
                 if (billingStates?.connectState == BillingStatus.STOP || billingStates?.connectState == BillingStatus.CONNECT_FAIL) {
-                    app.billingManager.onDestroy()
-                    app.billingManager.initBilling(app.billingKey)
+                    app.billingManager.destroy()
+                    app.billingManager.start(app.billingKey)
                     connectRetryCount += 1
                 } else {
                     app.billingManager.queryAll()
@@ -213,8 +213,8 @@ fun reloadFlow(app: BaseApplication) = flow {
             // Billing restarts at most MAX_RETRIES times. After that, a stopped or failed
             // connection falls through to the checks below.
             if (connectRetryCount < AppConfig.MAX_RETRIES) {
-                app.billingManager.onDestroy()
-                app.billingManager.initBilling(app.billingKey)
+                app.billingManager.destroy()
+                app.billingManager.start(app.billingKey)
                 connectRetryCount += 1
                 throw IOException()
             }
@@ -248,7 +248,7 @@ fun reloadFlow(app: BaseApplication) = flow {
         }
     }
     val productState = billingStates?.productState
-    if (app.billingManager.skuList.isEmpty() || app.billingManager.productDetailsLiveData.value
+    if (app.billingManager.getSkuList().isEmpty() || app.billingManager.productDetailsLiveData.value
             .isNullOrEmpty()
     ) {
         // Keeps retrying while either the connect or the product counter is under its cap.

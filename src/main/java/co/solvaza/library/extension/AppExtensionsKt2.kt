@@ -31,8 +31,8 @@ import androidx.core.text.HtmlCompat
 
 import app.analytics.DeviceIdProvider
 
-import annotations.Exclude
-import annotations.Ignore
+import co.solvaza.library.annotations.Exclude
+import co.solvaza.library.annotations.Ignore
 
 import co.solvaza.library.managers.ImprovedDateTypeAdapter
 import co.solvaza.library.objects.ForceUpdateModel
@@ -49,7 +49,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 
-import config.AppConfig
+import app.config.AppConfig
 
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -8,6 +8,7 @@ import android.net.NetworkCapabilities
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import co.solvaza.library.objects.ForceUpdateModel
 import co.solvaza.library.views.BaseApplication
 import kotlinx.coroutines.Job
 import java.util.Date
@@ -19,20 +20,20 @@ import java.util.Date
 fun <T> checkNotNullValue(value: Any): T = value.checkNotNullValue()
 
 @JvmName("logMessageOf")
-fun logMessage(message: String, tag: String = "CUSTOM_LOG") = message.logMessage(tag)
+fun logMessage(message: String, tag: String = "CUSTOM_LOG"): Unit = message.logMessage(tag)
 
-fun String.logMessageWithDefaults() = logMessage()
+fun String.logMessageWithDefaults(): Unit = logMessage()
 
 @JvmName("logMessageWithDefaultsOf")
-fun logMessageWithDefaults(message: String) = message.logMessage()
+fun logMessageWithDefaults(message: String): Unit = message.logMessage()
 
 @JvmName("recordException2Of")
-fun Exception.recordException2() = recordException2(this)
+fun Exception.recordException2(): Unit = recordException2(this)
 
-fun recordException(e: Exception) = recordException2(e)
+fun recordException(e: Exception): Unit = recordException2(e)
 
 @JvmName("recordExceptionOf")
-fun Exception.recordException() = recordException2(this)
+fun Exception.recordException(): Unit = recordException2(this)
 
 @JvmName("isNullOf")
 fun isNull(value: Any?): Boolean = value.isNull()
@@ -44,25 +45,25 @@ fun getPreferences(context: Context): SharedPreferences = context.getPreferences
 fun hasPermissions(context: Context, list: List<String>): Boolean = context.hasPermissions(list)
 
 @JvmName("openLinkChooserOf")
-fun openLinkChooser(context: Context, url: String, urlTitle: String) = context.openLinkChooser(url, urlTitle)
+fun openLinkChooser(context: Context, url: String, urlTitle: String): Unit = context.openLinkChooser(url, urlTitle)
 
 @JvmName("getColorCompatOf")
-fun getColorCompat(context: Context, color: Int) = context.getColorCompat(color)
+fun getColorCompat(context: Context, color: Int): Int = context.getColorCompat(color)
 
 @JvmName("showToastOf")
 fun showToast(context: Context, msg: String): String = context.showToast(msg)
 
 @JvmName("cancelNotificationOf")
-fun Context.cancelNotification() = cancelNotification(this)
+fun Context.cancelNotification(): Unit = cancelNotification(this)
 
 @JvmName("dismissDialogOf")
-fun Activity.dismissDialog() = dismissDialog(this)
+fun Activity.dismissDialog(): Unit = dismissDialog(this)
 
 @JvmName("formatDateOf")
 fun formatDate(date: Date, format: String): String = date.formatDate(format)
 
 @JvmName("tintImageViewOf")
-fun tintImageView(view: androidx.appcompat.widget.AppCompatImageView, context: Context, color: Int, isResource: Boolean) =
+fun tintImageView(view: androidx.appcompat.widget.AppCompatImageView, context: Context, color: Int, isResource: Boolean): Unit =
     view.tintImageView(context, color, isResource)
 
 @Suppress("UNCHECKED_CAST")
@@ -95,4 +96,31 @@ fun isFirebaseAvailable(context: Context): Boolean =
     }
 
 // A direct store was shown: the billing data is checked again.
-fun BaseApplication.onDirectStoreShown(activity: Activity) = checkReloadData(activity)
+fun BaseApplication.onDirectStoreShown(activity: Activity): Unit = checkReloadData(activity)
+
+@JvmName("needsForceUpdateOf")
+fun ForceUpdateModel.needsForceUpdate(versionCode: Int): Boolean = needsForceUpdate(this, versionCode)
+
+@JvmName("showErrorDialogOf")
+fun Activity.showErrorDialog(function: (() -> Unit)? = null): Unit = showErrorDialog(this, function)
+
+/**
+ * Draws the screen edge to edge and pads its content by the system bars, so nothing is hidden
+ * under them.
+ */
+fun android.view.Window.applyWindowInsets() {
+    androidx.core.view.WindowCompat.setDecorFitsSystemWindows(this, false)
+    val content = decorView.findViewById<View>(android.R.id.content) ?: return
+    androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(content) { view, insets ->
+        val bars = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars())
+        view.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+        insets
+    }
+}
+
+fun Activity.applyWindowInsets(): Unit = window.applyWindowInsets()
+
+@JvmName("hideSoftKeyboardOf")
+fun Activity.hideSoftKeyboard() {
+    (currentFocus ?: window.decorView).hideSoftKeyboard()
+}

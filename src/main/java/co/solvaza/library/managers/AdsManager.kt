@@ -35,9 +35,11 @@ open class AdsManager(
         fun onAdImpression() {}
     }
 
-    /** Gets the native ad once one has loaded. */
+    /** Gets the native ad once one has loaded, or the error when none could be. */
     fun interface NativeAdLoadedCallback {
         fun onNativeAdLoaded(nativeAd: NativeAd)
+
+        fun onError(exception: Exception) {}
     }
 
     var interstitialAdUnitId: String = interstitialAdIDs
@@ -149,6 +151,7 @@ open class AdsManager(
     ) {
         Log.d(TAG, "loadNativeAd $tag: no fill")
         listener?.onAdFailedToLoad(NO_FILL)
+        nativeAdLoadedCallback.onError(IllegalStateException(NO_FILL))
     }
 
     fun isGdprApplicable(): Boolean = consentRequired
@@ -159,6 +162,14 @@ open class AdsManager(
         onDone: () -> Unit,
     ) {
         onDone()
+    }
+
+    // Whether ads may be requested under the user's consent.
+    fun canRequestAds(): Boolean = showAds && !consentRequired
+
+    // No consent form is linked into this build: the consent stays as it is.
+    fun loadAndShowConsent() {
+        Log.d(TAG, "loadAndShowConsent: no consent form")
     }
 
     fun updateConsentState(required: Boolean) {

@@ -8,9 +8,9 @@ import co.solvaza.library.objects.PurchaseData
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import z9.a0_2
+import kotlinx.coroutines.Dispatchers
 
-class AppDataStore(val context: Context) {
+open class AppDataStore(val context: Context) {
 
     constructor(app: Application) : this(app.applicationContext)
 
@@ -44,7 +44,7 @@ class AppDataStore(val context: Context) {
     fun <T> storeData(key: String, value: T) {
         // The write runs in a launched coroutine, so a read straight after storeData may still see
         // the earlier value.
-        CoroutineScope(a0_2.a()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             with(getPreferences(context).edit()) {
                 // Values of any other type match no branch and nothing is written.
                 when (value) {

@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
-import androidx.lifecycle.D_2
-import androidx.lifecycle.G_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.analytics.addMissingSkuDetails
 import app.analytics.addNewPurchases
 import app.analytics.addPurchaseIfAbsent
@@ -43,33 +43,33 @@ import co.solvaza.library.objects.VerifyResult
 import co.solvaza.library.objects.VerifyStatus
 import co.solvaza.library.objects.VerifyType
 import co.solvaza.library.security.PurchaseVerifier
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.a_2
-import com.android.billingclient.api.c_2
-import com.android.billingclient.api.e_2
-import com.android.billingclient.api.f_2
-import com.android.billingclient.api.g_2
-import com.android.billingclient.api.h_2
-import com.android.billingclient.api.l_2
-import com.android.billingclient.api.m_2
-import com.android.billingclient.api.o_2
-import com.android.billingclient.api.p_2
-import com.android.billingclient.api.q_2
-import com.android.billingclient.api.s_2
+import com.android.billingclient.api.PurchasesResponseListener
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
 import com.google.common.collect.ImmutableList
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import config.maxRetryCount
-import config.orderIdKey
-import config.productTokenKey
-import config.storedDataKey
+import app.config.maxRetryCount
+import app.config.orderIdKey
+import app.config.productTokenKey
+import app.config.storedDataKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import remoteconfig.RemoteConfig
+import app.billing.remote.RemoteConfig
 import app.resources.StringResources
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
@@ -82,14 +82,14 @@ open class BillingManager(
     dsName: String? = null,
     dsCondition: String? = null,
     extraInfo: Map<String, String> = mapOf()
-) : p_2, e_2, o_2, m_2 {
+) : PurchasesUpdatedListener, BillingClientStateListener, ProductDetailsResponseListener, PurchasesResponseListener {
     private var skuList: List<String> = skusList
     fun getSkuList(): List<String> = skuList
 
     private var pageName: String? = pageName
     private var dsName: String? = dsName
     private var dsCondition: String? = dsCondition
-    private var trackingExtraInfo: Map<String, String?> = extraInfo
+    private var trackingExtraInfo: Map<String, String> = extraInfo
 
     private val TAG = javaClass.simpleName
 
@@ -115,29 +115,44 @@ open class BillingManager(
     var isLegacyMode: Boolean = false
     var isSecurityEnabled: Boolean = false
         private set
-    var adsHelper: SubscriptionVerifier? = null
+    internal var adsHelper: SubscriptionVerifier? = null
         private set
 
-    val purchasesLiveData = G_2<List<Purchase>>()
-    private val extraPurchasesLiveData = G_2<List<Purchase>>()
+    val purchasesLiveData = MutableLiveData<List<Purchase>>()
+    private val extraPurchasesLiveData = MutableLiveData<List<Purchase>>()
 
     // Product ids whose purchases are kept apart from the main purchase list
     var idSubExtraList: List<String> = ArrayList()
         private set
 
-    var isAppPurchased: Boolean = storage.isAppPurchased()
+    @get:JvmName("getIsAppPurchased")
+    var isAppPurchased: Boolean = storage.isAppPurchased
 
-    val appPurchasedLiveData = G_2<Boolean>(isAppPurchased)
-    val billingStateLiveData = G_2<BillingStates>(BillingStates())
+    fun isAppPurchased(): Boolean = isAppPurchased
 
-    val purchaseStateLiveData = G_2<VerifyResult>(VerifyResult())
+    val appPurchasedLiveData = MutableLiveData<Boolean>(isAppPurchased)
+    val billingStateLiveData = MutableLiveData<BillingStates>(BillingStates())
 
-    val productDetailLiveData = G_2<List<AugmentedSkuDetails>>()
+    val purchaseStateLiveData = MutableLiveData<VerifyResult>(VerifyResult())
 
-    private lateinit var billingClient: c_2
+    val productDetailLiveData = MutableLiveData<List<AugmentedSkuDetails>>()
+
+    // Other names the screens read these under.
+    val productDetailsLiveData: MutableLiveData<List<AugmentedSkuDetails>>
+        get() = productDetailLiveData
+
+    val connectionStateLiveData: MutableLiveData<BillingStates>
+        get() = billingStateLiveData
+
+    val stateFlow: MutableLiveData<BillingStates>
+        get() = billingStateLiveData
+
+    fun getPurchaseStatusLiveData(): LiveData<Boolean> = appPurchasedLiveData
+
+    private lateinit var billingClient: BillingClient
 
     private fun isClientReady(): Boolean {
-        return ::billingClient.isInitialized && billingClient.d()
+        return ::billingClient.isInitialized && billingClient.isReady
     }
 
     fun start(publicKey: String? = null, idSubExtraList: ArrayList<String> = ArrayList()) {
@@ -145,12 +160,12 @@ open class BillingManager(
             this.idSubExtraList = idSubExtraList
         }
         Log.d(TAG, "ON_CREATE")
-        billingStateLiveData.q(BillingStates())
+        billingStateLiveData.postValue(BillingStates())
         if (!isClientReady()) {
-            billingClient = c_2.f(context)
-                .d(this)
-                .b()
-                .a()
+            billingClient = BillingClient.newBuilder(context)
+                .setListener(this)
+                .enablePendingPurchases()
+                .build()
             connectToPlayBillingService()
         }
 
@@ -165,24 +180,24 @@ open class BillingManager(
         Log.d(TAG, "ON_DESTROY")
         if (isClientReady()) {
             Log.d(TAG, "BillingClient can only be used once -- closing connection")
-            billingClient.c()
+            billingClient.endConnection()
         }
         purchases = mutableListOf()
         extraPurchases = mutableListOf()
         productDetailsList = mutableListOf()
-        purchasesLiveData.q(purchases)
-        productDetailLiveData.q(productDetailsList)
-        billingStateLiveData.h()?.run {
+        purchasesLiveData.postValue(purchases)
+        productDetailLiveData.postValue(productDetailsList)
+        billingStateLiveData.value?.run {
             connectState = BillingStatus.STOP
             productState = BillingStatus.STOP
             purchaseState = BillingStatus.STOP
         }
-        billingStateLiveData.q(billingStateLiveData.h())
+        billingStateLiveData.postValue(billingStateLiveData.value)
     }
 
-    private fun launchWhenConnected(client: c_2, onConnected: () -> Unit) {
+    private fun launchWhenConnected(client: BillingClient, onConnected: () -> Unit) {
         CoroutineScope(Job() + Dispatchers.Default).launch {
-            if (client.d()) {
+            if (client.isReady) {
                 onConnected()
             }
         }
@@ -195,21 +210,21 @@ open class BillingManager(
         }
     }
 
-    override fun onBillingSetupFinished(billingResult: g_2) {
-        val responseCode = billingResult.b()
-        val debugMessage = billingResult.a()
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
+        val responseCode = billingResult.responseCode
+        val debugMessage = billingResult.debugMessage
         Log.d(TAG, "onBillingSetupFinished: $responseCode $debugMessage")
 
-        billingStateLiveData.h()?.run {
+        billingStateLiveData.value?.run {
             connectState =
-                if (billingClient.d()) BillingStatus.CONNECTED else BillingStatus.CONNECT_FAIL
+                if (billingClient.isReady) BillingStatus.CONNECTED else BillingStatus.CONNECT_FAIL
             productState = BillingStatus.STOP
             purchaseState = BillingStatus.STOP
         }
-        billingStateLiveData.q(billingStateLiveData.h())
+        billingStateLiveData.postValue(billingStateLiveData.value)
 
         when (responseCode) {
-            0 -> if (billingClient.d()) queryAll()
+            0 -> if (billingClient.isReady) queryAll()
             -2, 3 -> {
                 updatePremiumState(true)
                 retryConnection {
@@ -232,19 +247,19 @@ open class BillingManager(
 
     private fun connectToPlayBillingService(): Boolean {
         try {
-            if (billingStateLiveData.h()?.connectState == BillingStatus.LOADING) return false
+            if (billingStateLiveData.value?.connectState == BillingStatus.LOADING) return false
             if (!isNetworkConnected(context) && isServiceConnecting) {
-                billingStateLiveData.h()?.connectState = BillingStatus.STOP_CONNECT
-                billingStateLiveData.q(billingStateLiveData.h())
+                billingStateLiveData.value?.connectState = BillingStatus.STOP_CONNECT
+                billingStateLiveData.postValue(billingStateLiveData.value)
                 resetRetryCount()
                 return false
             }
             Log.d(TAG, "connectToPlayBillingService")
-            if (!billingClient.d()) {
+            if (!billingClient.isReady) {
                 isServiceConnecting = true
-                billingClient.j(this)
-                billingStateLiveData.h()?.connectState = BillingStatus.LOADING
-                billingStateLiveData.q(billingStateLiveData.h())
+                billingClient.startConnection(this)
+                billingStateLiveData.value?.connectState = BillingStatus.LOADING
+                billingStateLiveData.postValue(billingStateLiveData.value)
                 return true
             }
             return false
@@ -255,12 +270,12 @@ open class BillingManager(
     }
 
     private fun retryConnection(onRetry: () -> Unit) {
-        if (billingStateLiveData.h()?.connectState == BillingStatus.STOP_CONNECT) return
+        if (billingStateLiveData.value?.connectState == BillingStatus.STOP_CONNECT) return
         CoroutineScope(Job() + Dispatchers.Default).launch {
             val attempt = retryCount.getAndIncrement()
             if (attempt >= maxRetries) {
-                billingStateLiveData.h()?.connectState = BillingStatus.STOP_CONNECT
-                billingStateLiveData.q(billingStateLiveData.h())
+                billingStateLiveData.value?.connectState = BillingStatus.STOP_CONNECT
+                billingStateLiveData.postValue(billingStateLiveData.value)
                 return@launch
             }
             val delayTime = 2.0.pow(attempt.toDouble()).toFloat() * retryBaseDelay
@@ -271,13 +286,13 @@ open class BillingManager(
     }
 
     override fun onProductDetailsResponse(
-        billingResult: g_2,
-        products: List<l_2>
+        billingResult: BillingResult,
+        products: List<ProductDetails>
     ) {
-        val responseCode = billingResult.b()
-        val debugMessage = billingResult.a()
+        val responseCode = billingResult.responseCode
+        val debugMessage = billingResult.debugMessage
         if (responseCode == 0) {
-            addMissingSkuDetails(this, this.productDetailsList, products)
+            addMissingSkuDetails(this.productDetailsList, products)
             Log.i(
                 TAG,
                 "onSkuDetailsResponse: code=$responseCode, msg=$debugMessage, count= ${
@@ -285,27 +300,27 @@ open class BillingManager(
                 }, new=${products.size}"
             )
             val result = this.productDetailsList
-            productDetailLiveData.q(result)
-            if ((billingStateLiveData.h()?.retryCounter?.get()
+            productDetailLiveData.postValue(result)
+            if ((billingStateLiveData.value?.retryCounter?.get()
                     ?: 0) >= maxRetryCount() && result.isEmpty()
             ) {
-                billingStateLiveData.h()?.productState = BillingStatus.LOAD_PRODUCT_FAIL
+                billingStateLiveData.value?.productState = BillingStatus.LOAD_PRODUCT_FAIL
             } else {
-                billingStateLiveData.h()?.productState = BillingStatus.LOAD_PRODUCT_SUCCESS
+                billingStateLiveData.value?.productState = BillingStatus.LOAD_PRODUCT_SUCCESS
             }
-            billingStateLiveData.q(billingStateLiveData.h())
+            billingStateLiveData.postValue(billingStateLiveData.value)
             if (purchases.isNotEmpty()) checkPurchasedStatusUpdated()
         } else {
             Log.wtf(TAG, "onSkuDetailsResponse: $responseCode $debugMessage")
-            billingStateLiveData.h()?.productState = BillingStatus.LOAD_PRODUCT_FAIL
-            billingStateLiveData.q(billingStateLiveData.h())
+            billingStateLiveData.value?.productState = BillingStatus.LOAD_PRODUCT_FAIL
+            billingStateLiveData.postValue(billingStateLiveData.value)
         }
     }
 
-    override fun onPurchasesUpdated(billingResult: g_2, purchases: List<Purchase>?) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
         isPurchaseInProgress = false
-        val responseCode = billingResult.b()
-        val debugMessage = billingResult.a()
+        val responseCode = billingResult.responseCode
+        val debugMessage = billingResult.debugMessage
         Log.d(
             TAG,
             "onPurchasesUpdated: purchases=${purchases?.size ?: 0}, code=$responseCode, debugMessage=$debugMessage"
@@ -323,13 +338,13 @@ open class BillingManager(
                 val key = productTokenKey()
                 val keyToken = prefs.getString(key, "")?.castOrNull<String>() ?: ""
                 val token =
-                    purchases?.lastOrNull()?.a() ?: purchases?.lastOrNull()?.g() ?: ""
+                    purchases?.lastOrNull()?.orderId ?: purchases?.lastOrNull()?.purchaseToken ?: ""
 
                 if (!keyToken.contains(token)) {
                     storage.storeData(
                         key,
-                        purchases?.lastOrNull()?.a()
-                            ?: purchases?.lastOrNull()?.g()
+                        purchases?.lastOrNull()?.orderId
+                            ?: purchases?.lastOrNull()?.purchaseToken
                     )
                 } else if (!purchases.isNullOrEmpty()) {
                     return
@@ -338,17 +353,16 @@ open class BillingManager(
                 CoroutineScope(Dispatchers.Default).launch {
                     val isValid = isPurchaseSignatureValid(purchases)
                     if (isValid) {
-                        purchaseStateLiveData.q(
+                        purchaseStateLiveData.postValue(
                             VerifyResult(
                                 VerifyStatus.VERIFY_START
                             )
                         )
                         val lastPurchase = findNewPurchase(purchases)
                         verifyPurchase(
-                            this@BillingManager,
-                            lastPurchase?.a(),
-                            lastPurchase?.g(),
-                            lastPurchase?.d()?.lastOrNull(),
+                            lastPurchase?.orderId,
+                            lastPurchase?.purchaseToken,
+                            lastPurchase?.products?.lastOrNull(),
                             isSecurityEnabled
                         ).catch { _ ->
                             emit(
@@ -359,7 +373,7 @@ open class BillingManager(
                         }.collect {
                             if (it.verifyStatus == VerifyStatus.VERIFY_FAIL && lastPurchase != null) {
                                 Log.d(TAG, "verifyPurchase2: false")
-                                val isGpa = lastPurchase.a().isGpaOrder()
+                                val isGpa = lastPurchase.orderId.isGpaOrder()
                                 EventLogger.logEventWithTracking(
                                     VerifyPurchaseFailEvent(
                                         VerifyType.VERIFY_BY_API,
@@ -377,20 +391,20 @@ open class BillingManager(
                                 )
                                 val errorString =
                                     context.getString(StringResources.string_payment_failed)
-                                purchaseStateLiveData.q(
+                                purchaseStateLiveData.postValue(
                                     VerifyResult(
                                         VerifyStatus.VERIFY_FAIL,
-                                        errorMsg = errorString
+                                        result = errorString
                                     )
                                 )
                             } else {
-                                purchaseStateLiveData.q(
+                                purchaseStateLiveData.postValue(
                                     VerifyResult(
                                         VerifyStatus.VERIFY_SUCCESS
                                     )
                                 )
                                 purchases?.forEach { purchase ->
-                                    purchase.d().forEach { productId ->
+                                    purchase.products.forEach { productId ->
                                         val productPrice =
                                             selectedSku?.skuDetails?.getPriceAmount()
                                         val currencyCode =
@@ -402,16 +416,16 @@ open class BillingManager(
                                                 val name = components.last()
                                                 EventLogger.logPurchaseEvent(
                                                     PurchaseTracking(
-                                                        productID = name,
-                                                        orderId = purchase.a(),
-                                                        signature = purchase.i(),
-                                                        purchaseToken = purchase.g(),
-                                                        priceValue = productPrice,
-                                                        currencyValue = currencyCode,
-                                                        sku = productId,
-                                                        purchaseTime = purchase.f(),
-                                                        verifyStatus = it.storeState.name,
-                                                        loadingMsg = it.loadStatus.name,
+                                                        productId = name,
+                                                        orderIdPurchase = purchase.orderId,
+                                                        signaturePurchase = purchase.signature,
+                                                        purchaseTokenPurchase = purchase.purchaseToken,
+                                                        pricePurchase = productPrice,
+                                                        currencyPurchase = currencyCode,
+                                                        skuPurchase = productId,
+                                                        purchaseTimePurchase = purchase.purchaseTime,
+                                                        paymentState = it.storeState.name,
+                                                        purchaseType = it.loadState.name,
                                                         dsCondition = dsCondition
                                                     ),
                                                     isLifetime(productId)
@@ -420,16 +434,16 @@ open class BillingManager(
                                         } else {
                                             EventLogger.logPurchaseEvent(
                                                 PurchaseTracking(
-                                                    productID = productId,
-                                                    orderId = purchase.a(),
-                                                    signature = purchase.i(),
-                                                    purchaseToken = purchase.g(),
-                                                    priceValue = productPrice,
-                                                    currencyValue = currencyCode,
-                                                    sku = productId,
-                                                    purchaseTime = purchase.f(),
-                                                    verifyStatus = it.storeState.name,
-                                                    loadingMsg = it.loadStatus.name,
+                                                    productId = productId,
+                                                    orderIdPurchase = purchase.orderId,
+                                                    signaturePurchase = purchase.signature,
+                                                    purchaseTokenPurchase = purchase.purchaseToken,
+                                                    pricePurchase = productPrice,
+                                                    currencyPurchase = currencyCode,
+                                                    skuPurchase = productId,
+                                                    purchaseTimePurchase = purchase.purchaseTime,
+                                                    paymentState = it.storeState.name,
+                                                    purchaseType = it.loadState.name,
                                                     dsCondition = dsCondition
                                                 ),
                                                 isLifetime(productId)
@@ -444,25 +458,25 @@ open class BillingManager(
 
                                         if (isLegacyMode) {
                                             trackingExtraInfo =
-                                                trackingExtraInfo + mapOf(orderIdKey() to (purchase.a() ?: ""))
+                                                trackingExtraInfo + mapOf(orderIdKey() to (purchase.orderId ?: ""))
                                         }
 
                                         EventLogger.logEventWithTracking(
                                             InAppPurchaseEvent(
-                                                screenName = pageName.orEmpty(),
-                                                source = dsName.orEmpty(),
-                                                productID = productId,
+                                                pageName = pageName.orEmpty(),
+                                                dsName = dsName.orEmpty(),
+                                                itemName = productId,
                                                 dsCondition = dsCondition.orEmpty(),
                                                 extraInfo = trackingExtraInfo,
-                                                paymentMethod = pName,
-                                                verifyStatus = it.storeState.name,
-                                                loadingMsg = it.loadStatus.name
+                                                itemPurchase = pName,
+                                                paymentState = it.storeState.name,
+                                                purchaseType = it.loadState.name
                                             )
                                         )
 
                                         logCustomKey(
                                             key = "purchase_$productId!",
-                                            value = "purchase_$productId!,orderID = ${purchase.a()} || ${
+                                            value = "purchase_$productId!,orderID = ${purchase.orderId} || ${
                                                 Gson().toJson(
                                                     purchase
                                                 )
@@ -488,10 +502,10 @@ open class BillingManager(
                             )
                         )
                         val errorMsg = context.getString(StringResources.string_payment_failed)
-                        purchaseStateLiveData.q(
+                        purchaseStateLiveData.postValue(
                             VerifyResult(
                                 VerifyStatus.VERIFY_FAIL,
-                                errorMsg = errorMsg
+                                result = errorMsg
                             )
                         )
                     }
@@ -524,7 +538,7 @@ open class BillingManager(
     }
 
     private fun isPurchaseSignatureValid(purchases: List<Purchase>?): Boolean {
-        if (securityValidator.key.isEmpty()
+        if (securityValidator.publicKey.isEmpty()
         ) {
             // Skip when security-key is not supplied
             return true
@@ -532,18 +546,18 @@ open class BillingManager(
 
         return if (purchases != null && purchases.isNotEmpty()) {
             return purchases.all {
-                securityValidator.verifyPurchase(it.b(), it.i())
+                securityValidator.verifyPurchase(it.originalJson, it.signature)
             }
         } else true
     }
 
-    override fun onQueryPurchasesResponse(result: g_2, purchaseLists: List<Purchase>) {
-        if (result.b() == 0) {
+    override fun onQueryPurchasesResponse(result: BillingResult, purchaseLists: List<Purchase>) {
+        if (result.responseCode == 0) {
             if (purchaseLists.isNotEmpty()) processPurchases(purchaseLists) else processPurchases(null)
         } else {
-            billingStateLiveData.h()?.purchaseState = BillingStatus.LOAD_PURCHASE_FAIL
-            billingStateLiveData.q(billingStateLiveData.h())
-            verifyStoredPurchase(this, productDetailsList, storage)
+            billingStateLiveData.value?.purchaseState = BillingStatus.LOAD_PURCHASE_FAIL
+            billingStateLiveData.postValue(billingStateLiveData.value)
+            verifyStoredPurchase(productDetailsList, storage)
         }
     }
 
@@ -575,7 +589,7 @@ open class BillingManager(
     }
 
     fun queryAll() {
-        if (billingStateLiveData.h()?.connectState == BillingStatus.CONNECTED || !isClientReady()
+        if (billingStateLiveData.value?.connectState == BillingStatus.CONNECTED || !isClientReady()
         ) {
             queryProductDetails()
             reloadPurchases()
@@ -584,12 +598,12 @@ open class BillingManager(
 
     fun queryProductDetails() {
         try {
-            if (billingStateLiveData.h()?.connectState == BillingStatus.CONNECTED || !isClientReady()) {
-                if (billingStateLiveData.h()?.productState == BillingStatus.LOADING ||
+            if (billingStateLiveData.value?.connectState == BillingStatus.CONNECTED || !isClientReady()) {
+                if (billingStateLiveData.value?.productState == BillingStatus.LOADING ||
                     skuList.isEmpty()
                 ) return
-                billingStateLiveData.h()?.productState = BillingStatus.LOADING
-                billingStateLiveData.q(billingStateLiveData.h())
+                billingStateLiveData.value?.productState = BillingStatus.LOADING
+                billingStateLiveData.postValue(billingStateLiveData.value)
                 querySkuDetails("subs")
                 querySkuDetails("inapp")
             }
@@ -600,24 +614,24 @@ open class BillingManager(
 
     private fun querySkuDetails(skuType: String) {
         try {
-            if (billingStateLiveData.h()?.connectState != BillingStatus.CONNECTED) return
+            if (billingStateLiveData.value?.connectState != BillingStatus.CONNECTED) return
             if (skuList.isEmpty()) return
 
-            val productList = mutableListOf<q_2.b_2>()
+            val productList = mutableListOf<QueryProductDetailsParams.Product>()
             skuList.forEach {
                 if (it.isNotEmpty())
                     productList.add(
-                        q_2.b_2.a()
-                            .b(it)
-                            .c(skuType)
-                            .a()
+                        QueryProductDetailsParams.Product.newBuilder()
+                            .setProductId(it)
+                            .setProductType(skuType)
+                            .build()
                     )
             }
             if (productList.isEmpty()) return
             Log.d(TAG, "querySkuDetails: $skuType - ${skuList.joinToString(", ")}")
-            val skuDetailsParams = q_2.a().b(productList).a()
+            val skuDetailsParams = QueryProductDetailsParams.newBuilder().setProductList(productList).build()
             launchWhenConnected(billingClient) {
-                billingClient.g(skuDetailsParams, this@BillingManager)
+                billingClient.queryProductDetailsAsync(skuDetailsParams, this@BillingManager)
             }
         } catch (ex: Exception) {
             ex.fillInStackTrace()
@@ -626,18 +640,18 @@ open class BillingManager(
 
     fun reloadPurchases() {
         try {
-            if (billingStateLiveData.h()?.connectState != BillingStatus.CONNECTED && isClientReady()) return
-            if (billingStateLiveData.h()?.purchaseState == BillingStatus.LOADING) return
-            billingStateLiveData.h()?.run {
+            if (billingStateLiveData.value?.connectState != BillingStatus.CONNECTED && isClientReady()) return
+            if (billingStateLiveData.value?.purchaseState == BillingStatus.LOADING) return
+            billingStateLiveData.value?.run {
                 purchaseState = BillingStatus.LOADING
                 retryCounter?.set(0)
             }
-            billingStateLiveData.q(billingStateLiveData.h())
+            billingStateLiveData.postValue(billingStateLiveData.value)
 
             purchases = mutableListOf()
             extraPurchases = mutableListOf()
             markPremiumProducts(productDetailsList)
-            productDetailLiveData.q(productDetailsList)
+            productDetailLiveData.postValue(productDetailsList)
             queryPurchases("inapp")
             queryPurchases("subs")
         } catch (ex: Exception) {
@@ -646,12 +660,12 @@ open class BillingManager(
     }
 
     private fun queryPurchases(h: String) {
-        if (billingStateLiveData.h()?.connectState != BillingStatus.CONNECTED) return
+        if (billingStateLiveData.value?.connectState != BillingStatus.CONNECTED) return
         Log.d(TAG, "queryPurchases: $h")
         launchWhenConnected(billingClient) {
-            billingClient.i(
-                s_2.a()
-                    .b(h).a(),
+            billingClient.queryPurchasesAsync(
+                QueryPurchasesParams.newBuilder()
+                    .setProductType(h).build(),
                 this@BillingManager
             )
         }
@@ -665,9 +679,9 @@ open class BillingManager(
         extraPurchases = mutableListOf()
         purchases = mutableListOf()
         productDetailsList = mutableListOf()
-        purchasesLiveData.q(purchases)
-        extraPurchasesLiveData.q(extraPurchases)
-        productDetailLiveData.q(productDetailsList)
+        purchasesLiveData.postValue(purchases)
+        extraPurchasesLiveData.postValue(extraPurchases)
+        productDetailLiveData.postValue(productDetailsList)
         queryAll()
     }
 
@@ -692,26 +706,26 @@ open class BillingManager(
         }
     }
 
-    fun checkPurchaseState(purchase: Purchase): D_2<Boolean> {
-        return G_2<Boolean>().also { liveData ->
-            val params = h_2.b()
-                .b(purchase.g())
-                .a()
+    fun checkPurchaseState(purchase: Purchase): LiveData<Boolean> {
+        return MutableLiveData<Boolean>().also { liveData ->
+            val params = ConsumeParams.newBuilder()
+                .setPurchaseToken(purchase.purchaseToken)
+                .build()
 
-            billingClient.b(params) { billingResult, _ ->
-                val result = billingResult.b() == 0
+            billingClient.consumeAsync(params) { billingResult, _ ->
+                val result = billingResult.responseCode == 0
                 if (result) {
                     purchases = purchases.filterTo(mutableListOf()) {
-                        it.g() != purchase.g()
+                        it.purchaseToken != purchase.purchaseToken
                     }
-                    purchasesLiveData.q(purchases)
+                    purchasesLiveData.postValue(purchases)
                     extraPurchases = extraPurchases.filterTo(mutableListOf()) {
-                        it.g() != purchase.g()
+                        it.purchaseToken != purchase.purchaseToken
                     }
-                    extraPurchasesLiveData.q(extraPurchases)
+                    extraPurchasesLiveData.postValue(extraPurchases)
                     markPremiumProducts(productDetailsList)
                 }
-                liveData.q(result)
+                liveData.postValue(result)
             }
         }
     }
@@ -722,32 +736,32 @@ open class BillingManager(
     ): Boolean {
         if (isPurchaseInProgress) return false
 
-        var updateParams: f_2.c_2? = null
-        if (oldSku != null && oldSku != sku.skuDetails.b() && sku.skuDetails.c() == "subs"
+        var updateParams: BillingFlowParams.SubscriptionUpdateParams? = null
+        if (oldSku != null && oldSku != sku.skuDetails.productId && sku.skuDetails.productType == "subs"
         ) {
             val oldSkuPurchase =
                 getPurchasesForSku(oldSku).firstOrNull()
             if (oldSkuPurchase != null) {
                 updateParams =
-                    f_2.c_2.a()
-                        .b(oldSkuPurchase.g())
-                        .d(2)
-                        .a()
+                    BillingFlowParams.SubscriptionUpdateParams.newBuilder()
+                        .setOldPurchaseToken(oldSkuPurchase.purchaseToken)
+                        .setSubscriptionReplacementMode(2)
+                        .build()
             }
         }
-        val offerToken = getCheapestOfferToken(sku.skuDetails.d())
-        val billingFlowParams = f_2.a()
-            .c(
+        val offerToken = getCheapestOfferToken(sku.skuDetails.subscriptionOfferDetails)
+        val billingFlowParams = BillingFlowParams.newBuilder()
+            .setProductDetailsParamsList(
                 ImmutableList.of(
-                    f_2.b_2.a()
-                        .c(sku.skuDetails)
+                    BillingFlowParams.ProductDetailsParams.newBuilder()
+                        .setProductDetails(sku.skuDetails)
                         .apply {
-                            if (sku.skuDetails.d() != null) b(offerToken)
-                        }.a()
+                            if (sku.skuDetails.subscriptionOfferDetails != null) setOfferToken(offerToken)
+                        }.build()
                 )
             )
-            .apply { if (updateParams != null) d(updateParams).b(true) }
-            .a()
+            .apply { if (updateParams != null) setSubscriptionUpdateParams(updateParams).setIsOfferPersonalized(true) }
+            .build()
 
         launchBillingFlow(app, billingFlowParams)
         postErrorEvent(sku)
@@ -756,20 +770,20 @@ open class BillingManager(
 
         val priceText =
             sku.skuDetails.getRecurringPriceText().filter { it.toString().isNotEmpty() }.toString()
-        storage.storeData(sku.skuDetails.b(), priceText)
+        storage.storeData(sku.skuDetails.productId, priceText)
         saveData()
         isPurchaseInProgress = true
         return true
     }
 
-    private fun launchBillingFlow(activity: Activity, params: f_2): Int {
-        if (!billingClient.d()) {
+    private fun launchBillingFlow(activity: Activity, params: BillingFlowParams): Int {
+        if (!billingClient.isReady) {
             Log.e(TAG, "launchBillingFlow: BillingClient is not ready")
         }
 
-        val billingResult = billingClient.e(activity, params)
-        val responseCode = billingResult.b()
-        val debugMessage = billingResult.a()
+        val billingResult = billingClient.launchBillingFlow(activity, params)
+        val responseCode = billingResult.responseCode
+        val debugMessage = billingResult.debugMessage
         if (responseCode == 0)
             EventLogger.logEventWithTracking(
                 BillingFlowEvent(
@@ -805,17 +819,16 @@ open class BillingManager(
             val isValid = isPurchaseSignatureValid(newPurchases)
             if (isValid) {
                 val lastPurchase = findNewPurchase(newPurchases)
-                purchaseStateLiveData.q(
+                purchaseStateLiveData.postValue(
                     VerifyResult(
                         VerifyStatus.VERIFY_START
                     )
                 )
 
                 verifyPurchase(
-                    this@BillingManager,
-                    lastPurchase?.a(),
-                    lastPurchase?.g(),
-                    lastPurchase?.d()?.lastOrNull(),
+                    lastPurchase?.orderId,
+                    lastPurchase?.purchaseToken,
+                    lastPurchase?.products?.lastOrNull(),
                     isSecurityEnabled
                 ).catch { _ ->
                     emit(
@@ -827,7 +840,7 @@ open class BillingManager(
                     try {
                         if (it.verifyStatus == VerifyStatus.VERIFY_FAIL && !newPurchases.isNullOrEmpty()) {
                             Log.d(TAG, "verifyPurchase2: false")
-                            val isGpa = lastPurchase?.a().isGpaOrder()
+                            val isGpa = lastPurchase?.orderId.isGpaOrder()
                             EventLogger.logEventWithTracking(
                                 VerifyPurchaseFailEvent(
                                     VerifyType.VERIFY_BY_API,
@@ -843,14 +856,14 @@ open class BillingManager(
                             )
                             val errorString =
                                 context.getString(StringResources.string_payment_failed)
-                            purchaseStateLiveData.q(
+                            purchaseStateLiveData.postValue(
                                 VerifyResult(
                                     VerifyStatus.VERIFY_FAIL,
-                                    errorMsg = errorString
+                                    result = errorString
                                 )
                             )
                         } else {
-                            purchaseStateLiveData.q(
+                            purchaseStateLiveData.postValue(
                                 VerifyResult(
                                     VerifyStatus.VERIFY_SUCCESS
                                 )
@@ -885,13 +898,13 @@ open class BillingManager(
             Log.d(TAG, "processAddPurchases: ${newPurchases?.size} purchase(s)")
             newPurchases?.let {
                 logAcknowledgementStatus(it)
-                it.filterNot { purchase -> purchase.j() }
-                    .forEach { purchase -> acknowledgePurchase(purchase.g()) }
+                it.filterNot { purchase -> purchase.isAcknowledged }
+                    .forEach { purchase -> acknowledgePurchase(purchase.purchaseToken) }
             }
             if (idSubExtraList.isNotEmpty()) {
                 // Purchases of the extra product ids go to their own list
                 newPurchases?.forEach { purchase ->
-                    if (purchase.d().firstOrNull { it in idSubExtraList } == null) {
+                    if (purchase.products.firstOrNull { it in idSubExtraList } == null) {
                         addPurchaseIfAbsent(purchases, purchase)
                     } else {
                         addPurchaseIfAbsent(extraPurchases, purchase)
@@ -903,9 +916,9 @@ open class BillingManager(
             }
             markPremiumProducts(productDetailsList)
 
-            purchasesLiveData.q(purchases)
-            extraPurchasesLiveData.q(extraPurchases)
-            productDetailLiveData.q(productDetailsList)
+            purchasesLiveData.postValue(purchases)
+            extraPurchasesLiveData.postValue(extraPurchases)
+            productDetailLiveData.postValue(productDetailsList)
             checkPurchasedStatusUpdated(countRetry)
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -914,7 +927,7 @@ open class BillingManager(
     }
 
     private fun logAcknowledgementStatus(purchases: List<Purchase>) {
-        val (acknowledgedPurchases, unacknowledgedPurchases) = purchases.partition { it.j() }
+        val (acknowledgedPurchases, unacknowledgedPurchases) = purchases.partition { it.isAcknowledged }
         Log.d(
             TAG,
             "logAcknowledgementStatus: acknowledged=${acknowledgedPurchases.size} unacknowledged=${unacknowledgedPurchases.size}"
@@ -923,10 +936,10 @@ open class BillingManager(
 
     private fun acknowledgePurchase(purchaseToken: String) {
         Log.d(TAG, "acknowledgePurchase")
-        val params = a_2.b().b(purchaseToken).a()
-        billingClient.a(params) { billingResult ->
-            val responseCode = billingResult.b()
-            val debugMessage = billingResult.a()
+        val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build()
+        billingClient.acknowledgePurchase(params) { billingResult ->
+            val responseCode = billingResult.responseCode
+            val debugMessage = billingResult.debugMessage
             Log.d(TAG, "acknowledgePurchase: $responseCode $debugMessage")
         }
     }
@@ -934,7 +947,7 @@ open class BillingManager(
     private fun checkPurchasedStatusUpdated(countRetry: Boolean = false) {
         try {
             if (countRetry) {
-                val counter = billingStateLiveData.h()?.retryCounter
+                val counter = billingStateLiveData.value?.retryCounter
                 counter?.incrementAndGet()
             }
 
@@ -946,7 +959,7 @@ open class BillingManager(
                 savePurchaseData(lastPurchaseDetails, storage)
                 refreshPurchaseState(productDetailsList, null)
             } else {
-                val retryCount = billingStateLiveData.h()?.retryCounter?.get() ?: 0
+                val retryCount = billingStateLiveData.value?.retryCounter?.get() ?: 0
                 if (retryCount >= maxRetryCount()) {
                     isAppPurchased = false
                     savePurchaseData(null, storage)
@@ -961,7 +974,7 @@ open class BillingManager(
     private fun findNewPurchase(purchases: List<Purchase>?): Purchase? {
         if (purchases == null) return null
         for (purchase in purchases.reversed()) {
-            val lastProductID = purchase.d().lastOrNull()
+            val lastProductID = purchase.products.lastOrNull()
 
             if (lastProductID !in idSubExtraList) {
                 return purchase
@@ -972,10 +985,10 @@ open class BillingManager(
     }
 
     fun getPurchasesForSku(sku: String) =
-        purchases.filter { !it.isNull() && !it.d().isNull() && it.d().contains(sku) }
+        purchases.filter { !it.isNull() && !it.products.isNull() && it.products.contains(sku) }
 
     fun getExtraPurchasesForSku(sku: String) =
-        extraPurchases.filter { !it.isNull() && !it.d().isNull() && it.d().contains(sku) }
+        extraPurchases.filter { !it.isNull() && !it.products.isNull() && it.products.contains(sku) }
 
     fun buildSubscriptionManagementIntent(skuID: String?): Intent {
         val appPackage = context.packageName
@@ -999,8 +1012,8 @@ open class BillingManager(
                     ?.contains("lifetime") == true
             } else {
                 productDetailsList.forEach {
-                    if (it.skuDetails.b() == productID) {
-                        return it.skuDetails.c() == "inapp"
+                    if (it.skuDetails.productId == productID) {
+                        return it.skuDetails.productType == "inapp"
                     }
                 }
             }
@@ -1012,7 +1025,7 @@ open class BillingManager(
     }
 
     private fun postErrorEvent(sku: AugmentedSkuDetails?) {
-        val name = sku?.skuDetails?.e() ?: "error_event"
+        val name = sku?.skuDetails?.name ?: "error_event"
         val dsCondition = this.dsCondition ?: "error_event"
         val trackingExtraInfo = this.trackingExtraInfo
 

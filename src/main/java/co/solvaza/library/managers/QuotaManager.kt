@@ -11,7 +11,7 @@ class QuotaManager(
         private val app: Application,
         private var enabled: Boolean,
         private val list: List<QuotaInfo>,
-        private val onQuotaReach: (type: String?) -> Unit
+        private val onQuotaReach: (type: String) -> Unit
 ) {
     private val preferenceHelper = AppDataStore(app)
     private val records = HashMap<String, QuotaRecord>()

@@ -1,6 +1,8 @@
 package co.solvaza.library.managers
 
 import android.util.Log
+import app.config.StateHolder
+import co.solvaza.library.objects.LoadState
 import co.solvaza.library.objects.MyPair
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
@@ -25,6 +27,7 @@ object RemoteConfigFetcher {
         callBack: (loadFromPreviousVersion: Boolean, configUpdated: Boolean, result: Boolean) -> Unit,
     ) {
         this.remoteConfig = remoteConfig
+        StateHolder.loadState.postValue(LoadState.START)
         remoteConfig.setDefaultsAsync(items.associate { it.first to it.getDefault() })
         fetchAttempt(remoteConfig, if (configLoadAgain) (retryCount ?: 1).coerceAtLeast(1) else 1, callBack)
     }
@@ -44,6 +47,13 @@ object RemoteConfigFetcher {
             val loadFromPreviousVersion = activatedBefore
             val configUpdated = success && task.result == true
             if (success) activatedBefore = true
+            StateHolder.loadState.postValue(
+                when {
+                    success -> LoadState.LOAD_SUCCESS
+                    loadFromPreviousVersion -> LoadState.LOAD_DEFAULT
+                    else -> LoadState.LOAD_FAIL
+                },
+            )
             callBack(loadFromPreviousVersion, configUpdated, success)
         }
     }

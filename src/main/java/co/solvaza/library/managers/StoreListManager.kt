@@ -29,7 +29,7 @@ abstract class StoreListManager(
     private val dsCondition: String,
     private val trackingExtraInfo: Map<String, Any>,
 ) {
-    private var dsType: String = StoreConfigItem.defaultType()
+    private var dsType: String = StoreConfigItem.defaultStoreType()
     private var itemConfig: String = ""
     private var storeConfig: String = ""
     private var iapItems: List<IAPItem> = listOf()
@@ -38,7 +38,7 @@ abstract class StoreListManager(
     /**
      * This reads the constructor parameter, not the property, so it is fixed at construction.
      */
-    private val isFreshInstall = dsType == StoreConfigItem.defaultType()
+    private val isFreshInstall = dsType == StoreConfigItem.defaultStoreType()
     var statusEvent: DsIapStatusEvent? = null
 
     init {
@@ -76,7 +76,7 @@ abstract class StoreListManager(
                     .stream().anyMatch {
                         iapItems.stream()
                             .anyMatch { iapItem ->
-                                it.products.contains(iapItem.item) && iapItem.isLifetime()
+                                it.products.contains(iapItem.item) && iapItem.isLifetime
                             }
                     }
                 if (!hasActiveLifeTime) {
@@ -89,7 +89,7 @@ abstract class StoreListManager(
                         if (accountId?.products.isNullOrEmpty()) null
                         else accountId?.products?.last()
 
-                    billingClientManager.purchaseProduct(activity, skuInfo.sku, accountIdSet)
+                    billingClientManager.launchBillingFlow(activity, skuInfo.sku, accountIdSet)
                 }
             }
         } catch (e: Exception) {
@@ -104,7 +104,7 @@ abstract class StoreListManager(
     private fun setConfigs(index: String, items: String) {
         storeConfig = index
         itemConfig = items
-        iapItems = IAPItem.parseItems(items)
+        iapItems = IAPItem.parseList(items)
     }
 
     /**
@@ -158,16 +158,16 @@ abstract class StoreListManager(
                         return@observe
                     }
 
-                    val currentStore = if (dsType == StoreConfigItem.defaultType()) {
+                    val currentStore = if (dsType == StoreConfigItem.defaultStoreType()) {
                         if (isFreshInstall) {
-                            StoreConfigItem.defaultItem(storeConfig)
+                            StoreConfigItem.parseAlternate(storeConfig)
                         } else {
-                            StoreConfigItem.otherItem(storeConfig)
+                            StoreConfigItem.parseRegular(storeConfig)
                         }
-                    } else if (dsType == StoreConfigItem.otherType()) {
-                        StoreConfigItem.otherItem(storeConfig)
+                    } else if (dsType == StoreConfigItem.regularStoreType()) {
+                        StoreConfigItem.parseRegular(storeConfig)
                     } else {
-                        StoreConfigItem.itemFor(storeConfig, dsType)
+                        StoreConfigItem.parseForType(storeConfig, dsType)
                     }
 
                     val skuArray = safeStoreConfig.mapNotNull { sku ->
@@ -209,12 +209,11 @@ abstract class StoreListManager(
                             !isNull(it) && !isNull(it.iapItem)
                         }
                         .map { skuInfo ->
-                            skuInfo.iapItem?.setPromotedStoreConfig(
+                            skuInfo.iapItem?.promotedStoreConfig =
                                 !isNull(skuInfo.sku) && !isNull(skuInfo.sku.skuDetails)
                                         && skuInfo.sku.skuDetails.productId.contains(
                                     currentStore?.promoted.orEmpty()
                                 )
-                            )
                             skuInfo
                         }.toList()
 
@@ -222,12 +221,12 @@ abstract class StoreListManager(
                     onSkuInfoUpdated(skuArray, filteredSkuInfoList)
 
                     statusEvent = DsIapStatusEvent(
-                        dsConfigCount = storeSet?.count() ?: 0,
-                        iapCount = safeIndex.size,
-                        finalCount = filteredSkuInfoList.size,
-                        productDetailsCount = it!!.size,
+                        configItem = storeSet?.count() ?: 0,
+                        configDetailItem = safeIndex.size,
+                        showItem = filteredSkuInfoList.size,
+                        serverItem = it!!.size,
                         firebaseStatus = FirebaseStatus.NONE,
-                        dsStatus = when {
+                        storeStatus = when {
                             // SUCCESS needs the resolved list to match the configured id count
                             // exactly. With 3 configured ids: 3 resolved gives SUCCESS, 2 gives
                             // FAIL and 0 gives EMPTY. Owned products also add to the final size,
@@ -237,7 +236,7 @@ abstract class StoreListManager(
                             filteredSkuInfoList.isNotEmpty() -> DirectStoreStatus.FAIL
                             else -> DirectStoreStatus.EMPTY
                         },
-                        error = dsCondition
+                        dsCondition = dsCondition
                     )
                 } catch (e: Exception) {
                     e.fillInStackTrace()
@@ -250,7 +249,7 @@ abstract class StoreListManager(
             directStoreAdapter.setClickListener { v, skuInfo ->
                 billingClientManager.setTrackingInfo(
                     pageName, dsName, navigatedFromSplashScreen, dsCondition, networkType,
-                    trackingExtraInfo
+                    trackingExtraInfo.mapValues { it.value.toString() }
                 )
                 launchPurchase(skuInfo)
             }

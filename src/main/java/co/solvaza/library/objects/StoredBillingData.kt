@@ -8,5 +8,5 @@ data class StoredBillingData(
     val pageName: String?,
     val dsName: String?,
     val dsCondition: String?,
-    val trackingExtraInfo: Map<String, String?>?,
+    val trackingExtraInfo: Map<String, String>?,
 )

@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-import config.AppConfig
+import app.config.AppConfig
 import co.solvaza.library.objects.NotificationType
 import co.solvaza.library.views.BaseApplication
 
@@ -23,23 +23,23 @@ class NotificationReceiver: BroadcastReceiver(){
             // missing "type" extra skips the whole block.
             when(NotificationType.valueOf(it)){
                 NotificationType.PURCHASE -> {
-                    application.billingManager.refreshPurchases()
+                    application.billingManager.reloadPurchases()
                 }
                 NotificationType.PRODUCT -> {
-                    application.billingManager.refreshProducts()
+                    application.billingManager.queryProductDetails()
                 }
                 NotificationType.VERIFY -> {
-                    application.billingManager.refreshPurchases()
+                    application.billingManager.reloadPurchases()
                 }
                 NotificationType.VERIFY_FAIL -> {
-                    application.billingManager.refreshPurchases()
+                    application.billingManager.reloadPurchases()
                 }
                 NotificationType.CONNECT -> {
                     application.restartBillingManager()
                 }
                 NotificationType.TRIAL -> {
                     application.startActivity(
-                        application.billingManager.createTrialIntent(null)
+                        application.billingManager.buildSubscriptionManagementIntent(null)
                     )
                 }
                 else -> {}

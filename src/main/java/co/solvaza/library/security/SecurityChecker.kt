@@ -55,10 +55,10 @@ class SecurityChecker(private val context: Context, private val keyRaw: String) 
                 val packageInfo = context.packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES)
                 // Without multiple signers, the full rotation history is hashed, so an earlier
                 // signing certificate still matches.
-                val signers = if (packageInfo.signingInfo.hasMultipleSigners()) {
-                    packageInfo.signingInfo.apkContentsSigners
+                val signers = if (packageInfo.signingInfo!!.hasMultipleSigners()) {
+                    packageInfo.signingInfo!!.apkContentsSigners
                 } else {
-                    packageInfo.signingInfo.signingCertificateHistory
+                    packageInfo.signingInfo!!.signingCertificateHistory
                 }
                 signers.map { sig ->
                     val md = MessageDigest.getInstance(digestAlgorithm)
@@ -143,7 +143,7 @@ class SecurityChecker(private val context: Context, private val keyRaw: String) 
                 AnalyticsTracker.getInstance()?.aflog(it)
             }
             val application: BaseApplication = BaseApplication.instance
-            application.getRemoteLoadedState().q(
+            application.getRemoteLoadedState().postValue(
                 SecurityEvent(
                     SecurityEventType.NO_ACTION,
                 )
@@ -161,7 +161,7 @@ class SecurityChecker(private val context: Context, private val keyRaw: String) 
 
         val application: BaseApplication = BaseApplication.instance
         // A missing title or content falls back to the string resources.
-        application.getRemoteLoadedState().q(
+        application.getRemoteLoadedState().postValue(
             SecurityEvent(
                 type,
                 data.title ?: context.getString(StringResources.string_warning),

@@ -281,14 +281,13 @@ abstract class BaseApplication : Application() {
     }
 
     private fun loadBillingConfig() {
-        this.billingManager.setLegacyMode(
-            RemoteConfigDefaults.trackingOrderId().second as Boolean,
-        )
+        this.billingManager.isLegacyMode =
+            RemoteConfigDefaults.trackingOrderId().second as Boolean
         val listSkuExtra =
             RemoteConfigDefaults.StringListParser.parseStringList(
                 RemoteConfigDefaults.listSubsExtra().second as String,
             )
-        this.billingManager.setSubExtraList(
+        this.billingManager.updateSubExtraList(
             listSkuExtra.ifEmpty {
                 createEmptyList()
             },
@@ -390,7 +389,7 @@ abstract class BaseApplication : Application() {
                     // The check needs the fetched verify parameter, so it only runs after a
                     // successful fetch.
                     securityChecker.check(RemoteConfigDefaults.verifyParam().second.toString())
-                    remoteConfigManager.setRemoteConfigLoaded(true)
+                    remoteConfigManager.isRemoteConfigLoaded = true
                     EventLogger.setUserSegmentName(
                         (RemoteConfigDefaults.userSegmentName().second) as String,
                     )
@@ -490,6 +489,10 @@ abstract class BaseApplication : Application() {
     val maxWaitingSeconds: Int
         get() = getDefaultRetryCount()
 
+    // The ads consent of the user, kept by the ads manager.
+    val loggerConfig: AdsManager?
+        get() = provideAdsManager()
+
     val analyticsManager: InstallReferrerTracker?
         get() = provideInstallReferrerTracker()
 
@@ -512,9 +515,9 @@ abstract class BaseApplication : Application() {
         println("BaseApplication restartBillingManager")
         // Order matters here: the old connection is torn down, the SKU lists are rebuilt, then a
         // new connection starts.
-        billingManager.onDestroy()
+        billingManager.destroy()
         loadBillingConfig()
-        billingManager.startConnection(billingKey)
+        billingManager.start(billingKey)
     }
 
     fun showUpdatePopup(
@@ -579,7 +582,7 @@ abstract class BaseApplication : Application() {
     abstract fun getStoreConfigJson(): String
 
     val storeConfigJson: String
-        get() = getStoreConfigJson()
+        @JvmName("storeConfigJsonValue") get() = getStoreConfigJson()
 
     abstract fun getIapItemConfigJson(): String
 
@@ -601,7 +604,7 @@ abstract class BaseApplication : Application() {
 
     open fun onAllActivitiesDestroyed(activity: Activity) {
         try {
-            billingManager.onDestroy()
+            billingManager.destroy()
             // A fresh tracker replaces the old one here and again on the next first activity.
             // Errors are caught so teardown can't crash the app.
             eventTracker = MediatorLiveData()

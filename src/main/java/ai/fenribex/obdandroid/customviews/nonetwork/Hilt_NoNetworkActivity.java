@@ -1,5 +1,9 @@
 package ai.fenribex.obdandroid.customviews.nonetwork;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -8,18 +12,18 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import b7.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class Hilt_NoNetworkActivity extends AppCompatActivity implements d7.b_2 {
+public abstract class Hilt_NoNetworkActivity extends AppCompatActivity implements GeneratedComponentManager {
   /**
    * Volatile so that a manager published by one thread is seen fully built by another thread that
    * reads it without holding the lock.
    */
-  private volatile b7.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   /**
    * Guards inject() so that its body runs at most once for each instance, however often it is
@@ -60,17 +64,17 @@ public abstract class Hilt_NoNetworkActivity extends AppCompatActivity implement
   }
 
   private void initSavedStateHandleHolder() {
-    // When the application does not implement d7.b_2 the holder stays null, and onDestroy then
+    // When the application does not implement GeneratedComponentManager the holder stays null, and onDestroy then
     // skips it.
-    if (getApplication() instanceof d7.b_2) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public d7.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -85,13 +89,13 @@ public abstract class Hilt_NoNetworkActivity extends AppCompatActivity implement
   /**
    * Creates the component manager.
    */
-  protected b7.a_2 createComponentManager() {
-    return new b7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a7.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -99,7 +103,7 @@ public abstract class Hilt_NoNetworkActivity extends AppCompatActivity implement
   /**
    * Returns the lazily created component manager for this activity.
    */
-  public final b7.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked creation: the second null test under the lock stops two threads from each
     // building a manager.
     if (componentManager == null) {
@@ -119,7 +123,7 @@ public abstract class Hilt_NoNetworkActivity extends AppCompatActivity implement
     if (!injected) {
       // The flag is set before injecting, so a re-entrant call during injection does nothing.
       injected = true;
-      ((NoNetworkActivity_GeneratedInjector) generatedComponent()).injectNoNetworkActivity((NoNetworkActivity) d7.d_2.a(this));
+      ((NoNetworkActivity_GeneratedInjector) generatedComponent()).injectNoNetworkActivity((NoNetworkActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -135,7 +139,7 @@ public abstract class Hilt_NoNetworkActivity extends AppCompatActivity implement
     super.onDestroy();
     // Null when initSavedStateHandleHolder skipped setup.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -4,15 +4,15 @@ import ai.fenribex.obdandroid.data.AppPreferences;
 
 import android.content.Context;
 
-import e7.d_2;
+import dagger.internal.Provider;
 
-public final class DemoCarManager_Factory implements d_2 {
-  private final d_2 applicationContextProvider;
+public final class DemoCarManager_Factory implements Provider {
+  private final Provider applicationContextProvider;
 
-  private final d_2 appPreferencesProvider;
+  private final Provider appPreferencesProvider;
 
-  public DemoCarManager_Factory(d_2 applicationContextProvider,
-      d_2 appPreferencesProvider) {
+  public DemoCarManager_Factory(Provider applicationContextProvider,
+      Provider appPreferencesProvider) {
     this.applicationContextProvider = applicationContextProvider;
     this.appPreferencesProvider = appPreferencesProvider;
   }
@@ -24,8 +24,8 @@ public final class DemoCarManager_Factory implements d_2 {
     return newInstance((Context) applicationContextProvider.get(), (AppPreferences) appPreferencesProvider.get());
   }
 
-  public static DemoCarManager_Factory create(d_2 applicationContextProvider,
-      d_2 appPreferencesProvider) {
+  public static DemoCarManager_Factory create(Provider applicationContextProvider,
+      Provider appPreferencesProvider) {
     return new DemoCarManager_Factory(applicationContextProvider, appPreferencesProvider);
   }
 

@@ -1,14 +1,17 @@
 package ai.fenribex.obdandroid.data.local
 
 import ai.fenribex.obdandroid.data.local.dao.CarDao
+import ai.fenribex.obdandroid.data.local.entities.CarDBO
 
 import android.content.Context
 
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
+@Database(entities = [CarDBO::class], version = 2)
 abstract class MyAppDatabase : RoomDatabase() {
 
     abstract fun carDao(): CarDao

@@ -9,6 +9,10 @@ sealed class Resource<out T> {
 
     fun isLoading(): Boolean = this is Loading
 
+    /** getValueOrNull() in property form, as Kotlin callers read it. */
+    val valueOrNull: T?
+        @JvmName("valueOrNull") get() = getValueOrNull()
+
     /**
      * Returns null for Loading and Fail, and for a Success holding null.
      */

@@ -41,7 +41,7 @@ abstract class BaseActivity<VB : ViewDataBinding> :
         /** The binding of the layout that the library base has set as content. */
         fun <VB : ViewDataBinding> bindContent(activity: CommonBaseActivity<*>): VB {
             val content = activity.findViewById<ViewGroup>(android.R.id.content)
-            return DataBindingUtil.bind<VB>(content.getChildAt(0))!!
+            return DataBindingUtil.bind<VB>(content!!.getChildAt(0))!!
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 
 /**
  * Base of the app's data-binding fragments: inflates getLayoutId() into [binding], then runs
- * setupViews, onInitAdapters, onInitObservers and onInitListeners once the view is created.
+ * onInitAdapters, onInitObservers and onInitListeners once the view is created.
  */
 abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
 
@@ -29,13 +29,10 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupViews()
         onInitAdapters()
         onInitObservers()
         onInitListeners()
     }
-
-    open fun setupViews() {}
 
     open fun onInitAdapters() {}
 

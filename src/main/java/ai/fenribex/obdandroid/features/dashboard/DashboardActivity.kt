@@ -19,17 +19,17 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import co.solvaza.library.managers.BillingManager
 import co.solvaza.library.managers.EventLogger
-import common.BannerAdsHelper
-import common.ConnectSource
+import ads.BannerAdsHelper
+import ads.ConnectSource
 import dagger.hilt.android.AndroidEntryPoint
 import app.store.EventBus
-import extensions.clickWithThrottle
-import extensions.launchDirectStore
+import app.helpers.clickWithThrottle
+import app.helpers.launchDirectStore
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import app.offer.OfferTimer
-import utils.isTrue
+import app.extensions.isTrue
 
 @AndroidEntryPoint
 class DashboardActivity : Hilt_DashboardActivity<ActivityDashboardBinding>() {
@@ -175,7 +175,7 @@ class DashboardActivity : Hilt_DashboardActivity<ActivityDashboardBinding>() {
 
     private fun observePremium() {
         billingClientManager.appPurchasedLiveData.observe(this) { purchased ->
-            if (purchased || appPreferences.getConnectType() == ConnectType.DEMO) {
+            if (purchased || appPreferences.connectType == ConnectType.DEMO) {
                 dashboardViewModel.addUnlockedCommands(true)
                 dashboardViewModel.fetchSecondaryData()
             }
@@ -184,8 +184,8 @@ class DashboardActivity : Hilt_DashboardActivity<ActivityDashboardBinding>() {
                 visibility = if (purchased) View.GONE else View.VISIBLE
                 clickWithThrottle {
                     launchDirectStore(
-                        installFrom = "inapp",
-                        offerExpired = dsOfferManage.isOfferExpired()
+                        dsCondition = "inapp",
+                        dsDiscount = dsOfferManage.currentOfferDay()
                     )
                 }
             }
@@ -205,8 +205,8 @@ class DashboardActivity : Hilt_DashboardActivity<ActivityDashboardBinding>() {
             // Keeps one page on each side of the current one alive.
             offscreenPageLimit = 1
         }
-        binding.wormDotsIndicator.f(binding.dashboardPager)
-        binding.dashboardPager.h(object : ViewPager2.OnPageChangeCallback() {
+        binding.wormDotsIndicator.attachTo(binding.dashboardPager)
+        binding.dashboardPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Purchase state is checked on each page change, so ads stop as soon as a purchase
                 // completes.
@@ -219,7 +219,7 @@ class DashboardActivity : Hilt_DashboardActivity<ActivityDashboardBinding>() {
 
     private fun showDemoSwitchDialog() {
         ConfirmSwitchDemoCarDialogFragment().apply {
-            setOnConfirm { finishWithSource(ConnectSource.DEMO_MODE.value) }
+            onConfirm = { finishWithSource(ConnectSource.DEMO_MODE.value) }
             show(supportFragmentManager, tag)
         }
     }
@@ -232,11 +232,11 @@ class DashboardActivity : Hilt_DashboardActivity<ActivityDashboardBinding>() {
                     // This is the fragment's adsManager, not the activity's injected one.
                     this@apply.adsManager.showRewardedAd(
                         this@DashboardActivity,
-                        onRewarded = { _, _ ->
+                        onUserEarnedRewardListener = { _, _ ->
                             when (unlockStep.step) {
                                 UNLOCK_TIER_1 -> {
-                                    appPreferences.setUnlockOdoOne(true)
-                                    dashboardViewModel.fallbackResponse.q(
+                                    appPreferences.isUnlockOdoOne = true
+                                    dashboardViewModel.fallbackResponse.value = (
                                         OdometerUnlockStep(unlockStep.step)
                                     )
                                     // The false here differs from the true passed for purchased or
@@ -245,24 +245,24 @@ class DashboardActivity : Hilt_DashboardActivity<ActivityDashboardBinding>() {
                                 }
 
                                 UNLOCK_TIER_2 -> {
-                                    appPreferences.setUnlockOdoTwo(true)
-                                    dashboardViewModel.fallbackResponse.q(
+                                    appPreferences.isUnlockOdoTwo = true
+                                    dashboardViewModel.fallbackResponse.value = (
                                         OdometerUnlockStep(unlockStep.step)
                                     )
                                     dashboardViewModel.addUnlockedCommands(false)
                                 }
 
                                 UNLOCK_TIER_3 -> {
-                                    appPreferences.setUnlockOdoThree(true)
-                                    dashboardViewModel.fallbackResponse.q(
+                                    appPreferences.isUnlockOdoThree = true
+                                    dashboardViewModel.fallbackResponse.value = (
                                         OdometerUnlockStep(unlockStep.step)
                                     )
                                     dashboardViewModel.addUnlockedCommands(false)
                                 }
 
                                 UNLOCK_TIER_4 -> {
-                                    appPreferences.setUnlockOdoFour(true)
-                                    dashboardViewModel.fallbackResponse.q(
+                                    appPreferences.isUnlockOdoFour = true
+                                    dashboardViewModel.fallbackResponse.value = (
                                         OdometerUnlockStep(unlockStep.step)
                                     )
                                     dashboardViewModel.addUnlockedCommands(false)

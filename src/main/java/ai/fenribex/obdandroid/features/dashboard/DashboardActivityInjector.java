@@ -5,5 +5,5 @@ package ai.fenribex.obdandroid.features.dashboard;
  * activity.
  */
 public interface DashboardActivityInjector {
-    void injectDashboardActivity(DashboardActivity activity);
+    void injectDashboardActivity2(DashboardActivity activity);
 }

@@ -21,13 +21,13 @@ class DashboardPagerAdapter(
                 FirstDashboardFragment.createInstance()
             }
             1 -> {
-                SecondDashboardFragment.createInstance()
+                SecondDashboardFragment.newInstance()
             }
             2 -> {
                 ThirdDashboardFragment.createInstance()
             }
             3 -> {
-                FourthDashboardFragment.createInstance()
+                FourthDashboardFragment.newInstance()
             }
             else -> {
                 FirstDashboardFragment.createInstance()

@@ -18,16 +18,17 @@ import ai.fenribex.obdandroid.data.local.MetaSpeedCommand
 import ai.fenribex.obdandroid.data.local.RPMCommand
 import ai.fenribex.obdandroid.data.model.MapObdResponse
 import ai.fenribex.obdandroid.data.model.Resource
-import app.store.BaseViewModel
+import app.base.BaseViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import b4.b_2
-import c4.d_2
-import c4.e_2
-import c4.f_2
+import com.github.eltonvs.obd.command.engine.EngineLoadCommand
+import com.github.eltonvs.obd.command.fuel.FuelLevelCommand
+import com.github.eltonvs.obd.command.fuel.FuelTrimCommand
+import com.github.eltonvs.obd.command.fuel.FuelTypeCommand
+import com.github.eltonvs.obd.command.fuel.EthanolLevelCommand
 import ai.fenribex.obdandroid.features.connection.model.ConnectType
-import event.LiveEvent
+import app.util.SingleLiveEvent
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -35,8 +36,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import repo.CarRepository
-import Y3.h_2
-import Y3.k_2
+import com.github.eltonvs.obd.command.ObdCommand
+import com.github.eltonvs.obd.command.ObdResponse
 
 class DashboardViewModel(
     private val repository: CarRepository,
@@ -46,7 +47,7 @@ class DashboardViewModel(
     private var tertiaryJob: Job? = null
     private var quaternaryJob: Job? = null
     private var secondaryJob: Job? = null
-    private val statusSource = LiveEvent<Any?>()
+    private val statusSource = SingleLiveEvent<Any?>()
     val statusLiveData: LiveData<Any?> = statusSource
     private var unlocked = false
     /**
@@ -100,20 +101,20 @@ class DashboardViewModel(
             )
         } else {
             // Otherwise each extra command is added only if its own preference flag is set.
-            if (appPreferences.isUnlockOdoOne()) extendedCommands.add(
+            if (appPreferences.isUnlockOdoOne) extendedCommands.add(
                 MetaOilTemperatureCommand(appPreferences)
             )
-            if (appPreferences.isUnlockOdoTwo()) extendedCommands.add(
+            if (appPreferences.isUnlockOdoTwo) extendedCommands.add(
                 MetaAmbientAirTemperatureCommand(
                     appPreferences
                 )
             )
-            if (appPreferences.isUnlockOdoThree()) extendedCommands.add(
+            if (appPreferences.isUnlockOdoThree) extendedCommands.add(
                 MetaBarometricPressureCommand(
                     appPreferences
                 )
             )
-            if (appPreferences.isUnlockOdoFour()) extendedCommands.add(
+            if (appPreferences.isUnlockOdoFour) extendedCommands.add(
                 MetaIntakeManifoldPressureCommand(
                     appPreferences
                 )
@@ -128,36 +129,36 @@ class DashboardViewModel(
     val secondaryResponse = MutableLiveData<MapObdResponse>()
     val tertiaryResponse = MutableLiveData<MapObdResponse>()
     val quaternaryResponse = MutableLiveData<MapObdResponse>()
-    val fallbackResponse = MutableLiveData<MapObdResponse>()
-    private val primaryCommands: MutableList<h_2> = mutableListOf(
+    val fallbackResponse = MutableLiveData<OdometerUnlockStep>()
+    private val primaryCommands: MutableList<ObdCommand> = mutableListOf(
         MetaSpeedCommand(appPreferences),
         AirIntakeTempCommand(appPreferences),
         EngineCoolantTempCommand(appPreferences),
         RPMCommand(),
     )
-    private val tertiaryCommands: MutableList<h_2> = mutableListOf(
-        d_2()
+    private val tertiaryCommands: MutableList<ObdCommand> = mutableListOf(
+        FuelLevelCommand()
     )
 
     /**
      * Base set for the quaternary batch. addUnlockedCommands appends the unlockable extras here.
      */
-    private val extendedCommands: MutableList<h_2> = mutableListOf(
+    private val extendedCommands: MutableList<ObdCommand> = mutableListOf(
         EngineRunTime1FCommand(),
         MassAirFlow1Command(appPreferences),
-        b_2(),
+        EngineLoadCommand(),
         CustomAbsoluteLoadCommand()
     )
 
-    private val secondaryCommands: MutableList<h_2> = mutableListOf(
+    private val secondaryCommands: MutableList<ObdCommand> = mutableListOf(
         MetaFuelConsumptionRateCommand(appPreferences),
-        f_2(),
-        e_2(e_2.a_2.LONG_TERM_BANK_1),
-        e_2(e_2.a_2.LONG_TERM_BANK_2),
+        FuelTypeCommand(),
+        FuelTrimCommand(FuelTrimCommand.Bank.LONG_TERM_BANK_1),
+        FuelTrimCommand(FuelTrimCommand.Bank.LONG_TERM_BANK_2),
         MetaFuelPressureCommand(appPreferences),
         MetaFuelRailPressureCommand(appPreferences),
         MetaFuelRailGaugePressureCommand(appPreferences),
-        c4.b_2()
+        EthanolLevelCommand()
     )
 
 
@@ -165,7 +166,7 @@ class DashboardViewModel(
         // Cancelling the previous run means only the latest request normally posts a result.
         primaryJob?.cancel()
         primaryJob = viewModelScope.launch(Dispatchers.IO) {
-            val list = mutableListOf<Deferred<Resource<k_2>>>()
+            val list = mutableListOf<Deferred<Resource<ObdResponse>>>()
 
             // Remove duplicates
             // Launch async fetches for each command
@@ -177,7 +178,7 @@ class DashboardViewModel(
             val responses = list.awaitAll()
 
             // Update LiveData with the combined responses
-            val map = HashMap<String, k_2>()
+            val map = HashMap<String, ObdResponse>()
             for (resource in responses) {
                 // A failed fetch is dropped rather than posted, so the map can be partial or empty
                 // and an empty map is still posted.
@@ -185,7 +186,7 @@ class DashboardViewModel(
                 if (response != null) {
                     // Responses are keyed by raw command, so two commands sharing one raw command
                     // leave only the later one in the map, in command order.
-                    map[response.a().rawCommand] = response
+                    map[response.command.rawCommand] = response
                 }
             }
             primaryResponse.postValue(MapObdResponse(map))
@@ -195,7 +196,7 @@ class DashboardViewModel(
     fun fetchSecondaryData() {
         secondaryJob?.cancel()
         secondaryJob = viewModelScope.launch(Dispatchers.IO) {
-            val list = mutableListOf<Deferred<Resource<k_2>>>()
+            val list = mutableListOf<Deferred<Resource<ObdResponse>>>()
 
             // Remove duplicates
             // Launch async fetches for each command
@@ -207,11 +208,11 @@ class DashboardViewModel(
             val responses = list.awaitAll()
 
             // Update LiveData with the combined responses
-            val map = HashMap<String, k_2>()
+            val map = HashMap<String, ObdResponse>()
             for (resource in responses) {
                 val response = resource.valueOrNull
                 if (response != null) {
-                    map[response.a().rawCommand] = response
+                    map[response.command.rawCommand] = response
                 }
             }
             secondaryResponse.postValue(MapObdResponse(map))
@@ -221,7 +222,7 @@ class DashboardViewModel(
     fun fetchTertiaryData() {
         tertiaryJob?.cancel()
         tertiaryJob = viewModelScope.launch(Dispatchers.IO) {
-            val list = mutableListOf<Deferred<Resource<k_2>>>()
+            val list = mutableListOf<Deferred<Resource<ObdResponse>>>()
 
             // Remove duplicates
             // Launch async fetches for each command
@@ -233,11 +234,11 @@ class DashboardViewModel(
             val responses = list.awaitAll()
 
             // Update LiveData with the combined responses
-            val map = HashMap<String, k_2>()
+            val map = HashMap<String, ObdResponse>()
             for (resource in responses) {
                 val response = resource.valueOrNull
                 if (response != null) {
-                    map[response.a().rawCommand] = response
+                    map[response.command.rawCommand] = response
                 }
             }
             tertiaryResponse.postValue(MapObdResponse(map))
@@ -247,7 +248,7 @@ class DashboardViewModel(
     fun fetchQuaternaryData() {
         quaternaryJob?.cancel()
         quaternaryJob = viewModelScope.launch(Dispatchers.IO) {
-            val list = mutableListOf<Deferred<Resource<k_2>>>()
+            val list = mutableListOf<Deferred<Resource<ObdResponse>>>()
 
             // Remove duplicates
             // Launch async fetches for each command
@@ -259,11 +260,11 @@ class DashboardViewModel(
             val responses = list.awaitAll()
 
             // Update LiveData with the combined responses
-            val map = HashMap<String, k_2>()
+            val map = HashMap<String, ObdResponse>()
             for (resource in responses) {
                 val response = resource.valueOrNull
                 if (response != null) {
-                    map[response.a().rawCommand] = response
+                    map[response.command.rawCommand] = response
                 }
             }
             quaternaryResponse.postValue(MapObdResponse(map))

@@ -1,6 +1,6 @@
 package ai.fenribex.obdandroid.features.dashboard
 
-import gauge.OdometerUpdater
+import ai.fenribex.obdandroid.features.home.OdometerUpdater
 import ai.fenribex.obdandroid.data.AppPreferences
 import ai.fenribex.obdandroid.data.local.AirIntakeTempCommand
 import ai.fenribex.obdandroid.data.local.EngineCoolantTempCommand
@@ -16,10 +16,10 @@ import androidx.fragment.app.activityViewModels
 import co.solvaza.library.managers.EventLogger
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import util.NullStrings
+import app.extensions.NullStrings
 
 @AndroidEntryPoint
-class FirstDashboardFragment : BaseFragmentBinding<FragmentFirstDashboardBinding>() {
+class FirstDashboardFragment : Hilt_FirstDashboardFragment<FragmentFirstDashboardBinding>() {
     /**
      * This is scoped to the activity, so the fragment shares one view model and its response
      * stream with the activity.

@@ -5,5 +5,5 @@ package ai.fenribex.obdandroid.features.dashboard;
  * per instance.
  */
 public interface FirstDashboardFragmentInjector {
-    void injectFirstDashboardFragment(FirstDashboardFragment fragment);
+    void injectFirstDashboardFragment2(FirstDashboardFragment fragment);
 }

@@ -14,15 +14,14 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import co.solvaza.library.managers.BillingManager
 import co.solvaza.library.managers.EventLogger
-import commands.EthanolLevelCommand
-import commands.FuelTrimCommand
-import commands.FuelTypeCommand
+import com.github.eltonvs.obd.command.fuel.EthanolLevelCommand
+import com.github.eltonvs.obd.command.fuel.FuelTrimCommand
+import com.github.eltonvs.obd.command.fuel.FuelTypeCommand
 import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import dagger.hilt.android.AndroidEntryPoint
 import app.helpers.ClickConfirmHelper
-import helpers.launchDirectStore
+import app.helpers.launchDirectStore
 import javax.inject.Inject
-import odometer.OdometerBinder
 import app.offer.OfferTimer
 
 /**
@@ -30,7 +29,7 @@ import app.offer.OfferTimer
  * otherwise the pro labels stay visible and open the store.
  */
 @AndroidEntryPoint
-class FourthDashboardFragment : BaseFragment<FragmentFourthDashboardBinding>() {
+class FourthDashboardFragment : Hilt_FourthDashboardFragment<FragmentFourthDashboardBinding>() {
 
     /**
      * Scoped to the activity, so all dashboard pages share one view model and its response
@@ -45,8 +44,8 @@ class FourthDashboardFragment : BaseFragment<FragmentFourthDashboardBinding>() {
 
     @Inject
     lateinit var appPreferences: AppPreferences
-    override val layoutId: Int
-        get() = R.layout.fragment_fourth_dashboard
+    override fun getLayoutId(): Int =
+        R.layout.fragment_fourth_dashboard
 
     override fun onInitObservers() {
         super.onInitObservers()
@@ -63,7 +62,7 @@ class FourthDashboardFragment : BaseFragment<FragmentFourthDashboardBinding>() {
         EventLogger.logEventWithTracking(DashboardViewSlide4())
         // Fuel data is shown to pro users and in demo mode
         billingClientManager.appPurchasedLiveData.observe(this) { isProUser ->
-            if (isProUser || appPreferences.getConnectType() == ConnectType.DEMO) {
+            if (isProUser || appPreferences.connectType == ConnectType.DEMO) {
                 binding.groupProText.visibility = View.GONE
                 // Polling for fuel data starts only once the pro or demo check passes.
                 observeFuelData()
@@ -106,14 +105,14 @@ class FourthDashboardFragment : BaseFragment<FragmentFourthDashboardBinding>() {
                 //Fuel Consume
                 if (containsKey(fuelConsumptionCommand)) {
                     val fuelConsumptionValue = get(fuelConsumptionCommand)
-                    Log.d("FourthDashboardFragment", "fuelConsumptionValue : ${fuelConsumptionValue?.valueText()}")
+                    Log.d("FourthDashboardFragment", "fuelConsumptionValue : ${fuelConsumptionValue?.formattedValue}")
                     // The binder reads the value from the whole response and is given the user's
                     // fuel-consumption unit; the value above is only logged.
                     OdometerBinder.bindFuelConsumption(binding.fuelConsume, response, appPreferences.unitFuelConsumption)
                 }
                 //Fuel type
                 if (containsKey(fuelTypeCommand)) {
-                    val fuelTypeValue = get(fuelTypeCommand)?.valueText()
+                    val fuelTypeValue = get(fuelTypeCommand)?.formattedValue
                     Log.d("FourthDashboardFragment", "fuelType : $fuelTypeValue")
                     // A key that is present with no value shows a dash.
                     binding.fuelType.setValueText(
@@ -124,17 +123,17 @@ class FourthDashboardFragment : BaseFragment<FragmentFourthDashboardBinding>() {
                 //fuelTrimCommand
                 if (containsKey(bank1Command)) {
                     val bank1Value = get(bank1Command)
-                    Log.d("FourthDashboardFragment", "bank1Value  : ${bank1Value?.valueText()}")
+                    Log.d("FourthDashboardFragment", "bank1Value  : ${bank1Value?.formattedValue}")
                     binding.trimBank1.setValueText(
-                        text = bank1Value?.valueText() ?: "-"
+                        text = bank1Value?.formattedValue ?: "-"
                     )
                 }
 
                 if (containsKey(bank2Command)) {
                     val bank2Value = get(bank2Command)
-                    Log.d("FourthDashboardFragment", "bank2Value : ${bank2Value?.valueText()}")
+                    Log.d("FourthDashboardFragment", "bank2Value : ${bank2Value?.formattedValue}")
                     binding.trimBank2.setValueText(
-                        text = bank2Value?.valueText() ?: "-"
+                        text = bank2Value?.formattedValue ?: "-"
                     )
                 }
 
@@ -145,15 +144,15 @@ class FourthDashboardFragment : BaseFragment<FragmentFourthDashboardBinding>() {
                 // the lookup key.
                 if (containsKey(pressCommand)) {
                     val fuelPressValue = get(pressCommand)
-                    Log.d("FourthDashboardFragment", "fuelPressValue : ${fuelPressValue?.valueText()}")
-                    binding.fuelPress.setValueText(fuelPressValue?.valueText() ?: "-")
+                    Log.d("FourthDashboardFragment", "fuelPressValue : ${fuelPressValue?.formattedValue}")
+                    binding.fuelPress.setValueText(fuelPressValue?.formattedValue ?: "-")
                 }
 
                 //Fuel Rail Press
                 val railCommand = MetaFuelRailPressureCommand().rawCommand
                 if (containsKey(railCommand)) {
                     val fuelRailPressValue = get(railCommand)
-                    Log.d("FourthDashboardFragment", "fuelRailPressValue : ${fuelRailPressValue?.valueText()}")
+                    Log.d("FourthDashboardFragment", "fuelRailPressValue : ${fuelRailPressValue?.formattedValue}")
                     // Like fuel consumption, the binder takes the whole response plus the pressure
                     // unit; the logged value is not passed.
                     OdometerBinder.bindFuelRailPressure(binding.fuelRail, response, appPreferences.unitPressure)
@@ -163,15 +162,15 @@ class FourthDashboardFragment : BaseFragment<FragmentFourthDashboardBinding>() {
                 val ethanolCommand = EthanolLevelCommand().rawCommand
                 if (containsKey(ethanolCommand)) {
                     val ethanolLevelValue = get(ethanolCommand)
-                    Log.d("FourthDashboardFragment", "ethanolLevel : ${ethanolLevelValue?.valueText()}")
-                    binding.ethanolLevel.setValueText(ethanolLevelValue?.valueText() ?: "-")
+                    Log.d("FourthDashboardFragment", "ethanolLevel : ${ethanolLevelValue?.formattedValue}")
+                    binding.ethanolLevel.setValueText(ethanolLevelValue?.formattedValue ?: "-")
                 }
 
                 //fuel Rail Gauge Pressure
                 val fuelRailGaugeCommand = MetaFuelRailGaugePressureCommand().rawCommand
                 if (containsKey(fuelRailGaugeCommand)) {
                     val fuelRailGaugePressValue = get(fuelRailGaugeCommand)
-                    Log.d("FourthDashboardFragment", "fuelRailGaugePressValue : ${fuelRailGaugePressValue?.valueText()}")
+                    Log.d("FourthDashboardFragment", "fuelRailGaugePressValue : ${fuelRailGaugePressValue?.formattedValue}")
                     OdometerBinder.bindFuelRailGaugePressure(binding.fuelRailGause, response, appPreferences.unitPressure)
                 }
             }
@@ -185,8 +184,8 @@ class FourthDashboardFragment : BaseFragment<FragmentFourthDashboardBinding>() {
         // Does nothing once the fragment is detached from its activity.
         activity?.let {
             it.launchDirectStore(
-                entryPoint = "inapp",
-                extraPurchase = dsOfferManage.currentOfferDay()
+                dsCondition = "inapp",
+                dsDiscount = dsOfferManage.currentOfferDay()
             )
         }
     }

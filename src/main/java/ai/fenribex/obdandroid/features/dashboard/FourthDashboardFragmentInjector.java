@@ -5,5 +5,5 @@ package ai.fenribex.obdandroid.features.dashboard;
  * per instance.
  */
 public interface FourthDashboardFragmentInjector {
-    void injectFourthDashboardFragment(FourthDashboardFragment fragment);
+    void injectFourthDashboardFragment2(FourthDashboardFragment fragment);
 }

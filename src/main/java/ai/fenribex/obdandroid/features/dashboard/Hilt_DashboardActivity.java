@@ -1,5 +1,8 @@
 package ai.fenribex.obdandroid.features.dashboard;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import ai.fenribex.obdandroid.features.base.BaseActivity;
 
 import android.content.Context;
@@ -8,16 +11,16 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import b7.a_2;
-import b7.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import d7.d_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for DashboardActivity. Injection runs from the context-available listener added in the
  * constructor, at most once per instance.
  */
-public abstract class Hilt_DashboardActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements d7.b_2 {
+public abstract class Hilt_DashboardActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
     Hilt_DashboardActivity() {
         _initHiltInternal();
     }
@@ -25,7 +28,7 @@ public abstract class Hilt_DashboardActivity<VB extends ViewDataBinding> extends
     private void _initHiltInternal() {
         // Added in the constructor so the listener is in place before the activity's context
         // becomes available.
-        addOnContextAvailableListener(new Q.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -33,27 +36,27 @@ public abstract class Hilt_DashboardActivity<VB extends ViewDataBinding> extends
         });
     }
 
-    private g_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private void initSavedStateHandleHolder() {
-        // Only runs when the application implements d7.b_2. Otherwise savedStateHandleHolder stays
+        // Only runs when the application implements GeneratedComponentManager. Otherwise savedStateHandleHolder stays
         // null and onDestroy skips it.
-        if (getApplication() instanceof d7.b_2) {
-            savedStateHandleHolder = componentManager().b();
-            if (savedStateHandleHolder.b()) {
-                savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    private volatile a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
 
     /**
      * Double-checked locking: the volatile field avoids the lock after creation, and the second
      * check prevents duplicate managers.
      */
-    public final a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -64,8 +67,8 @@ public abstract class Hilt_DashboardActivity<VB extends ViewDataBinding> extends
         return componentManager;
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -75,7 +78,7 @@ public abstract class Hilt_DashboardActivity<VB extends ViewDataBinding> extends
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private boolean injected = false;
@@ -84,7 +87,7 @@ public abstract class Hilt_DashboardActivity<VB extends ViewDataBinding> extends
         if (!injected) {
             // The flag is set first, so repeated callbacks inject only once.
             injected = true;
-            ((DashboardActivityInjector) generatedComponent()).injectDashboardActivity((DashboardActivity) d_2.a(this));
+            ((DashboardActivityInjector) generatedComponent()).injectDashboardActivity2((DashboardActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -97,10 +100,10 @@ public abstract class Hilt_DashboardActivity<VB extends ViewDataBinding> extends
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Null if the application is not a d7.b_2, or if onCreate never reached
+        // Null if the application is not a GeneratedComponentManager, or if onCreate never reached
         // initSavedStateHandleHolder.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 

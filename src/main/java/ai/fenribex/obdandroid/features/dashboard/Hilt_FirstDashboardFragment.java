@@ -1,6 +1,7 @@
 package ai.fenribex.obdandroid.features.dashboard;
 
-import X6.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import ai.fenribex.obdandroid.features.base.BaseFragment;
 
@@ -13,20 +14,20 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import b7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import d7.b_2;
-import d7.c_2;
-import d7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for FirstDashboardFragment. Its members are injected once, on whichever onAttach overload
  * runs first.
  */
-public abstract class Hilt_FirstDashboardFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements b_2 {
+public abstract class Hilt_FirstDashboardFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     private ContextWrapper componentContext;
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
 
     private boolean contextAvailable;
@@ -37,8 +38,8 @@ public abstract class Hilt_FirstDashboardFragment<VB extends ViewDataBinding> ex
      */
     private void ensureContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            contextAvailable = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +59,7 @@ public abstract class Hilt_FirstDashboardFragment<VB extends ViewDataBinding> ex
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     @Override
     public void onAttach(Context context) {
@@ -69,16 +70,16 @@ public abstract class Hilt_FirstDashboardFragment<VB extends ViewDataBinding> ex
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Cloned so views inflated here get the context from f_2.c, and the original inflater is
+        // Cloned so views inflated here get the context from FragmentComponentManager.c, and the original inflater is
         // left unchanged.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Double-checked locking: the volatile read avoids the lock after setup, and the inner check
      * stops racing threads from creating two managers.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -89,15 +90,15 @@ public abstract class Hilt_FirstDashboardFragment<VB extends ViewDataBinding> ex
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
         if (!injected) {
             // Set before injecting, so a repeated onAttach does not inject twice.
             injected = true;
-            ((FirstDashboardFragmentInjector) generatedComponent()).injectFirstDashboardFragment((FirstDashboardFragment) d_2.a(this));
+            ((FirstDashboardFragmentInjector) generatedComponent()).injectFirstDashboardFragment2((FirstDashboardFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -105,9 +106,9 @@ public abstract class Hilt_FirstDashboardFragment<VB extends ViewDataBinding> ex
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper activityContext = componentContext;
-        // Holds on first attach, with componentContext null, or when f_2.d(componentContext) is
+        // Holds on first attach, with componentContext null, or when FragmentComponentManager.findActivity(componentContext) is
         // this activity.
-        c_2.c(activityContext == null || f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(activityContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }

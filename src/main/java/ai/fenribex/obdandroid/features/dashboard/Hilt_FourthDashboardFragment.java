@@ -1,6 +1,7 @@
 package ai.fenribex.obdandroid.features.dashboard;
 
-import X6.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import ai.fenribex.obdandroid.features.base.BaseFragment;
 
@@ -13,20 +14,20 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import b7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import d7.b_2;
-import d7.c_2;
-import d7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for FourthDashboardFragment. Injection happens once, from the first onAttach overload
  * called.
  */
-public abstract class Hilt_FourthDashboardFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements b_2 {
+public abstract class Hilt_FourthDashboardFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     private ContextWrapper componentContext;
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
 
     private boolean contextAvailable;
@@ -38,8 +39,8 @@ public abstract class Hilt_FourthDashboardFragment<VB extends ViewDataBinding> e
      */
     private void ensureContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            contextAvailable = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +60,7 @@ public abstract class Hilt_FourthDashboardFragment<VB extends ViewDataBinding> e
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     @Override
     public void onAttach(Context context) {
@@ -70,16 +71,16 @@ public abstract class Hilt_FourthDashboardFragment<VB extends ViewDataBinding> e
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Returns a clone bound to the context from f_2.c, so the inflater from super stays
+        // Returns a clone bound to the context from FragmentComponentManager.c, so the inflater from super stays
         // untouched.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Double-checked locking. The volatile field lets reads skip the lock once set, and the second
      * check prevents two managers.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -90,8 +91,8 @@ public abstract class Hilt_FourthDashboardFragment<VB extends ViewDataBinding> e
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
@@ -99,7 +100,7 @@ public abstract class Hilt_FourthDashboardFragment<VB extends ViewDataBinding> e
             // Marked before the injector call, so both onAttach overloads together inject just
             // once.
             injected = true;
-            ((FourthDashboardFragmentInjector) generatedComponent()).injectFourthDashboardFragment((FourthDashboardFragment) d_2.a(this));
+            ((FourthDashboardFragmentInjector) generatedComponent()).injectFourthDashboardFragment2((FourthDashboardFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -107,9 +108,9 @@ public abstract class Hilt_FourthDashboardFragment<VB extends ViewDataBinding> e
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper activityContext = componentContext;
-        // Passes only on first attach, with componentContext null, or when f_2.d(componentContext)
+        // Passes only on first attach, with componentContext null, or when FragmentComponentManager.findActivity(componentContext)
         // equals this activity.
-        c_2.c(activityContext == null || f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(activityContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }

@@ -1,6 +1,7 @@
 package ai.fenribex.obdandroid.features.dashboard;
 
-import X6.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import ai.fenribex.obdandroid.features.base.BaseFragment;
 
@@ -13,20 +14,20 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import b7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import d7.b_2;
-import d7.c_2;
-import d7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ThirdDashboardFragment. Injection runs once, from whichever onAttach overload comes
  * first.
  */
-public abstract class Hilt_ThirdDashboardFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements b_2 {
+public abstract class Hilt_ThirdDashboardFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     private ContextWrapper componentContext;
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
 
     private boolean contextAvailable;
@@ -38,8 +39,8 @@ public abstract class Hilt_ThirdDashboardFragment<VB extends ViewDataBinding> ex
      */
     private void ensureContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            contextAvailable = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +60,7 @@ public abstract class Hilt_ThirdDashboardFragment<VB extends ViewDataBinding> ex
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     @Override
     public void onAttach(Context context) {
@@ -71,15 +72,15 @@ public abstract class Hilt_ThirdDashboardFragment<VB extends ViewDataBinding> ex
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloning keeps the inflater from super unchanged, while views inflated here use the
-        // context from f_2.c.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        // context from FragmentComponentManager.c.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Double-checked locking: the volatile read avoids the lock once set, and the inner check
      * stops racing threads from each creating a manager.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -90,15 +91,15 @@ public abstract class Hilt_ThirdDashboardFragment<VB extends ViewDataBinding> ex
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
         if (!injected) {
             // The flag goes first, so two onAttach overloads cannot both inject.
             injected = true;
-            ((ThirdDashboardFragmentInjector) generatedComponent()).injectThirdDashboardFragment((ThirdDashboardFragment) d_2.a(this));
+            ((ThirdDashboardFragmentInjector) generatedComponent()).injectThirdDashboardFragment2((ThirdDashboardFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -106,9 +107,9 @@ public abstract class Hilt_ThirdDashboardFragment<VB extends ViewDataBinding> ex
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper activityContext = componentContext;
-        // Passes on first attach, with componentContext null, or when f_2.d(componentContext) is
+        // Passes on first attach, with componentContext null, or when FragmentComponentManager.findActivity(componentContext) is
         // this activity.
-        c_2.c(activityContext == null || f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(activityContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }

@@ -12,19 +12,19 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import co.solvaza.library.managers.EventLogger
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.NullStrings
-import obd.ObdCommand
+import app.extensions.NullStrings
+import com.github.eltonvs.obd.command.ObdCommand
 
 /**
  * Second dashboard page: a tappable sensor chart and the fuel level gauge.
  */
 @AndroidEntryPoint
-class SecondDashboardFragment : BaseFragment<FragmentSecondDashboardBinding>() {
+class SecondDashboardFragment : Hilt_SecondDashboardFragment<FragmentSecondDashboardBinding>() {
 
     private val viewModel: DashboardViewModel by activityViewModels()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_second_dashboard
+    override fun getLayoutId(): Int =
+        R.layout.fragment_second_dashboard
 
     override fun onInitObservers() {
         super.onInitObservers()
@@ -41,16 +41,16 @@ class SecondDashboardFragment : BaseFragment<FragmentSecondDashboardBinding>() {
 
     private fun setupChart() {
         val separatedChartView = SeparatedChartView(binding.linearSeparatedChart.context)
-        separatedChartView.setChartTitle(getString(R.string.msg_tap_here_to_select_sensors))
+        separatedChartView.chartTitle = getString(R.string.msg_tap_here_to_select_sensors)
         // Stays empty until a sensor is chosen through the dialog.
-        separatedChartView.setChartCurrentValue("")
-        separatedChartView.setChartLineColor(
+        separatedChartView.chartCurrentValue = ""
+        separatedChartView.chartLineColor = (
             ContextCompat.getColor(separatedChartView.context, R.color.color_line_chart_red)
         )
         // The line colour uses the chart's own context; the fill drawable is skipped when the
         // fragment has no context.
         context?.let {
-            separatedChartView.setChartFillDrawable(ContextCompat.getDrawable(it, R.drawable.bg_chart_red))
+            separatedChartView.chartFillDrawable = ContextCompat.getDrawable(it, R.drawable.bg_chart_red)
         }
         separatedChartView.setOnClickListener {
             showSensorDialog(separatedChartView)
@@ -67,7 +67,7 @@ class SecondDashboardFragment : BaseFragment<FragmentSecondDashboardBinding>() {
         viewModel.tertiaryResponse.observe(this) { response ->
             response?.data?.let { map ->
                 if (map.containsKey(fuelLevelCommand)) {
-                    val fuelValue = map[fuelLevelCommand]?.valueText()
+                    val fuelValue = map[fuelLevelCommand]?.value
                     Log.d("SecondDashboardFragment", "fuel : $fuelValue")
                     // "42.7" becomes 42.7f, then 42, since toInt truncates. Text that is not a
                     // number gives null, which goes to NullStrings.orZero.
@@ -83,7 +83,7 @@ class SecondDashboardFragment : BaseFragment<FragmentSecondDashboardBinding>() {
 
     private fun showSensorDialog(separatedChartView: SeparatedChartView) {
         val chooseSensorDialogFragment = ChooseSensorDialogFragment()
-        chooseSensorDialogFragment.setOnSensorSelected { obdCommand ->
+        chooseSensorDialogFragment.onSensorSelected = { obdCommand ->
             addSensorToChart(separatedChartView, obdCommand)
         }
         // Without an activity the dialog is not shown, so no sensor can be added.
@@ -91,7 +91,7 @@ class SecondDashboardFragment : BaseFragment<FragmentSecondDashboardBinding>() {
     }
 
     private fun addSensorToChart(separatedChartView: SeparatedChartView, obdCommand: ObdCommand) {
-        separatedChartView.addSensor(obdCommand, merge = true)
+        separatedChartView.showSensor(obdCommand, isStart = true)
     }
 
     companion object {

@@ -16,18 +16,13 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import co.solvaza.library.managers.BillingManager
 import co.solvaza.library.managers.EventLogger
-import commands.CoolantTemperatureCommand
-import commands.EngineLoadCommand
+import com.github.eltonvs.obd.command.temperature.CoolantTemperatureCommand
+import com.github.eltonvs.obd.command.engine.EngineLoadCommand
 import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import odometer.bindAmbientAirTemperature
-import odometer.bindBarometricPressure
-import odometer.bindIntakeManifoldPressure
-import odometer.bindMassAirFlow
-import odometer.bindOilTemperature
 import app.resources.LayoutIds
-import views.setSafeClickListener
+import app.helpers.setSafeClickListener
 
 @AndroidEntryPoint
 class ThirdDashboardFragment : Hilt_ThirdDashboardFragment<FragmentThirdDashboardBinding>() {
@@ -67,8 +62,8 @@ class ThirdDashboardFragment : Hilt_ThirdDashboardFragment<FragmentThirdDashboar
         // Only positions 1 to 4 hide a lock; any other position is ignored. This changes lock
         // visibility only; gauge text still follows the isUnlockOdo flags on the next data
         // response.
-        viewModel.getFallbackResponse().observe(this) { step ->
-            when (step.position) {
+        viewModel.fallbackResponse.observe(this) { step ->
+            when (step.step) {
                 1 -> binding.imgFirstLock.visibility = View.GONE
                 2 -> binding.imgSecondLock.visibility = View.GONE
                 3 -> binding.imgThirdLock.visibility = View.GONE
@@ -194,7 +189,7 @@ class ThirdDashboardFragment : Hilt_ThirdDashboardFragment<FragmentThirdDashboar
         // A purchase persists all four unlock flags, so the gauges stay unlocked through those
         // flags even though demoOrUnlocked was fixed at init. Demo mode hides the locks without
         // writing the flags. Otherwise each lock mirrors its own stored flag.
-        billingClientManager.getAppPurchasedLiveData().observe(this) { isPurchased ->
+        billingClientManager.appPurchasedLiveData.observe(this) { isPurchased ->
             if (isPurchased == true) {
                 appPreferences.isUnlockOdoOne = true
                 appPreferences.isUnlockOdoThree = true

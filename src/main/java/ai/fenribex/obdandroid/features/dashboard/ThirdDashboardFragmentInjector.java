@@ -5,5 +5,5 @@ package ai.fenribex.obdandroid.features.dashboard;
  * per instance.
  */
 public interface ThirdDashboardFragmentInjector {
-    void injectThirdDashboardFragment(ThirdDashboardFragment fragment);
+    void injectThirdDashboardFragment2(ThirdDashboardFragment fragment);
 }

@@ -143,7 +143,7 @@ public class ActivityDashboardBindingImpl extends ActivityDashboardBinding {
 
 		if ((dirtyFlags & 0x7L) != 0) {
 			if (connectViewModel != null) {
-				connectViewModelIsShowPleaseConnectUI = connectViewModel.getIsShowPleaseConnectUI();
+				connectViewModelIsShowPleaseConnectUI = connectViewModel.getBtSettingsVisibility();
 			}
 			// Called even when the view model is null, so observer slot 0 follows the current view
 			// model rather than an earlier one.

@@ -166,7 +166,7 @@ public class ActivityFreezeFrameBindingImpl extends ActivityFreezeFrameBinding i
 
                 if (freezeFrameViewModel != null) {
                     // read freezeFrameViewModel.isLoading
-                    freezeFrameViewModelIsLoading = freezeFrameViewModel.isLoading();
+                    freezeFrameViewModelIsLoading = freezeFrameViewModel.getLoading();
                 }
                 // Re-registering slot 0 drops the listener on the previous ObservableBoolean and
                 // attaches one to the current one, or to none when it is null.

@@ -166,7 +166,7 @@ public class DialogFragmentChooseCarBrandBindingImpl extends DialogFragmentChoos
 
             if (chooseCarBrandViewModel != null) {
                 // read ChooseCarBrandViewModel.searchClearText()
-                chooseCarBrandViewModelSearchClearText = chooseCarBrandViewModel.getSearchClearText();
+                chooseCarBrandViewModelSearchClearText = chooseCarBrandViewModel.getSearchQuery();
             }
             // Points slot 0 at the current field, so an old view model's field stops triggering
             // rebinds. A null field just clears the slot.

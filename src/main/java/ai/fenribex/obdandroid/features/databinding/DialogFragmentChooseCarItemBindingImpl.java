@@ -118,7 +118,7 @@ public class DialogFragmentChooseCarItemBindingImpl extends DialogFragmentChoose
         return false;
     }
     private boolean onChangeChooseCarItemViewModelSearchClearText(androidx.databinding.ObservableField ChooseCarItemViewModelSearchClearText, int fieldId) {
-        // Only searchClearText changes mark the query dirty; other property ids return false and
+        // Only a whole-value change (_all) marks the query dirty; other property ids return false and
         // cause no rebind.
         if (fieldId == app.resources.BindingVariables._all) {
             synchronized(this) {

@@ -117,7 +117,7 @@ public class DialogFragmentChooseCarModelBindingImpl extends DialogFragmentChoos
         return false;
     }
     private boolean onChangeChooseCarModelViewModelSearchClearText(androidx.databinding.ObservableField ChooseCarModelViewModelSearchClearText, int fieldId) {
-        // Only a searchClearText change on the query counts; other property ids return false.
+        // Only a whole-value change (_all) of the query counts; other property ids return false.
         if (fieldId == app.resources.BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

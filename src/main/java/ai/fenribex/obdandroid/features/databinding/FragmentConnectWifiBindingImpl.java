@@ -181,12 +181,12 @@ public class FragmentConnectWifiBindingImpl extends FragmentConnectWifiBinding {
 
 
       if (viewModel != null) {
-        // read viewModel.demoModeLiveData
-        viewModelDemoMode = viewModel.getDemoModeLiveData();
+        // read viewModel.connectEcuAlive
+        viewModelDemoMode = viewModel.getConnectedData();
         // read viewModel.connectTypeFlow
         viewModelConnectTypeFlow = viewModel.getConnectTypeFlow();
-        // read viewModel.demoLiveData
-        viewModelInDemoMode = viewModel.getDemoLiveData();
+        // read viewModel.inDemoMode
+        viewModelInDemoMode = viewModel.getBleLoadingData();
       }
       // With a null view model each slot gets null, which drops any earlier registration.
       updateLiveDataRegistration(0, viewModelDemoMode);
@@ -195,7 +195,7 @@ public class FragmentConnectWifiBindingImpl extends FragmentConnectWifiBinding {
 
 
       if (viewModelDemoMode != null) {
-        // read viewModel.demoModeLiveData.getValue()
+        // read viewModel.connectEcuAlive.getValue()
         viewModelDemoModeGetValue = (Boolean) viewModelDemoMode.getValue();
       }
       if (viewModelConnectTypeFlow != null) {
@@ -203,7 +203,7 @@ public class FragmentConnectWifiBindingImpl extends FragmentConnectWifiBinding {
         viewModelTitle = (String) viewModelConnectTypeFlow.getValue();
       }
       if (viewModelInDemoMode != null) {
-        // read viewModel.demoLiveData.getValue()
+        // read viewModel.inDemoMode.getValue()
         viewModelInDemoModeGetValue = (Boolean) viewModelInDemoMode.getValue();
       }
 

@@ -243,7 +243,7 @@ public class FragmentConnectionBindingImpl extends FragmentConnectionBinding {
             // With no main view model, null is registered. This drops the previous observer and
             // leaves the list null.
             if (mainViewModel != null) {
-                mainViewModelCarsLiveData = mainViewModel.getCarsLiveData();
+                mainViewModelCarsLiveData = mainViewModel.getCarItems();
             }
             updateLiveDataRegistration(4, mainViewModelCarsLiveData);
             if (mainViewModelCarsLiveData != null) {
@@ -256,7 +256,7 @@ public class FragmentConnectionBindingImpl extends FragmentConnectionBinding {
             // rebind. The 0xc2, 0xc4 and 0xc8 checks below follow the same pattern.
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (viewModel != null) {
-                    viewModelConnectEcuAlive = viewModel.getConnectEcuAlive();
+                    viewModelConnectEcuAlive = viewModel.getConnectedData();
                 }
                 updateLiveDataRegistration(0, viewModelConnectEcuAlive);
                 // safeUnbox turns a null value into false, so a missing view model or an unset
@@ -265,21 +265,21 @@ public class FragmentConnectionBindingImpl extends FragmentConnectionBinding {
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (viewModel != null) {
-                    viewModelConnectOBDSuccessful = viewModel.getConnectOBDSuccessful();
+                    viewModelConnectOBDSuccessful = viewModel.getBtLoadingData();
                 }
                 updateLiveDataRegistration(1, viewModelConnectOBDSuccessful);
                 viewModelConnectOBDSuccessfulGetValue = ViewDataBinding.safeUnbox(viewModelConnectOBDSuccessful != null ? viewModelConnectOBDSuccessful.getValue() : null);
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (viewModel != null) {
-                    viewModelConnectingOBD = viewModel.getConnectingOBD();
+                    viewModelConnectingOBD = viewModel.getBleLoadingData();
                 }
                 updateLiveDataRegistration(2, viewModelConnectingOBD);
                 viewModelConnectingOBDGetValue = ViewDataBinding.safeUnbox(viewModelConnectingOBD != null ? viewModelConnectingOBD.getValue() : null);
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (viewModel != null) {
-                    viewModelConnectingECU = viewModel.getConnectingECU();
+                    viewModelConnectingECU = viewModel.getScanningData();
                 }
                 updateLiveDataRegistration(3, viewModelConnectingECU);
                 viewModelConnectingECUGetValue = ViewDataBinding.safeUnbox(viewModelConnectingECU != null ? viewModelConnectingECU.getValue() : null);

@@ -284,7 +284,7 @@ public class FragmentFirstConnectionBindingImpl extends FragmentFirstConnectionB
 
                     if (viewModel != null) {
                         // read ViewModel.connectEcuAlive
-                        viewModelConnectEcuAlive = viewModel.getDemoModeLiveData();
+                        viewModelConnectEcuAlive = viewModel.getConnectedData();
                     }
                     updateLiveDataRegistration(0, viewModelConnectEcuAlive);
 
@@ -302,7 +302,7 @@ public class FragmentFirstConnectionBindingImpl extends FragmentFirstConnectionB
 
                     if (viewModel != null) {
                         // read ViewModel.connectOBDSuccessful
-                        viewModelConnectOBDSuccessful = viewModel.getConnectingLiveData();
+                        viewModelConnectOBDSuccessful = viewModel.getBtLoadingData();
                     }
                     updateLiveDataRegistration(1, viewModelConnectOBDSuccessful);
 
@@ -318,7 +318,7 @@ public class FragmentFirstConnectionBindingImpl extends FragmentFirstConnectionB
 
                     if (viewModel != null) {
                         // read ViewModel.connectingOBD
-                        viewModelConnectingOBD = viewModel.getPairedDevicesLiveData();
+                        viewModelConnectingOBD = viewModel.getBleLoadingData();
                     }
                     updateLiveDataRegistration(2, viewModelConnectingOBD);
 
@@ -334,7 +334,7 @@ public class FragmentFirstConnectionBindingImpl extends FragmentFirstConnectionB
 
                     if (viewModel != null) {
                         // read ViewModel.connectingECU
-                        viewModelConnectingECU = viewModel.getScanningLiveData();
+                        viewModelConnectingECU = viewModel.getScanningData();
                     }
                     updateLiveDataRegistration(3, viewModelConnectingECU);
 

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import app.resources.LayoutIds;
-import viewmodel.InstructionViewModel;
+import ai.fenribex.obdandroid.features.connection.ui.instruction.InstructionViewModel;
 
 /**
  * Binding for fragment_instruction. Besides typed views, it carries an InstructionViewModel that

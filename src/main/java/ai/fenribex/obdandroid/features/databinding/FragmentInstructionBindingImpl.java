@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import ai.fenribex.obdandroid.features.generated.callback.ClickCallback;
 import app.resources.BindingVariables;
 import app.resources.ViewIds;
-import viewmodel.InstructionViewModel;
+import ai.fenribex.obdandroid.features.connection.ui.instruction.InstructionViewModel;
 
 /**
  * Implements ClickCallback.Listener so clicks on the expand icon come back here with a source id.

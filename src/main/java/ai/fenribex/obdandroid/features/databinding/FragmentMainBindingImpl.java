@@ -1,6 +1,6 @@
 package ai.fenribex.obdandroid.features.databinding;
 
-import odometer.SpeedOdometerBinder;
+import ai.fenribex.obdandroid.features.dashboard.SpeedOdometerBinder;
 
 import ai.fenribex.obdandroid.data.model.MapObdResponse;
 import ai.fenribex.obdandroid.features.connection.ui.adapterOBD.ConnectViewBindings;
@@ -381,7 +381,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
                 androidx.lifecycle.LiveData viewModelSpeedUnitStr = null;
                 if (viewModel != null) {
                     // read viewModel.speedUnitStr
-                    viewModelSpeedUnitStr = viewModel.getSpeedUnitStr();
+                    viewModelSpeedUnitStr = viewModel.getSpeedUnitPref();
                 }
                 // Re-points slot 5 to the current LiveData. A replaced or null viewModel thus
                 // stops feeding updates from the old one.
@@ -404,11 +404,11 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
                         androidx.lifecycle.LiveData connectViewModelConnectEcuAlive = null;
                         if (connectViewModel != null) {
                             // read connectViewModel.title
-                            connectViewModelTitle = connectViewModel.getTitle();
+                            connectViewModelTitle = connectViewModel.getConnectTypeFlow();
                             // read connectViewModel.obd2AdapterDeviceName
-                            connectViewModelObd2AdapterDeviceName = connectViewModel.getObd2AdapterDeviceName();
+                            connectViewModelObd2AdapterDeviceName = connectViewModel.getBlDeviceNameFlow();
                             // read connectViewModel.connectEcuAlive
-                            connectViewModelConnectEcuAlive = connectViewModel.getConnectEcuAlive();
+                            connectViewModelConnectEcuAlive = connectViewModel.getConnectedData();
                         }
 
                         updateLiveDataRegistration(0, connectViewModelTitle);
@@ -529,7 +529,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
                         androidx.lifecycle.LiveData connectViewModelInDemoMode = null;
                         if (connectViewModel != null) {
                             // read connectViewModel.inDemoMode
-                            connectViewModelInDemoMode = connectViewModel.getInDemoMode();
+                            connectViewModelInDemoMode = connectViewModel.getDemoModeData();
                         }
 
                         updateLiveDataRegistration(4, connectViewModelInDemoMode);
@@ -603,7 +603,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
                 androidx.lifecycle.LiveData viewModelCarsLiveData = null;
                 if (viewModel != null) {
                     // read viewModel.carsLiveData
-                    viewModelCarsLiveData = viewModel.getCarsLiveData();
+                    viewModelCarsLiveData = viewModel.getCarItems();
                 }
                 updateLiveDataRegistration(7, viewModelCarsLiveData);
 
@@ -679,7 +679,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
                 this.odoSession.setVisibility(connectViewModelConnectEcuAliveVisibility);
                 // Receives the boxed Boolean, so a null ECU state is passed through rather than
                 // treated as false.
-                ConnectViewBindings.setConnectState(this.tvConnect, connectViewModelConnectEcuAliveGetValue);
+                ConnectViewBindings.setConnectionLabel(this.tvConnect, connectViewModelConnectEcuAliveGetValue);
         }
         if ((dirtyFlags & 0x6820L) != 0) {
                 // Needs both the response and the unit string, hence the 0x6820 mask that covers

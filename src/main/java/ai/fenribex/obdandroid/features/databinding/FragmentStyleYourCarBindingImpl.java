@@ -165,7 +165,7 @@ public class FragmentStyleYourCarBindingImpl extends FragmentStyleYourCarBinding
 
       if ((dirtyFlags & 0x7L) != 0) {
         // read styleCarVM.isShowProUI
-        styleCarVMIsShowProUI = (styleCarVM != null) ? styleCarVM.getIsShowProUI() : null;
+        styleCarVMIsShowProUI = (styleCarVM != null) ? styleCarVM.getCanContinue() : null;
         // Re-registering slot 0 moves observation to the current model's LiveData. A null model
         // drops the previous observation.
         updateLiveDataRegistration(0, styleCarVMIsShowProUI);

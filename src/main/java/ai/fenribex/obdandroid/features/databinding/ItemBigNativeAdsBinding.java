@@ -87,31 +87,31 @@ public final class ItemBigNativeAdsBinding implements ViewBinding {
         // one named in the exception.
         missingId: {
             id = ViewIds.nativeAdsAction;
-            SFProW700TextView nativeAdsAction = (SFProW700TextView) ViewBindings.findChildView(rootView, id);
+            SFProW700TextView nativeAdsAction = (SFProW700TextView) ViewBindings.findChildViewById(rootView, id);
             if (nativeAdsAction == null) {
                 break missingId;
             }
 
             id = ViewIds.nativeAdsIcon;
-            ShapeableImageView nativeAdsIcon = (ShapeableImageView) ViewBindings.findChildView(rootView, id);
+            ShapeableImageView nativeAdsIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (nativeAdsIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.nativeAdsImg;
-            MediaView nativeAdsImg = (MediaView) ViewBindings.findChildView(rootView, id);
+            MediaView nativeAdsImg = (MediaView) ViewBindings.findChildViewById(rootView, id);
             if (nativeAdsImg == null) {
                 break missingId;
             }
 
             id = ViewIds.subTitle;
-            SFProW400TextView subTitle = (SFProW400TextView) ViewBindings.findChildView(rootView, id);
+            SFProW400TextView subTitle = (SFProW400TextView) ViewBindings.findChildViewById(rootView, id);
             if (subTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.title;
-            SFProW700TextView title = (SFProW700TextView) ViewBindings.findChildView(rootView, id);
+            SFProW700TextView title = (SFProW700TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -77,7 +77,7 @@ public final class ItemChooserActionBinding implements ViewBinding {
         missingId: {
             id = ViewIds.divider;
             // divider is not cast, so any view type with that id is accepted.
-            View divider = ViewBindings.findChildView(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
@@ -87,13 +87,13 @@ public final class ItemChooserActionBinding implements ViewBinding {
             LinearLayout llItem = (LinearLayout) rootView;
 
             id = ViewIds.rb;
-            AppCompatRadioButton rb = (AppCompatRadioButton) ViewBindings.findChildView(rootView, id);
+            AppCompatRadioButton rb = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (rb == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_item;
-            TextView tvItem = (TextView) ViewBindings.findChildView(rootView, id);
+            TextView tvItem = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvItem == null) {
                 break missingId;
             }

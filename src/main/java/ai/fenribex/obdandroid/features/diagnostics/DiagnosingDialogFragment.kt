@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import com.mikhaellopez.circularprogressbar.CircularProgressBar.ProgressDirection
-import helpers.confirmOneClickWithDelay
+import com.mikhaellopez.circularprogressbar.CircularProgressBar.GradientDirection
+import app.helpers.confirmOneClickWithDelay
 import app.resources.Color2
 import app.resources.DrawableIds
 import app.resources.StringResources
@@ -104,7 +104,7 @@ class DiagnosingDialogFragment : Hilt_DiagnosingDialogFragment() {
                     if (isRead) Color2.color_progress_freeze_frame_end
                     else Color2.color_progress_clear_end
                 )
-            progressBarColorDirection = ProgressDirection.TOP_TO_BOTTOM
+            progressBarColorDirection = GradientDirection.TOP_TO_BOTTOM
         }
     }
 
@@ -159,7 +159,7 @@ class DiagnosingDialogFragment : Hilt_DiagnosingDialogFragment() {
             }
             txtProgressCurrent.isGone = true
             txtExportStatus.text = resources.getString(StringResources.msg_freeze_frame_done)
-            progressExportDone.F()
+            progressExportDone.playAnimation()
         }
     }
 

@@ -36,7 +36,7 @@ public abstract class DiagnosticsActivityInjector {
   }
 
   public static void setDelegate(DiagnosticsActivity instance, OfferTimer offerManager) {
-    instance.offerManager = offerManager;
+    instance.dsOfferManage = offerManager;
   }
 
   public static void setCallbacks(DiagnosticsActivity instance, EventBus eventBus) {

@@ -18,7 +18,7 @@ import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import co.solvaza.library.extension.recordException
+import co.solvaza.library.extension.recordException2
 import co.solvaza.library.managers.BillingManager
 import co.solvaza.library.managers.EventLogger
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -30,7 +30,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class DiagnosticsBottomSheetDialog :
-    DataBindingBottomSheetDialog<FragmentDiagnosticsBottomSheetBinding>() {
+    Hilt_DiagnosticsBottomSheetDialog<FragmentDiagnosticsBottomSheetBinding>() {
     @Inject
     lateinit var billingClientManager: BillingManager
 
@@ -115,13 +115,13 @@ class DiagnosticsBottomSheetDialog :
     private fun onAutomaticClicked() {
         // The automatic session asks the shared view model for confirmed codes only, and the
         // advanced session clears that flag.
-        viewModel.setConfirmedOnly(true)
+        viewModel.confirmedOnly = true
         updateSessionVisibility(true)
         highlightAutomaticTab()
     }
 
     private fun onAdvancedClicked(advancedButton: LinearLayoutCompat) {
-        viewModel.setConfirmedOnly(false)
+        viewModel.confirmedOnly = false
         updateSessionVisibility(false)
         advancedButton.setBackgroundResource(R.drawable.bg_diagnostics_tab_selected)
         // Resource id 0 removes the background, so only the selected tab shows the selected
@@ -153,7 +153,7 @@ class DiagnosticsBottomSheetDialog :
                     try {
                         it.startActivity(Intent(it, DirectStoreOneActivity::class.java))
                     } catch (e: Exception) {
-                        recordException(e)
+                        recordException2(e)
                     }
                 }
             }
@@ -171,21 +171,19 @@ class DiagnosticsBottomSheetDialog :
         // its first occurrence.
         val textPosition = highlightedText.indexOf(subTitle)
 
-        SpannableHelper.setSpanSafely(
-            highlightedText,
+        with(SpannableHelper) { highlightedText.setSpanSafely(
             style,
             textPosition,
             textPosition + subTitle.length,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
-        )
+        ) }
 
-        SpannableHelper.setSpanSafely(
-            highlightedText,
+        with(SpannableHelper) { highlightedText.setSpanSafely(
             colorSpanColor,
             textPosition,
             textPosition + subTitle.length,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
-        )
+        ) }
 
         return highlightedText
     }

@@ -1,6 +1,7 @@
 package ai.fenribex.obdandroid.features.diagnostics;
 
-import X6.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,20 +12,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import b7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import d7.b_2;
-import d7.c_2;
-import d7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * inject() casts this to DiagnosingDialogFragment and casts generatedComponent() to
  * DiagnosingDialogFragmentComponent, so both types must match.
  */
-public abstract class Hilt_DiagnosingDialogFragment extends DialogFragment implements b_2 {
+public abstract class Hilt_DiagnosingDialogFragment extends DialogFragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,8 +41,8 @@ public abstract class Hilt_DiagnosingDialogFragment extends DialogFragment imple
     // Built once and never cleared. super.getContext() is used because this.getContext() calls
     // back into here and would recurse forever.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,10 +64,10 @@ public abstract class Hilt_DiagnosingDialogFragment extends DialogFragment imple
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the unlocked read is correct only because componentManager is
     // volatile.
     if (componentManager == null) {
@@ -79,8 +80,8 @@ public abstract class Hilt_DiagnosingDialogFragment extends DialogFragment imple
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -88,7 +89,7 @@ public abstract class Hilt_DiagnosingDialogFragment extends DialogFragment imple
       // The flag is set before injecting, so both onAttach overloads inject once, and a throwing
       // inject is never retried.
       injected = true;
-      ((DiagnosingDialogFragmentComponent) generatedComponent()).inject(((DiagnosingDialogFragment) d_2.a(this)));
+      ((DiagnosingDialogFragmentComponent) generatedComponent()).inject(((DiagnosingDialogFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -102,7 +103,7 @@ public abstract class Hilt_DiagnosingDialogFragment extends DialogFragment imple
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -111,7 +112,7 @@ public abstract class Hilt_DiagnosingDialogFragment extends DialogFragment imple
     ContextWrapper contextWrapper = componentContext;
     // Fails if the fragment is attached again to an activity other than the one the wrapper was
     // built on.
-    c_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initContext();
     inject();

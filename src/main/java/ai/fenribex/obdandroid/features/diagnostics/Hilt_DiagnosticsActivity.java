@@ -1,5 +1,8 @@
 package ai.fenribex.obdandroid.features.diagnostics;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import ai.fenribex.obdandroid.features.base.BaseActivity;
 
 import android.content.Context;
@@ -8,21 +11,21 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import b7.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import d7.b_2;
-import d7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * generatedComponent() is cast to DiagnosticsActivityComponent and this to DiagnosticsActivity, so
  * the component and subclass must match those types.
  */
-public abstract class Hilt_DiagnosticsActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements b_2 {
-  private volatile b7.a_2 componentManager;
+public abstract class Hilt_DiagnosticsActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -33,7 +36,7 @@ public abstract class Hilt_DiagnosticsActivity<VB extends ViewDataBinding> exten
   private void _initHiltInternal() {
     // Registered in the constructor, where no context exists yet. Injection waits until one is
     // available and then runs only once.
-    addOnContextAvailableListener(new Q.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -42,16 +45,16 @@ public abstract class Hilt_DiagnosticsActivity<VB extends ViewDataBinding> exten
   }
 
   private void initSavedStateHandleHolder() {
-    // Set up only when the application implements b_2; otherwise the holder stays null.
-    if (getApplication() instanceof b_2) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    // Set up only when the application implements GeneratedComponentManager; otherwise the holder stays null.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final b7.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -62,8 +65,8 @@ public abstract class Hilt_DiagnosticsActivity<VB extends ViewDataBinding> exten
     return componentManager;
   }
 
-  protected b7.a_2 createComponentManager() {
-    return new b7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -73,13 +76,13 @@ public abstract class Hilt_DiagnosticsActivity<VB extends ViewDataBinding> exten
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((DiagnosticsActivityComponent) generatedComponent()).inject(((DiagnosticsActivity) d_2.a(this)));
+      ((DiagnosticsActivityComponent) generatedComponent()).inject(((DiagnosticsActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -95,7 +98,7 @@ public abstract class Hilt_DiagnosticsActivity<VB extends ViewDataBinding> exten
     // Null whenever the application check in initSavedStateHandleHolder failed, so this guard is
     // required.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 

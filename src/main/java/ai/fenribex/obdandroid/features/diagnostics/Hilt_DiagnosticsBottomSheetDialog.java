@@ -1,6 +1,7 @@
 package ai.fenribex.obdandroid.features.diagnostics;
 
-import X6.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import ai.fenribex.obdandroid.features.base.BaseBottomSheetFragment;
 
@@ -13,20 +14,20 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import b7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import d7.b_2;
-import d7.c_2;
-import d7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * inject() casts this to DiagnosticsBottomSheetDialog and generatedComponent() to
  * DiagnosticsBottomSheetComponent; a mismatch fails with ClassCastException.
  */
-public abstract class Hilt_DiagnosticsBottomSheetDialog<VB extends ViewDataBinding> extends BaseBottomSheetFragment<VB> implements b_2 {
+public abstract class Hilt_DiagnosticsBottomSheetDialog<VB extends ViewDataBinding> extends BaseBottomSheetFragment<VB> implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -38,8 +39,8 @@ public abstract class Hilt_DiagnosticsBottomSheetDialog<VB extends ViewDataBindi
     // Runs once per instance. It reads super.getContext(), because this.getContext() calls
     // initContext and would recurse.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -61,7 +62,7 @@ public abstract class Hilt_DiagnosticsBottomSheetDialog<VB extends ViewDataBindi
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -76,10 +77,10 @@ public abstract class Hilt_DiagnosticsBottomSheetDialog<VB extends ViewDataBindi
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext leaves the parent inflater untouched, and views inflated here get the context
     // derived for this fragment.
-    return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; volatile on componentManager makes the unlocked first read correct.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -91,15 +92,15 @@ public abstract class Hilt_DiagnosticsBottomSheetDialog<VB extends ViewDataBindi
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
     // Set before injecting, so repeated onAttach calls, or one that throws, never inject twice.
     if (!injected) {
       injected = true;
-      ((DiagnosticsBottomSheetComponent) generatedComponent()).inject(((DiagnosticsBottomSheetDialog) d_2.a(this)));
+      ((DiagnosticsBottomSheetComponent) generatedComponent()).inject(((DiagnosticsBottomSheetDialog) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -108,7 +109,7 @@ public abstract class Hilt_DiagnosticsBottomSheetDialog<VB extends ViewDataBindi
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // Fails when a retained fragment is re-attached to a different activity than its wrapper's.
-    c_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initContext();
     inject();

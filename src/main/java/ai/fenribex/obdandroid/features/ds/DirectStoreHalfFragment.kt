@@ -13,12 +13,12 @@ import co.solvaza.library.objects.SkuInfo
 import com.android.billingclient.api.Purchase
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.setOnClickConfirm
+import app.helpers.setOnClickConfirm
 import javax.inject.Inject
 import app.offer.SkuListAdapter
 import app.offer.StringListAdapter
 import app.resources.LayoutIds
-import resources.StoreFlags
+import app.resources.StoreFlags
 import app.store.BaseStoreScreen
 
 @AndroidEntryPoint
@@ -78,7 +78,7 @@ class DirectStoreHalfFragment :
             fragment = this,
             storeAdapter = storeAdapter,
             billingClientManager = billingClientManager,
-            allowSelection = StoreFlags.enabled,
+            allowSelection = StoreFlags.allowSelection,
             recyclerView = binding.rvDirectStore.apply { isNestedScrollingEnabled = false },
             pageName = DirectStoreHalfFragment::class.java.simpleName,
             dsName = DirectStoreHalfFragment::class.java.simpleName,
@@ -133,19 +133,19 @@ class DirectStoreHalfFragment :
         recyclerView: RecyclerView,
         pageName: String,
         dsName: String?,
-        params: Map<String, Any?> = emptyMap()
+        params: Map<String, Any> = emptyMap()
     ) : BaseStoreScreen(
-        parentActivity = fragment,
-        billingClientManager = billingClientManager,
-        storeAdapter = storeAdapter,
-        isShowingDsPrice = allowSelection,
-        enablePresetDs = true,
-        skuRecyclerView = recyclerView,
+        fragment = fragment,
+        mBillingClientManager = billingClientManager,
+        directStoreAdapter = storeAdapter,
+        allowSelection = allowSelection,
+        useAlternateConfig = true,
+        recyclerView = recyclerView,
         pageName = pageName,
-        dsName = dsName,
-        shouldRedirectToMain = false,
-        source = "",
-        trackingExtraInfo = params
+        dsName = dsName.orEmpty(),
+        trackingEnabled = false,
+        dsCondition = "",
+        extraInfo = params
     ) {
         override fun submitItems(purchaseList: List<Purchase>) {
             fragment.onPurchasesUpdated(purchaseList)
@@ -170,8 +170,8 @@ class DirectStoreHalfFragment :
         fullSkuDetail: List<SkuInfo>,
         showingSkuDetail: List<SkuInfo>
     ) {
-        showingSkuDetail.filter { it.sku.getDetails().getType() == "subs" }
-        showingSkuDetail.find { it.sku.getDetails().getType() == "inapp" }
+        showingSkuDetail.filter { it.sku.skuDetails.productType == "subs" }
+        showingSkuDetail.find { it.sku.skuDetails.productType == "inapp" }
     }
 
 

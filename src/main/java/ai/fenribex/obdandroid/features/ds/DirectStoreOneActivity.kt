@@ -16,8 +16,8 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.enableEdgeToEdge
-import helpers.setOnClickConfirm
+import app.helpers.enableEdgeToEdge
+import app.helpers.setOnClickConfirm
 import javax.inject.Inject
 import app.offer.SkuListAdapter
 import app.offer.StringListAdapter
@@ -57,7 +57,7 @@ class DirectStoreOneActivity :
     /**
      * Any non-empty purchase list ends the screen. Close, back and purchase all return RESULT_OK.
      */
-    override fun onPurchasesUpdated(purchaseList: List<Purchase>) {
+    override fun onPurchasesUpdated(purchaseList: MutableList<*>) {
         if (purchaseList.isNotEmpty()) {
             finishWithResult()
         }
@@ -83,21 +83,19 @@ class DirectStoreOneActivity :
         return isDsOnboarding.not()
     }
 
-    override fun onInit(savedInstanceState: Bundle?) {
+    override fun initContent(savedInstanceState: Bundle?) {
         // Missing extras or a missing key count as false.
         launchedAtStart = intent.extras?.getBoolean("KEY_AT_LAUNCH") ?: false
 
         with(binding.layoutTermPolicy) {
             termAndConditionsTextView.setOnRippleCompleteListener {
-                openLinkChooser(
-                    this@DirectStoreOneActivity,
+                this@DirectStoreOneActivity.openLinkChooser(
                     "http://app-vendor.example/terms-of-use/",
                     "Term And Conditions"
                 )
             }
             privacyPolicyTextView.setOnRippleCompleteListener {
-                openLinkChooser(
-                    this@DirectStoreOneActivity,
+                this@DirectStoreOneActivity.openLinkChooser(
                     "http://app-vendor.example/privacy-policy/",
                     "Privacy And Policy"
                 )

@@ -1,12 +1,12 @@
 package ai.fenribex.obdandroid.features.ds;
 
-import fragmentcontext.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import ai.fenribex.obdandroid.features.base.views.BaseDSBottomSheetFragment;
 
 import app.offer.FragmentComponent;
 
-import viewmodelfactories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,11 +17,11 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import componentmanagers.ComponentContextFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injectsupport.GeneratedComponentOwner;
-import injectsupport.Preconditions;
-import injectsupport.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class of {@link DirectStoreHalfFragment} that wraps its context, creates its component
@@ -30,9 +30,9 @@ import injectsupport.UnsafeCasts;
  * @param <VB> view data binding.
  */
 public abstract class Hilt_DirectStoreHalfFragment<VB extends ViewDataBinding>
-    extends BaseDSBottomSheetFragment<VB> implements GeneratedComponentOwner {
+    extends BaseDSBottomSheetFragment<VB> implements GeneratedComponentManager {
   /** Lazily created component manager. */
-  private volatile ComponentContextFactory component;
+  private volatile FragmentComponentManager component;
 
   /** Used for double-checked locking in {@link #componentManager}. */
   private final Object componentLock = new Object();
@@ -48,12 +48,12 @@ public abstract class Hilt_DirectStoreHalfFragment<VB extends ViewDataBinding>
 
   /**
    * Builds the wrapper only once; later calls keep it. componentContextReady holds
-   * ContextChecker's result for the base context at the moment the wrapper was built.
+   * FragmentGetContextFix's result for the base context at the moment the wrapper was built.
    */
   private void initComponentContext() {
     if (componentContext == null) {
-      componentContext = ComponentContextFactory.create(super.getContext(), this);
-      componentContextReady = ContextChecker.hasContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      componentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_DirectStoreHalfFragment<VB extends ViewDataBinding>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -93,13 +93,13 @@ public abstract class Hilt_DirectStoreHalfFragment<VB extends ViewDataBinding>
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater so that views inflated by this fragment get a context built from this
     // fragment.
-    return inflater.cloneInContext(ComponentContextFactory.createForInflater(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final ComponentContextFactory componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The field is volatile so that other threads never see a partly built
     // manager. The lock is taken only while the field is still null.
     if (component == null) {
@@ -115,10 +115,10 @@ public abstract class Hilt_DirectStoreHalfFragment<VB extends ViewDataBinding>
   /**
    * Creates the component manager returned by {@link #componentManager()}.
    */
-  protected ComponentContextFactory createComponentManager() {
+  protected FragmentComponentManager createComponentManager() {
     // Subclasses may override this to supply another manager. It is called at most once per
     // instance.
-    return new ComponentContextFactory(this);
+    return new FragmentComponentManager(this);
   }
 
   /** Injects this fragment the first time it is called. */
@@ -141,7 +141,7 @@ public abstract class Hilt_DirectStoreHalfFragment<VB extends ViewDataBinding>
     // A second attach must use the activity already held by the wrapper. The first attach always
     // passes because the wrapper is null then.
     Preconditions.checkState(wrappedActivity == null
-            || ComponentContextFactory.getActivity(wrappedActivity) == activity,
+            || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();

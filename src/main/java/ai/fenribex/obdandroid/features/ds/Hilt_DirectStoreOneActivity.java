@@ -1,10 +1,10 @@
 package ai.fenribex.obdandroid.features.ds;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import ai.fenribex.obdandroid.features.base.BaseDirectStore;
 
-import viewmodelfactories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Application;
 import android.content.Context;
@@ -14,21 +14,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.offer.OneActivityComponent;
 
-import componentmanagers.ComponentManager;
-import componentmanagers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import injectsupport.GeneratedComponentOwner;
-import injectsupport.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class of {@link DirectStoreOneActivity} that creates its component manager and injects it.
  */
 public abstract class Hilt_DirectStoreOneActivity<T extends ViewBinding>
-    extends BaseDirectStore<T> implements GeneratedComponentOwner {
+    extends BaseDirectStore<T> implements GeneratedComponentManager {
   /** Holds a reference to a component manager that creates the {@link OneActivityComponent}. */
-  private volatile ComponentManager componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   /** Used for double-checked locking in {@link #componentManager}. */
   private final Object componentLock = new Object();
@@ -37,7 +37,7 @@ public abstract class Hilt_DirectStoreOneActivity<T extends ViewBinding>
   private boolean injected = false;
 
   /**
-   * Stays null when the application is not a GeneratedComponentOwner, which is why onDestroy
+   * Stays null when the application is not a GeneratedComponentManager, which is why onDestroy
    * checks it.
    */
   private SavedStateHandleHolder savedStateHandleHolder;
@@ -61,20 +61,20 @@ public abstract class Hilt_DirectStoreOneActivity<T extends ViewBinding>
   private void initSavedStateHandleHolder() {
     Application application = getApplication();
     // Applications that are not component owners skip the holder entirely.
-    if (application instanceof GeneratedComponentOwner) {
+    if (application instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // init runs only when the holder reports ready, using this activity's default creation
       // extras.
-      if (savedStateHandleHolder.isReady()) {
-        savedStateHandleHolder.init(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   /**
-   * @return The cached {@link ComponentManager}, if the manager is null, create a new one.
+   * @return The cached {@link ActivityComponentManager}, if the manager is null, create a new one.
    */
-  public final ComponentManager componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. Because of volatile, a thread that sees a non-null value sees a
     // fully built manager.
     if (componentManager == null) {
@@ -88,10 +88,10 @@ public abstract class Hilt_DirectStoreOneActivity<T extends ViewBinding>
   }
 
   /**
-   * Creates the {@link ComponentManager} returned by {@link #componentManager()}.
+   * Creates the {@link ActivityComponentManager} returned by {@link #componentManager()}.
    */
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -102,7 +102,7 @@ public abstract class Hilt_DirectStoreOneActivity<T extends ViewBinding>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /** Injects this activity the first time it is called. */

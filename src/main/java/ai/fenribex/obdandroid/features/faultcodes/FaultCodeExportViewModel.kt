@@ -1,9 +1,9 @@
 package ai.fenribex.obdandroid.features.faultcodes
 
 import ai.fenribex.obdandroid.features.freezeframe.FreezeFrameViewModel.ExportState
-import androidx.lifecycle.G_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.store.BaseViewModel
+import app.base.BaseViewModel
 import co.solvaza.library.extension.logMessage
 import util.normalized
 import java.io.File
@@ -12,19 +12,19 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import V3.a_2
+import com.github.doyaaaaaken.kotlincsv.dsl.csvWriter
 
 class FaultCodeExportViewModel : BaseViewModel() {
     private var job: Job? = null
     var statusText: String = ""
         private set
 
-    val state = G_2<ExportState>(ExportState.Idle)
+    val state = MutableLiveData<ExportState>(ExportState.Idle)
 
     private suspend fun postProgress(progress: Int) {
         // State is always set on the main thread, even when called from the IO export job.
         withContext(Dispatchers.Main) {
-            state.s(ExportState.Exporting(progress))
+            state.setValue(ExportState.Exporting(progress))
         }
     }
 
@@ -36,16 +36,16 @@ class FaultCodeExportViewModel : BaseViewModel() {
         // Cancels any earlier export so only one job writes and posts state at a time.
         job?.cancel()
         job = viewModelScope.launch(Dispatchers.IO) {
-            a_2.b().b(csvFile, false) {
+            csvWriter().openAsync(csvFile, false) {
                 postProgress(0)
-                a(listOf("Fault Code", "Description", "Type"))
+                writeRow(listOf("Fault Code", "Description", "Type"))
                 try {
                     val faultCodes = faultCodes.normalized()
                     val total = faultCodes.size
                     var progress = 0
                     faultCodes.forEachIndexed { index, i ->
                         delay(100)
-                        a(listOf(i.faultCode, i.desc, i.type))
+                        writeRow(listOf(i.faultCode, i.desc, i.type))
                         // Progress is taken from the index before the row, so four codes post 0,
                         // 25, 50 and 75, and 100 comes only after the loop. An empty list never
                         // enters the loop, so it never divides by zero.
@@ -59,18 +59,17 @@ class FaultCodeExportViewModel : BaseViewModel() {
 
                     // update on main thread
                     withContext(Dispatchers.Main) {
-                        state.s(ExportState.Finished(csvFile.absolutePath))
+                        state.setValue(ExportState.Finished(csvFile.absolutePath))
                     }
                 } catch (e: Exception) {
                     e.message?.let {
-                        logMessage(
-                            it,
+                        it.logMessage(
                             "exportDirectorsToCSVFile",
                         )
                     }
                     // update on main thread
                     withContext(Dispatchers.Main) {
-                        state.s(ExportState.Failed(e.cause))
+                        state.setValue(ExportState.Failed(e.cause))
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package ai.fenribex.obdandroid.features.faultcodes
 
-import ads.AppAdsManager
+import app.ui.AdsController
 import ai.fenribex.obdandroid.data.AppPreferences
 import ai.fenribex.obdandroid.features.base.dialog.ExportBottomSheetFragment
 import ai.fenribex.obdandroid.features.base.dialog.ShareOption
@@ -19,7 +19,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import co.solvaza.library.extension.logMessage
-import co.solvaza.library.extension.recordException
+import co.solvaza.library.extension.recordException2
 import co.solvaza.library.extension.showToast
 import co.solvaza.library.extension.showToastWithLength
 import co.solvaza.library.managers.AdsManager
@@ -32,18 +32,18 @@ import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import dagger.hilt.android.AndroidEntryPoint
 import faultcodelist.FaultCodeViewBinder
 import faultcodelist.HeaderViewBinder
-import helpers.clickWithConfirmation
-import helpers.copyToClipboard
-import helpers.formatFileSize
-import helpers.getFileUri
-import helpers.openCsvFile
-import helpers.shareFile
+import app.helpers.clickWithConfirmation
+import app.helpers.copyToClipboard
+import app.helpers.formatFileSize
+import app.helpers.getFileUri
+import app.helpers.openCsvFile
+import app.helpers.shareFile
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import javax.inject.Inject
 import nativeads.NativeAdViewBinder
-import resources.ColorIds
+import app.resources.Color2
 import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.StringResources
@@ -51,7 +51,7 @@ import app.resources.StringResources
 @AndroidEntryPoint
 class FaultCodesActivity : Hilt_FaultCodesActivity<ActivityFaultCodesBinding>() {
     @Inject
-    lateinit var adsManager: AppAdsManager
+    lateinit var adsManager: AdsController
 
     @Inject
     lateinit var appPreferences: AppPreferences
@@ -174,11 +174,11 @@ class FaultCodesActivity : Hilt_FaultCodesActivity<ActivityFaultCodesBinding>() 
         // The header counts come from the filtered lists, so each header shows its own section
         // size.
         displayList.add(HeaderViewBinder.Header("Confirmed DTCs - ( ${confirmeds.size} )"))
-        displayList += confirmeds
+        displayList.addAll(confirmeds)
         displayList.add(HeaderViewBinder.Header("Pending DTCs - ( ${pendings.size} )"))
-        displayList += pendings
+        displayList.addAll(pendings)
         displayList.add(HeaderViewBinder.Header("Permanent DTCs - ( ${permanents.size} )"))
-        displayList += permanents
+        displayList.addAll(permanents)
 
         adapter.items = displayList
         binding.rcv.adapter = adapter
@@ -203,7 +203,7 @@ class FaultCodesActivity : Hilt_FaultCodesActivity<ActivityFaultCodesBinding>() 
                 if (isPremium.not() && appPreferences.connectType != ConnectType.DEMO) {
                     DirectStoreHalfFragment.newInstance().apply {
                         // Export starts whatever values the rewarded-ad callback passes back.
-                        onWatchAdsCallback {
+                        setOnWatchAdsCallback {
                             this@apply.adsManager.showRewardedAd(
                                 this@FaultCodesActivity
                             ) { _, _ ->
@@ -228,7 +228,7 @@ class FaultCodesActivity : Hilt_FaultCodesActivity<ActivityFaultCodesBinding>() 
                 .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
                 .build()
 
-        adsManager.loadNativeAd("NativeAdsFragment", object : AdsManager.AdEventListener {}, adOptions, object : AdsManager.NativeAdCallback {
+        adsManager.loadNativeAd("NativeAdsFragment", object : AdsManager.AdEventListener {}, adOptions, object : AdsManager.NativeAdLoadedCallback {
             override fun onNativeAdLoaded(nativeAd: NativeAd) {
                 // A late ad can arrive after the screen is closing. In that case it is destroyed
                 // here so it does not stay in memory.
@@ -251,8 +251,8 @@ class FaultCodesActivity : Hilt_FaultCodesActivity<ActivityFaultCodesBinding>() 
                 }
             }
 
-            override fun onError(exception: Exception) {
-                logMessage(exception.toString(), "NATIVEADS")
+            fun onError(exception: Exception) {
+                exception.toString().logMessage("NATIVEADS")
             }
         })
     }
@@ -264,7 +264,7 @@ class FaultCodesActivity : Hilt_FaultCodesActivity<ActivityFaultCodesBinding>() 
             if (it is FreezeFrameViewModel.ExportState.Exporting) {
                 exportDialog?.updateProgress(it.progress)
             } else if (it is FreezeFrameViewModel.ExportState.Failed) {
-                showToastWithLength(it.error?.message.toString(), this, false)
+                it.error?.message.toString().showToastWithLength(this, false)
                 // A failed export closes the dialog. Cancelling does not close it here.
                 dismissExportDialog()
             } else if (it is FreezeFrameViewModel.ExportState.Finished) {
@@ -277,7 +277,7 @@ class FaultCodesActivity : Hilt_FaultCodesActivity<ActivityFaultCodesBinding>() 
                 // On success the dialog stays open and shows the done state. Its OK button then
                 // reads the path from this Finished state.
                 exportDialog?.showExportDone()
-                showToastWithLength(it.path, this, false)
+                it.path.showToastWithLength(this, false)
             }
         }
 
@@ -290,7 +290,7 @@ class FaultCodesActivity : Hilt_FaultCodesActivity<ActivityFaultCodesBinding>() 
             try {
                 startActivity(Intent(this, DirectStoreOneActivity::class.java))
             } catch (e: Exception) {
-                e.recordException()
+                recordException2(e)
             }
         }
 
@@ -309,7 +309,7 @@ class FaultCodesActivity : Hilt_FaultCodesActivity<ActivityFaultCodesBinding>() 
                 applyStatus(
                     "Good.",
                     DrawableIds.bg_good_status_light,
-                    ColorIds.text_good_status_color,
+                    Color2.text_good_status_color,
                     DrawableIds.ic_good
                 )
             }
@@ -318,7 +318,7 @@ class FaultCodesActivity : Hilt_FaultCodesActivity<ActivityFaultCodesBinding>() 
                 applyStatus(
                     "Not Good.",
                     DrawableIds.bg_not_good_status,
-                    ColorIds.text_not_good_status_color,
+                    Color2.text_not_good_status_color,
                     DrawableIds.ic_danger
                 )
             }
@@ -330,14 +330,14 @@ class FaultCodesActivity : Hilt_FaultCodesActivity<ActivityFaultCodesBinding>() 
                     applyStatus(
                         "Bad.",
                         DrawableIds.bg_bad_status,
-                        ColorIds.text_bad_status_color,
+                        Color2.text_bad_status_color,
                         DrawableIds.ic_bad
                     )
                 } else {
                     applyStatus(
                         "Good.",
                         DrawableIds.bg_good_status_light,
-                        ColorIds.text_good_status_color,
+                        Color2.text_good_status_color,
                         DrawableIds.ic_good
                     )
                 }
@@ -357,26 +357,26 @@ class FaultCodesActivity : Hilt_FaultCodesActivity<ActivityFaultCodesBinding>() 
                 val path = (state as? FreezeFrameViewModel.ExportState.Finished)?.path
 
                 if (path != null) {
-                    val sizeString = formatFileSize(this@FaultCodesActivity, path)
+                    val sizeString = this@FaultCodesActivity.formatFileSize(path)
                     val dialog = ExportBottomSheetFragment.newInstance(
                         viewModel.statusText,
                         sizeString
                     )
-                    val uri = getFileUri(this@FaultCodesActivity, path)
+                    val uri = this@FaultCodesActivity.getFileUri(path)
                     dialog.setOnAction {
                         when (it) {
                             ShareOption.SHARE -> {
-                                shareFile(this@FaultCodesActivity, uri)
+                                this@FaultCodesActivity.shareFile(uri)
                             }
-                            ShareOption.OPEN -> openCsvFile(this@FaultCodesActivity, uri)
+                            ShareOption.OPEN -> this@FaultCodesActivity.openCsvFile(uri)
                             // Copy rebuilds the report from faultCodes rather than reading the
                             // exported file.
-                            ShareOption.COPY -> copyToClipboard(this@FaultCodesActivity, viewModel.buildReport(faultCodes).toString(), "Fault Codes")
+                            ShareOption.COPY -> this@FaultCodesActivity.copyToClipboard(viewModel.buildReport(faultCodes).toString(), "Fault Codes")
                         }
                     }
                     dialog.show(supportFragmentManager, "javaClass")
                 } else {
-                    showToast(this@FaultCodesActivity, this@FaultCodesActivity.getString(StringResources.wrong_export_resource))
+                    this@FaultCodesActivity.showToast(this@FaultCodesActivity.getString(StringResources.wrong_export_resource))
                 }
             }
             // The dialog cannot be dismissed by tapping outside or pressing back, so it only

@@ -4,5 +4,5 @@ public abstract class FaultCodesClassNames {
     /**
      * Plain string the compiler never checks; renaming that class leaves it stale.
      */
-    public static String moduleClassName = "ai.fenribex.obdandroid.features.faultcodes.m";
+    public static String moduleClassName = "ai.fenribex.obdandroid.features.faultcodes.FaultCodeExportViewModel";
 }

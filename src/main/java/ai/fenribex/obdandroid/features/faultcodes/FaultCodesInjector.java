@@ -5,6 +5,6 @@ package ai.fenribex.obdandroid.features.faultcodes;
  */
 public interface FaultCodesInjector {
 
-    void injectFaultCodesActivity( FaultCodesActivity faultCodesActivity);
+    void injectFaultCodesActivity2( FaultCodesActivity faultCodesActivity);
 
 }

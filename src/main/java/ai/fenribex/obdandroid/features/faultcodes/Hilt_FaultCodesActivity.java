@@ -1,5 +1,10 @@
 package ai.fenribex.obdandroid.features.faultcodes;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import ai.fenribex.obdandroid.features.base.BaseActivity;
 
 import android.content.Context;
@@ -8,17 +13,17 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import b7.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class Hilt_FaultCodesActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements d7.b_2 {
+public abstract class Hilt_FaultCodesActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
   /**
    * Volatile so threads reading outside the lock see a fully built instance.
    */
-  private volatile b7.a_2 componentManagerInstance;
+  private volatile ActivityComponentManager componentManagerInstance;
 
   private final Object componentManagerLock = new Object();
 
-  private g_2 savedStateHolder;
+  private SavedStateHandleHolder savedStateHolder;
 
   private boolean injected = false;
 
@@ -28,7 +33,7 @@ public abstract class Hilt_FaultCodesActivity<VB extends ViewDataBinding> extend
 
   private void _initHiltInternal() {
     // Registered in the constructor so it is in place before any context is attached.
-    addOnContextAvailableListener(new Q.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -37,17 +42,17 @@ public abstract class Hilt_FaultCodesActivity<VB extends ViewDataBinding> extend
   }
 
   private void initSavedStateHandleHolder() {
-    // Skipped unless the Application implements d7.b_2; savedStateHolder then stays null, hence
+    // Skipped unless the Application implements GeneratedComponentManager; savedStateHolder then stays null, hence
     // the onDestroy check.
-    if (getApplication() instanceof d7.b_2) {
-      savedStateHolder = componentManager().b();
-      if (savedStateHolder.b()) {
-        savedStateHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHolder.isInvalid()) {
+        savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final b7.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: createComponentManager runs at most once per activity.
     if (componentManagerInstance == null) {
       synchronized (componentManagerLock) {
@@ -59,8 +64,8 @@ public abstract class Hilt_FaultCodesActivity<VB extends ViewDataBinding> extend
     return componentManagerInstance;
   }
 
-  protected b7.a_2 createComponentManager() {
-    return new b7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -71,7 +76,7 @@ public abstract class Hilt_FaultCodesActivity<VB extends ViewDataBinding> extend
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
       ) {
-    return a7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -79,7 +84,7 @@ public abstract class Hilt_FaultCodesActivity<VB extends ViewDataBinding> extend
       // Set first, so repeat callbacks or a failed injection never inject again; the component
       // must implement FaultCodesInjector or the cast throws.
       injected = true;
-      ((FaultCodesInjector) generatedComponent()).injectFaultCodesActivity((FaultCodesActivity) d7.d_2.a(this));
+      ((FaultCodesInjector) generatedComponent()).injectFaultCodesActivity2((FaultCodesActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -93,7 +98,7 @@ public abstract class Hilt_FaultCodesActivity<VB extends ViewDataBinding> extend
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHolder != null) {
-      savedStateHolder.a();
+      savedStateHolder.clear();
     }
   }
 }

@@ -28,24 +28,23 @@ import co.solvaza.library.extension.showToastWithLength
 import co.solvaza.library.managers.AdsManager
 import co.solvaza.library.managers.BillingManager
 import co.solvaza.library.managers.EventLogger
-import common.BannerAdsHelper
+import ads.BannerAdsHelper
 import common.ScreenTag
 import dagger.hilt.android.AndroidEntryPoint
 import app.store.EventBus
 import app.helpers.ClickConfirmHelper
-import extensions.copyToClipboard
-import extensions.formatFileSize
-import extensions.getFileUri
-import extensions.launchDirectStore
-import extensions.openCsvFile
-import extensions.shareFile
+import app.helpers.copyToClipboard
+import app.helpers.formatFileSize
+import app.helpers.getFileUri
+import app.helpers.launchDirectStore
+import app.helpers.openCsvFile
+import app.helpers.shareFile
 import kotlinx.coroutines.launch
 import ai.fenribex.obdandroid.features.connection.model.ConnectType
-import o3.f_2
-import obd.ObdResponse
+import com.drakeet.multitype.MultiTypeAdapter
+import com.github.eltonvs.obd.command.ObdResponse
 import app.offer.OfferTimer
-import utils.isTrue
-import utils.safeString
+import app.extensions.isTrue
 import java.io.File
 import javax.inject.Inject
 
@@ -100,7 +99,7 @@ class FreezeFrameActivity : Hilt_FreezeFrameActivity<ActivityFreezeFrameBinding>
         freezeFrameViewModel.loadResponses()
         // The success event is logged only if loading already reads false right after
         // loadResponses returns.
-        if (freezeFrameViewModel.loading.value().not()) {
+        if (freezeFrameViewModel.loading.get().not()) {
             EventLogger.logEventWithTracking(FreezeframeDataLoadSuccess())
         }
         showScreenSwitchAd()
@@ -133,7 +132,7 @@ class FreezeFrameActivity : Hilt_FreezeFrameActivity<ActivityFreezeFrameBinding>
                     exportDialog?.updateProgress(state.progress)
                 }
                 is FreezeFrameViewModel.ExportState.Failed -> {
-                    showToastWithLength(state.error?.message.toString(), this, false)
+                    state.error?.message.toString().showToastWithLength(this, false)
                     dismissExportDialog()
                 }
                 is FreezeFrameViewModel.ExportState.Finished -> {
@@ -146,9 +145,9 @@ class FreezeFrameActivity : Hilt_FreezeFrameActivity<ActivityFreezeFrameBinding>
     }
 
     private fun setupSensorList() {
-        val adapter = f_2()
-        adapter.j(SensorItemBinder.SensorItem::class.java, SensorItemBinder())
-        adapter.j(HeaderItemBinder.HeaderItem::class.java, HeaderItemBinder())
+        val adapter = MultiTypeAdapter()
+        adapter.register(SensorItemBinder.SensorItem::class.java, SensorItemBinder())
+        adapter.register(HeaderItemBinder.HeaderItem::class.java, HeaderItemBinder())
         val rvLayoutManager = LinearLayoutManager(binding.recyclerFreezeFrameSensors.context)
         binding.recyclerFreezeFrameSensors.layoutManager = rvLayoutManager
         binding.recyclerFreezeFrameSensors.addItemDecoration(
@@ -163,22 +162,21 @@ class FreezeFrameActivity : Hilt_FreezeFrameActivity<ActivityFreezeFrameBinding>
 
     private fun updateSensorList(responses: List<ObdResponse>) {
         // Responses arriving before the adapter is set are dropped.
-        val adapter = binding.recyclerFreezeFrameSensors.adapter as? f_2 ?: return
+        val adapter = binding.recyclerFreezeFrameSensors.adapter as? MultiTypeAdapter ?: return
         // Header row first, then one row per response.
-        adapter.l(
+        adapter.items =
             ArrayList<Any>().apply {
                 addAll(
                     responses.map {
                         SensorItemBinder.SensorItem(
-                            it.sensor().name,
-                            it.sensor().pid.split(" ").getOrNull(0).safeString(),
-                            it.value() + it.unit(),
+                            it.command.name,
+                            it.command.pid.split(" ").getOrNull(0).orEmpty(),
+                            it.value + it.unit,
                         )
                     },
                 )
                 add(0, HeaderItemBinder.HeaderItem)
-            },
-        )
+            }
         // The whole item list is replaced, so every row is rebound.
         adapter.notifyDataSetChanged()
     }
@@ -196,8 +194,8 @@ class FreezeFrameActivity : Hilt_FreezeFrameActivity<ActivityFreezeFrameBinding>
 
     private fun showInAppPurchase() {
         launchDirectStore(
-            isSubs = "inapp",
-            offerDay = dsOfferManage.currentOfferDay(),
+            dsCondition = "inapp",
+            dsDiscount = dsOfferManage.currentOfferDay(),
         )
     }
 
@@ -217,7 +215,7 @@ class FreezeFrameActivity : Hilt_FreezeFrameActivity<ActivityFreezeFrameBinding>
                     dialog.setOnWatchAdsCallback {
                         // Both callback arguments are ignored, so the export runs whenever the
                         // rewarded-ad callback fires.
-                        dialog.rewardedAdsManager.showRewardedAd(this) { _, _ -> onExportTapped() }
+                        dialog.adsManager.showRewardedAd(this) { _, _ -> onExportTapped() }
                     }
                     dialog.show(supportFragmentManager, DirectStoreHalfFragment.javaClass.simpleName)
                 } else {
@@ -237,7 +235,7 @@ class FreezeFrameActivity : Hilt_FreezeFrameActivity<ActivityFreezeFrameBinding>
             }
         }
         // The dialog is shown when the view model reports false.
-        freezeFrameViewModel.showNotConnectDialog.observe(this) { shouldShow ->
+        freezeFrameViewModel.connectedStateLive().observe(this) { shouldShow ->
             if (shouldShow == false && notConnectDialog?.isShowing.isTrue().not()) {
                 notConnectDialog?.show(supportFragmentManager, NotConnectDialogFragment().tag)
             }
@@ -275,7 +273,7 @@ class FreezeFrameActivity : Hilt_FreezeFrameActivity<ActivityFreezeFrameBinding>
         val exportedFile = createExportFile(fileName)
         if (exportedFile != null) {
             // The file name is stored as currentFilter and later passed to the export sheet.
-            freezeFrameViewModel.setCurrentFilter(fileName)
+            freezeFrameViewModel.currentFilter = fileName
             freezeFrameViewModel.exportToCsv(exportedFile)
         } else {
             // If the file cannot be created, the dialog closes with no message.
@@ -309,18 +307,18 @@ class FreezeFrameActivity : Hilt_FreezeFrameActivity<ActivityFreezeFrameBinding>
         val responses = freezeFrameViewModel.exportState.value as? FreezeFrameViewModel.ExportState.Finished
         val filePath = responses?.path
         if (filePath != null) {
-            val fileSize = formatFileSize(this, filePath)
+            val fileSize = formatFileSize(filePath)
             val bottomSheetFragment = ExportBottomSheetFragment.newInstance(freezeFrameViewModel.currentFilter, fileSize)
-            val uri = getFileUri(this, filePath)
+            val uri = getFileUri(filePath)
             bottomSheetFragment.setOnAction { shareOption ->
                 when (shareOption) {
-                    ShareOption.SHARE -> shareFile(this, uri)
-                    ShareOption.OPEN -> openCsvFile(this, uri)
+                    ShareOption.SHARE -> shareFile(uri)
+                    ShareOption.OPEN -> openCsvFile(uri)
                     ShareOption.COPY -> {
                         // Copy builds text from the view model's responses, not from the exported
                         // file.
                         val text = freezeFrameViewModel.buildResponseText().toString()
-                        copyToClipboard(this, text, "FreeFrame")
+                        copyToClipboard(text, "FreeFrame")
                     }
                 }
             }
@@ -329,7 +327,7 @@ class FreezeFrameActivity : Hilt_FreezeFrameActivity<ActivityFreezeFrameBinding>
                 "javaClass",
             )
         } else {
-            showToast(this, getString(R.string.wrong_export_resource))
+            showToast(getString(R.string.wrong_export_resource))
         }
     }
 
@@ -343,7 +341,7 @@ class FreezeFrameActivity : Hilt_FreezeFrameActivity<ActivityFreezeFrameBinding>
 
     private fun showScreenSwitchAd() {
         // This reads purchase state once, when the view becomes ready.
-        val isPurchased = billingClientManager.isAppPurchased()
+        val isPurchased = billingClientManager.isAppPurchased
         if (!isPurchased) {
             adsManager.showInterstitialAd(this, "screen_switch")
         }

@@ -4,5 +4,5 @@ public abstract class FreezeFrameClassNames {
     /**
      * Plain string the compiler never checks; renaming that class leaves it stale.
      */
-    public static String moduleClassName = "ai.fenribex.obdandroid.features.freezeframe.t";
+    public static String moduleClassName = "ai.fenribex.obdandroid.features.freezeframe.FreezeFrameViewModel";
 }

@@ -5,6 +5,6 @@ package ai.fenribex.obdandroid.features.freezeframe;
  */
 public interface FreezeFrameInjector {
 
-    void injectFreezeFrameActivity( FreezeFrameActivity freezeFrameActivity);
+    void injectFreezeFrameActivity2( FreezeFrameActivity freezeFrameActivity);
 
 }

@@ -6,12 +6,12 @@ import ai.fenribex.obdandroid.data.model.Resource
 import ai.fenribex.obdandroid.management.FreezeFrameSearch
 import android.util.Log
 import androidx.databinding.ObservableBoolean
-import androidx.databinding.j_2
-import androidx.lifecycle.D_2
-import androidx.lifecycle.G_2
-import androidx.lifecycle.d0_2
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import ai.fenribex.obdandroid.features.connection.model.ConnectType
-import app.store.BaseViewModel
+import app.base.BaseViewModel
 import co.solvaza.library.extension.logMessage
 import co.solvaza.library.managers.EventLogger
 import com.github.doyaaaaaken.kotlincsv.dsl.csvWriter
@@ -24,7 +24,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import obd.ObdResponse2
+import com.github.eltonvs.obd.command.ObdResponse as ObdResponse2
 import repo.CarRepository
 
 class FreezeFrameViewModel(
@@ -33,16 +33,16 @@ class FreezeFrameViewModel(
     private val appPreferences: AppPreferences
 ) : BaseViewModel() {
     private val responseHistory = mutableListOf<ObdResponse2>()
-    val filteredResponses: G_2<MutableList<ObdResponse2>> = G_2(responseHistory)
+    val filteredResponses: MutableLiveData<MutableList<ObdResponse2>> = MutableLiveData(responseHistory)
     private val hasSearchText: ObservableBoolean = ObservableBoolean(false)
     private val isLoading: ObservableBoolean = ObservableBoolean(false)
-    private val searchQuery: j_2<String> = j_2()
+    private val searchQuery: ObservableField<String> = ObservableField()
     private var loadJob: Job? = null
     val responses = mutableListOf<ObdResponse2>()
 
     val loading: ObservableBoolean get() = isLoading
 
-    val exportState = G_2<ExportState>(ExportState.Idle)
+    val exportState = MutableLiveData<ExportState>(ExportState.Idle)
     private var exportJob: Job? = null
 
 
@@ -53,20 +53,20 @@ class FreezeFrameViewModel(
         data class Failed(val error: Throwable?) : ExportState()
     }
 
-    private val connectedState: G_2<Boolean> = G_2()
-    fun connectedStateLive(): D_2<Boolean> = connectedState
+    private val connectedState: MutableLiveData<Boolean> = MutableLiveData()
+    fun connectedStateLive(): LiveData<Boolean> = connectedState
 
     private var connectionJob: Job? = null
     fun updateSearch(charSequence: CharSequence) {
         val query = charSequence.toString()
         if (query.isBlank()) {
             loadJob?.cancel()
-            hasSearchText.d(false)
-            isLoading.d(false)
+            hasSearchText.set(false)
+            isLoading.set(false)
             // A blank query runs a search with an empty key, which restores the full list.
             loadJob = searchResponses("")
         } else {
-            hasSearchText.d(true)
+            hasSearchText.set(true)
             loadJob?.cancel()
             // The search gets the trimmed text, while the event log and searchQuery keep it as
             // typed.
@@ -74,23 +74,23 @@ class FreezeFrameViewModel(
 
             EventLogger.logEventWithTracking(FreezeFrameSearch(query))
         }
-        searchQuery.d(query)
+        searchQuery.set(query)
     }
 
     var currentFilter: String = ""
     fun sortResponses(sortAlphabet: Boolean) {
         if (sortAlphabet) {
             // Sorts a copy, so the order of responses stays as received.
-            filteredResponses.s(responses.sortedWith(ByNameComparator()).toMutableList())
+            filteredResponses.setValue(responses.sortedWith(ByNameComparator()).toMutableList())
         } else {
-            filteredResponses.s(responses)
+            filteredResponses.setValue(responses)
         }
     }
 
     fun addResponse(obdResponse: ObdResponse2) {
         responses.add(obdResponse)
         responseHistory.add(obdResponse)
-        filteredResponses.s(responseHistory)
+        filteredResponses.setValue(responseHistory)
     }
 
     fun cancelExport() {
@@ -105,12 +105,12 @@ class FreezeFrameViewModel(
     }
 
     fun loadResponses() {
-        isLoading.d(true)
+        isLoading.set(true)
         // loadJob is also used by searchResponses, so this cancels a pending search too.
         loadJob?.cancel()
         // Every command is fetched at the same time on Default. awaitAll returns the results in
         // command order, and results without a value are skipped.
-        loadJob = d0_2.a(this@FreezeFrameViewModel).launch(Dispatchers.Main) {
+        loadJob = viewModelScope.launch(Dispatchers.Main) {
             val deferreds = mutableListOf<Deferred<Resource<ObdResponse2>>>()
             demoCarManager.obd02Command.forEach {
                 val deferred = async(Dispatchers.Default) {
@@ -128,11 +128,11 @@ class FreezeFrameViewModel(
                     }
                 }
             }
-            isLoading.d(false)
+            isLoading.set(false)
         }
     }
 
-    fun searchResponses(key: String) = d0_2.a(this@FreezeFrameViewModel).launch(Dispatchers.Main) {
+    fun searchResponses(key: String) = viewModelScope.launch(Dispatchers.Main) {
         // Waits 300 ms before filtering. Each new query cancels the previous job, so fast typing
         // filters only the last query.
         pauseBriefly()
@@ -141,7 +141,7 @@ class FreezeFrameViewModel(
             // response.
             it.command.name.lowercase().contains(key.lowercase()) || key.isEmpty()
         }.toMutableList()
-        filteredResponses.s(filteredList)
+        filteredResponses.setValue(filteredList)
     }
 
     // This method builds a string representation of the current responseHistory in a specific format.
@@ -165,7 +165,7 @@ class FreezeFrameViewModel(
         // Starting an export cancels any export still in progress.
         exportJob?.cancel()
 
-        exportJob = d0_2.a(this@FreezeFrameViewModel).launch(Dispatchers.Default) {
+        exportJob = viewModelScope.launch(Dispatchers.Default) {
             csvWriter().openAsync(csvFile, append = false) {
                 emitExportProgress(0)
                 val headers = listOf("Pid", "Description", "Value")
@@ -197,14 +197,14 @@ class FreezeFrameViewModel(
                     emitExportProgress(100)
                     delay(100)
                     withContext(Dispatchers.Main) {
-                        exportState.s(ExportState.Finished(csvFile.absolutePath))
+                        exportState.setValue(ExportState.Finished(csvFile.absolutePath))
                     }
                 } catch (e: Exception) {
                     e.message?.let {
-                        logMessage(it, "exportDirectorsToCSVFile")
+                        it.logMessage("exportDirectorsToCSVFile")
                     }
                     withContext(Dispatchers.Main) {
-                        exportState.s(ExportState.Failed(e.cause))
+                        exportState.setValue(ExportState.Failed(e.cause))
                     }
                 }
             }
@@ -213,7 +213,7 @@ class FreezeFrameViewModel(
 
     private suspend fun emitExportProgress(progress: Int) {
         withContext(Dispatchers.Main) {
-            exportState.s(ExportState.Exporting(progress))
+            exportState.setValue(ExportState.Exporting(progress))
         }
     }
 
@@ -223,15 +223,15 @@ class FreezeFrameViewModel(
 
     fun startConnectionCheck() {
         connectionJob?.cancel()
-        connectionJob = d0_2.a(this).launch(Dispatchers.Default) {
+        connectionJob = viewModelScope.launch(Dispatchers.Default) {
             // The connection is queried even in demo mode, but in that mode the result is ignored
             // and the state is always true.
             val isConnected = repository.isConnected()
             if (appPreferences.connectType == ConnectType.DEMO) {
                 // For demo connection type, consider it connected
-                connectedState.q(true)
+                connectedState.postValue(true)
             } else {
-                connectedState.q(isConnected)
+                connectedState.postValue(isConnected)
             }
         }
     }

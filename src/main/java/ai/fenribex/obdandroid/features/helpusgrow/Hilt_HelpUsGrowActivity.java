@@ -1,5 +1,7 @@
 package ai.fenribex.obdandroid.features.helpusgrow;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import ai.fenribex.obdandroid.features.base.BaseActivity;
 
 import android.content.Context;
@@ -8,28 +10,28 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import b7.a_2;
-import b7.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import d7.b_2;
-import d7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that injects {@link HelpUsGrowActivity} through the generated Hilt component.
  */
 public abstract class Hilt_HelpUsGrowActivity<VB extends ViewDataBinding> extends BaseActivity<VB>
-		implements b_2 {
+		implements GeneratedComponentManager {
 	// Created lazily under componentLock.
-	private volatile a_2 componentManagerCache;
+	private volatile ActivityComponentManager componentManagerCache;
 
 	private final Object componentLock = new Object();
 
 	private boolean injected = false;
 
 	/**
-	 * Stays null when the Application does not implement b_2.
+	 * Stays null when the Application does not implement GeneratedComponentManager.
 	 */
-	private g_2 savedStateHandleHolder;
+	private SavedStateHandleHolder savedStateHandleHolder;
 
 	Hilt_HelpUsGrowActivity() {
 		_initHiltInternal();
@@ -38,7 +40,7 @@ public abstract class Hilt_HelpUsGrowActivity<VB extends ViewDataBinding> extend
 	private void _initHiltInternal() {
 		// Context-available listeners run during super.onCreate, so fields are injected before
 		// onCreate code that follows it.
-		addOnContextAvailableListener(new Q.b_2() {
+		addOnContextAvailableListener(new OnContextAvailableListener() {
 			@Override
 			public void onContextAvailable(Context context) {
 				inject();
@@ -47,18 +49,18 @@ public abstract class Hilt_HelpUsGrowActivity<VB extends ViewDataBinding> extend
 	}
 
 	private void initSavedStateHandleHolder() {
-		// The holder is only fetched when the Application implements b_2.
-		if (getApplication() instanceof b_2) {
-			savedStateHandleHolder = componentManager().b();
+		// The holder is only fetched when the Application implements GeneratedComponentManager.
+		if (getApplication() instanceof GeneratedComponentManager) {
+			savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
-			if (savedStateHandleHolder.b()) {
-				savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+			if (savedStateHandleHolder.isInvalid()) {
+				savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
 			}
 
 		}
 	}
 
-	public final a_2 componentManager() {
+	public final ActivityComponentManager componentManager() {
 		if (componentManagerCache == null) {
 			// Double-checked locking. volatile publishes the manager fully built, so it is created
 			// once per instance.
@@ -71,8 +73,8 @@ public abstract class Hilt_HelpUsGrowActivity<VB extends ViewDataBinding> extend
 		return componentManagerCache;
 	}
 
-	protected a_2 createComponentManager() {
-		return new a_2(this);
+	protected ActivityComponentManager createComponentManager() {
+		return new ActivityComponentManager(this);
 	}
 
 	@Override
@@ -82,7 +84,7 @@ public abstract class Hilt_HelpUsGrowActivity<VB extends ViewDataBinding> extend
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return a7.a_2.a(
+		return DefaultViewModelFactories.getActivityFactory(
 			this,
 			super.getDefaultViewModelProviderFactory()
 		);
@@ -98,9 +100,9 @@ public abstract class Hilt_HelpUsGrowActivity<VB extends ViewDataBinding> extend
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// Null when the Application does not implement b_2 or onCreate never reached it.
+		// Null when the Application does not implement GeneratedComponentManager or onCreate never reached it.
 		if (savedStateHandleHolder != null) {
-			savedStateHandleHolder.a();
+			savedStateHandleHolder.clear();
 		}
 	}
 
@@ -109,7 +111,7 @@ public abstract class Hilt_HelpUsGrowActivity<VB extends ViewDataBinding> extend
 		if (!injected) {
 			injected = true;
 			HelpUsGrowInjector helpUsGrowInjector = (HelpUsGrowInjector) generatedComponent();
-			helpUsGrowInjector.inject(((HelpUsGrowActivity) d_2.a(this)));
+			helpUsGrowInjector.inject(((HelpUsGrowActivity) UnsafeCasts.unsafeCast(this)));
 		}
 	}
 }

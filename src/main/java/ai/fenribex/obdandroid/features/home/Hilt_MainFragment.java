@@ -1,5 +1,6 @@
 package ai.fenribex.obdandroid.features.home;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import ai.fenribex.obdandroid.features.base.BaseFragment;
 
 import android.app.Activity;
@@ -11,20 +12,20 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import b7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import d7.b_2;
-import d7.c_2;
-import d7.d_2;
-import X6.a_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class that injects {@link MainFragment} through the generated Hilt component.
  */
 public abstract class Hilt_MainFragment<VB extends ViewDataBinding> extends BaseFragment<VB>
-		implements b_2 {
+		implements GeneratedComponentManager {
 	// Created lazily under componentLock.
-	private volatile f_2 componentManagerCache;
+	private volatile FragmentComponentManager componentManagerCache;
 
 	/**
 	 * Set only once, by initializeContext, and never cleared.
@@ -43,8 +44,8 @@ public abstract class Hilt_MainFragment<VB extends ViewDataBinding> extends Base
 	 */
 	private void initializeContext() {
 		if (baseContext == null) {
-			baseContext = f_2.b(super.getContext(), this);
-			hasComponentContext = a_2.a(super.getContext());
+			baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -68,7 +69,7 @@ public abstract class Hilt_MainFragment<VB extends ViewDataBinding> extends Base
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return a7.a_2.b(
+		return DefaultViewModelFactories.getFragmentFactory(
 			this,
 			super.getDefaultViewModelProviderFactory()
 		);
@@ -89,14 +90,14 @@ public abstract class Hilt_MainFragment<VB extends ViewDataBinding> extends Base
 		LayoutInflater plainLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
 
 		return plainLayoutInflater.cloneInContext(
-			f_2.c(
+			FragmentComponentManager.createContextWrapper(
 				plainLayoutInflater,
 				this
 			)
 		);
 	}
 
-	public final f_2 componentManager() {
+	public final FragmentComponentManager componentManager() {
 		// Double-checked locking. volatile makes the manager visible fully built, so it is created
 		// once per instance.
 		if (componentManagerCache == null) {
@@ -109,8 +110,8 @@ public abstract class Hilt_MainFragment<VB extends ViewDataBinding> extends Base
 		return componentManagerCache;
 	}
 
-	protected f_2 createComponentManager() {
-		return new f_2(this);
+	protected FragmentComponentManager createComponentManager() {
+		return new FragmentComponentManager(this);
 	}
 
 	protected void inject() {
@@ -119,7 +120,7 @@ public abstract class Hilt_MainFragment<VB extends ViewDataBinding> extends Base
 		if (!injected) {
 			injected = true;
 			MainFragmentInjector mainFragmentInjector = (MainFragmentInjector) generatedComponent();
-			mainFragmentInjector.injectMainFragment(((MainFragment) d_2.a(this)));
+			mainFragmentInjector.injectMainFragment2(((MainFragment) UnsafeCasts.unsafeCast(this)));
 		}
 	}
 
@@ -130,8 +131,8 @@ public abstract class Hilt_MainFragment<VB extends ViewDataBinding> extends Base
 		// Read before initializeContext so the check compares against an earlier attach. It is
 		// null on the first attach.
 		ContextWrapper wrapper = baseContext;
-		c_2.c(
-			wrapper == null || f_2.d(wrapper) == activity,
+		Preconditions.checkState(
+			wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 			"onAttach called multiple times with different Context! Hilt Fragments should not be retained."
 		);
 		initializeContext();

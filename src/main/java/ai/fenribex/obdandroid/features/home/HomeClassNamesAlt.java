@@ -4,5 +4,5 @@ public abstract class HomeClassNamesAlt {
 	/**
 	 * Holds the same string as HomeClassNames.className, but is a separate mutable field.
 	 */
-	public static String className = "ai.fenribex.obdandroid.features.home.V";
+	public static String className = "ai.fenribex.obdandroid.features.home.HomeViewModel";
 }

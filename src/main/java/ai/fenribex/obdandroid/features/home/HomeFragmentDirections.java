@@ -1,7 +1,7 @@
 package ai.fenribex.obdandroid.features.home;
 
-import P0.a_2;
-import P0.i0_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -13,23 +13,23 @@ public abstract class HomeFragmentDirections {
 	/**
 	 * Returns a new action each call, so argument maps are never shared between navigations.
 	 */
-	public static HomeToConnectBottomAction toConnectBottom() {
+	public static HomeToConnectBottomAction homeToConnectBottom() {
 		return new HomeToConnectBottomAction();
 	}
 
-	public static i0_2 toAddNewCar() {
-		return new a_2(ViewIds.home_to_add_new_car);
+	public static NavDirections homeToAddNewCar() {
+		return new ActionOnlyNavDirections(ViewIds.home_to_add_new_car);
 	}
 
-	public static i0_2 toStyleYourCar() {
-		return new a_2(ViewIds.home_to_style_your_car);
+	public static NavDirections homeToStyleYourCar() {
+		return new ActionOnlyNavDirections(ViewIds.home_to_style_your_car);
 	}
 
-	public static i0_2 toSetting() {
-		return new a_2(ViewIds.home_to_setting);
+	public static NavDirections homeToSetting() {
+		return new ActionOnlyNavDirections(ViewIds.home_to_setting);
 	}
 
-	public static class HomeToConnectBottomAction implements i0_2 {
+	public static class HomeToConnectBottomAction implements NavDirections {
 		private final HashMap arguments = new HashMap();
 
 		private HomeToConnectBottomAction() {
@@ -43,7 +43,7 @@ public abstract class HomeFragmentDirections {
 
 		// Builds the argument bundle; isConnected defaults to false when unset.
 		@Override
-		public Bundle c() {
+		public Bundle getArguments() {
 			Bundle __result = new Bundle();
 			if (arguments.containsKey("isConnected")) {
 				boolean isConnected = (boolean) arguments.get("isConnected");
@@ -74,7 +74,7 @@ public abstract class HomeFragmentDirections {
 				return false;
 			}
 			HomeToConnectBottomAction that = (HomeToConnectBottomAction) object;
-			// An unset action never equals a set one, even when set to false, though c() writes
+			// An unset action never equals a set one, even when set to false, though getArguments() writes
 			// false for both.
 			if (arguments.containsKey("isConnected") != that.arguments.containsKey("isConnected")) {
 				return false;

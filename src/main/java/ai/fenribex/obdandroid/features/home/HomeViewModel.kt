@@ -1,6 +1,6 @@
 package ai.fenribex.obdandroid.features.home
 
-import Y3.h_2
+import com.github.eltonvs.obd.command.ObdCommand
 import ai.fenribex.obdandroid.data.AppPreferences
 import ai.fenribex.obdandroid.data.local.CustomTroubleCodesCommand
 import ai.fenribex.obdandroid.data.local.DemoCarManager
@@ -11,14 +11,14 @@ import ai.fenribex.obdandroid.features.mygarage.CarInfoItem
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.store.BaseViewModel
+import app.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import prefs.prefLiveData
+import app.ui.StringPrefLiveData
 import repo.CarRepository
-import util.SingleLiveEvent
+import app.util.SingleLiveEvent
 
 /**
  * Holds the car list and the latest OBD readings for the home screen, and keeps one selected car
@@ -38,27 +38,27 @@ class HomeViewModel(
     private val loadingData = MutableLiveData<Boolean>(false)
     fun getLoading(): MutableLiveData<Boolean> = loadingData
 
-    val speedUnitPref = prefLiveData(
+    val speedUnitPref = StringPrefLiveData(
         appPreferences.sharePreference,
         AppPreferences.UNIT_SPEED.first,
         AppPreferences.UNIT_SPEED.second
     )
-    private val pressureUnitPref = prefLiveData(
+    private val pressureUnitPref = StringPrefLiveData(
         appPreferences.sharePreference,
         AppPreferences.UNIT_Pressure.first,
         AppPreferences.UNIT_Pressure.second
     )
-    private val temperatureUnitPref = prefLiveData(
+    private val temperatureUnitPref = StringPrefLiveData(
         appPreferences.sharePreference,
         AppPreferences.UNIT_Temperature.first,
         AppPreferences.UNIT_Temperature.second
     )
-    private val flowUnitPref = prefLiveData(
+    private val flowUnitPref = StringPrefLiveData(
         appPreferences.sharePreference,
         AppPreferences.UNIT_Flow.first,
         AppPreferences.UNIT_Flow.second
     )
-    private val fuelConsumptionUnitPref = prefLiveData(
+    private val fuelConsumptionUnitPref = StringPrefLiveData(
         appPreferences.sharePreference,
         AppPreferences.UNIT_Fuel_Consumption.first,
         AppPreferences.UNIT_Fuel_Consumption.second
@@ -68,7 +68,7 @@ class HomeViewModel(
     private val fetchSignal = SingleLiveEvent<Unit>()
     fun getFetchSignal(): LiveData<Unit> = fetchSignal
     val carItems = MutableLiveData<List<CarInfoItem>>(mutableListOf())
-    private val commands = mutableListOf<h_2>(
+    private val commands = mutableListOf<ObdCommand>(
         MetaSpeedCommand(appPreferences),
         RPMCommand(),
         CustomTroubleCodesCommand(),
@@ -76,7 +76,7 @@ class HomeViewModel(
 
     init {
         // Seeds the selection from preferences so selectCar's mapping starts from the stored id.
-        carIdSelected = appPreferences.getCarIdSelected()
+        carIdSelected = appPreferences.carIdSelected
 
     }
 
@@ -90,7 +90,7 @@ class HomeViewModel(
             // When the repository gives no value, carItems keeps its previous list.
             if (data.getValueOrNull() != null) {
                 val list = data.getValueOrNull()
-                    ?.map { it.copy(selected = appPreferences.getCarIdSelected() == it.id) }
+                    ?.map { it.copy(selected = appPreferences.carIdSelected == it.id) }
                     ?.toMutableList()
                 // This runs on Main, so value can be set directly.
                 carItems.value = list
@@ -110,7 +110,7 @@ class HomeViewModel(
     fun selectCar(carId: Int) {
         carIdSelected = carId
         // Persists before remapping so a later loadCars marks the same car.
-        appPreferences.setCarIdSelected(carId)
+        appPreferences.carIdSelected = carId
         val list = carItems.value?.map {
             // If no id matches, no item ends up selected.
             it.copy(selected = carIdSelected == it.id)

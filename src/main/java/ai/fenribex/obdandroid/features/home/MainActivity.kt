@@ -16,7 +16,7 @@ import co.solvaza.library.managers.AdsManager
 import co.solvaza.library.managers.BillingManager
 import co.solvaza.library.views.BaseApplication
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.findSafely
+import app.helpers.findSafely
 import javax.inject.Inject
 import app.resources.LayoutIds
 import app.resources.ViewIds
@@ -45,7 +45,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
      * controller, default back handling applies.
      */
     override fun onBackPressed() {
-        val nav = findSafely(this, ViewIds.fragment_host_container)
+        val nav = findSafely(ViewIds.fragment_host_container)
         if (nav == null || nav.currentDestination?.id != ViewIds.home_fragment) {
             super.onBackPressed()
             return
@@ -65,7 +65,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         supportFragmentManager: FragmentManager,
         confirmAction: (() -> Unit)
     ) {
-        val dialog = ExitAppFragment.factory.create()
+        val dialog = ExitAppFragment.newInstance()
         dialog.setOnExit(confirmAction)
         // The dialog is not cancelable, so it closes only through its own actions; the activity
         // finishes only through confirmAction.
@@ -95,13 +95,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     private fun onNavigationEvent(activity: MainActivity, event: EditCarEvent) {
         when (event) {
             is StyleYourCarFragment.CloseAction -> {
-                val nav = findSafely(activity, ViewIds.fragment_host_container)
+                val nav = activity.findSafely(ViewIds.fragment_host_container)
                 nav?.popBackStack()
                 activity.garageViewModel.loadCars()
             }
 
             is AddNewCarFragment.CloseAction -> {
-                val nav = findSafely(activity, ViewIds.fragment_host_container)
+                val nav = activity.findSafely(ViewIds.fragment_host_container)
                 // The car list is reloaded only if a destination was actually popped. A null
                 // controller counts as not popped.
                 val popped = nav?.popBackStack() ?: false

@@ -1,9 +1,10 @@
 package ai.fenribex.obdandroid.features.home
 
-import adapter.CarAdapter
-import ads.AnalyticsSource
+import com.drakeet.multitype.MultiTypeAdapter
+import app.constants.AddCarSource
 import ads.BannerAdsHelper
 import ads.ConnectSource
+import ai.fenribex.obdandroid.customviews.odometers.OdometerMode
 import ai.fenribex.obdandroid.data.AppPreferences
 import ai.fenribex.obdandroid.data.TimerManager
 import ai.fenribex.obdandroid.features.connection.ui.adapterOBD.DeviceConnectViewModel
@@ -44,20 +45,19 @@ import co.solvaza.library.managers.EventLogger
 import co.solvaza.library.managers.InAppReviewHelper
 import dagger.hilt.android.AndroidEntryPoint
 import app.store.EventBus
-import garage.CarItemBuilder
 import app.helpers.SpannableHelper
-import helpers.createDirectStoreIntent
-import helpers.dpToPx
-import helpers.launchDirectStore
-import helpers.navigateTo
-import helpers.onClick
-import helpers.openActivity
-import helpers.setLottie
-import helpers.showConfirmDialog
-import helpers.showRatingDialog
-import helpers.showSorryDialog
-import helpers.showTooltip
-import helpers.startActivityWithBundle
+import app.helpers.createDirectStoreIntent
+import app.helpers.dpToPx
+import app.helpers.launchDirectStore
+import app.helpers.navigateTo
+import app.helpers.onClick
+import app.helpers.openActivity
+import app.helpers.setLottie
+import app.helpers.showConfirmDialog
+import app.helpers.showRatingDialog
+import app.helpers.showSorryDialog
+import app.helpers.showTooltipOnce
+import app.helpers.startActivityWithBundle
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -73,8 +73,8 @@ import app.resources.LayoutIds
 import app.resources.StringResources
 import app.ui.AdsController
 import app.ui.ViewUtils
-import util.orFalse
-import util.orZero
+import app.extensions.orFalse
+import app.extensions.orZero
 
 @AndroidEntryPoint
 class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
@@ -107,7 +107,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
 
     private val homeViewModel: HomeViewModel by activityViewModels()
     private val connectViewModel: DeviceConnectViewModel by activityViewModels()
-    private val carAdapter = CarAdapter()
+    private val carAdapter = MultiTypeAdapter()
 
     private val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -127,19 +127,18 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
         }
 
         // Confirm before enabling demo mode
-        if (isChecked && connectViewModel.demoModeLiveData.value == true) {
+        if (isChecked && connectViewModel.demoModeData.value == true) {
             // Turning on while demo mode is already active asks first. Answering no unchecks the
             // switch, which fires this listener again with false and so calls setDemoMode(false).
             showConfirmDialog(
-                fragment = this,
                 title = getString(StringResources.string_notification),
-                message = getString(StringResources.msg_noti_switch_demo),
-                iconRes = DrawableIds.ic_car,
+                content = getString(StringResources.msg_noti_switch_demo),
+                integer = DrawableIds.ic_car,
                 gravity = Gravity.CENTER,
-                onYes = { connectViewModel.setDemoMode(true) },
-                onNo = { buttonView.isChecked = false },
-                yesTitle = getString(StringResources.msg_yes),
-                noTitle = getString(StringResources.msg_no),
+                okClick = { connectViewModel.setDemoMode(true) },
+                cancelClick = { buttonView.isChecked = false },
+                okBtnStr = getString(StringResources.msg_yes),
+                cancelBtnStr = getString(StringResources.msg_no),
             )
         } else {
             connectViewModel.setDemoMode(isChecked)
@@ -148,8 +147,8 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
 
     companion object;
 
-    override val layoutId: Int
-        get() = LayoutIds.fragment_main
+    override fun getLayoutId(): Int =
+        LayoutIds.fragment_main
 
     override fun onDestroyView() {
         // Detach the switch listener before the view is destroyed
@@ -180,15 +179,15 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
         lifecycleScope.launchWhenStarted {
             binding.switchMode.isChecked = appPreferences.connectType == ConnectType.DEMO
             val tip = getString(StringResources.switch_mode_tooltip)
-            binding.switchMode.showTooltip(appPreferences, ToolTipKey.SWITCH, tip, activity?.window, fragment = this@MainFragment)
+            binding.switchMode.showTooltipOnce(appPreferences, ToolTipKey.SWITCH, tip, activity?.window, lifecycleOwner = this@MainFragment)
         }
 
         binding.txtWelcome.let { textView ->
             val fullText = getString(StringResources.msg_welcome)
             val keyword = getString(StringResources.msg_welcome_colored)
             val spannable = SpannableHelper.colorKeywords(
-                fullText = SpannableString(fullText),
-                keywords = arrayOf(keyword),
+                spannable = SpannableString(fullText),
+                paths = arrayOf(keyword),
                 color = ContextCompat.getColor(textView.context, Color2.btn_connect)
             )
             textView.text = spannable
@@ -196,15 +195,15 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
 
         autoConnect()
 
-        homeViewModel.fetchSignal.observe(this) {
+        homeViewModel.getFetchSignal().observe(this) {
             openMyGarage()
         }
 
-        homeViewModel.clearSignal.observe(this) {
+        homeViewModel.getClearSignal().observe(this) {
             showRatingPopup()
         }
 
-        connectViewModel.connectedLiveData.observe(this) { connected ->
+        connectViewModel.connectedData.observe(this) { connected ->
             if (connected) {
                 showScreenSwitchAd()
                 refreshConnectionStatus()
@@ -226,12 +225,12 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
         // ── Navigation buttons ──
         binding.btnDashboard.onClick {
             showAdThenRun("screen_switch") {
-                openActivity(fragment = this, clazz = DashboardActivity::class.java)
+                openActivity(activity = DashboardActivity::class.java)
             }
         }
         binding.btnLiveData.onClick {
             showAdThenRun("screen_switch") {
-                openActivity(fragment = this, clazz = LiveDataActivity::class.java)
+                openActivity(activity = LiveDataActivity::class.java)
             }
         }
         binding.btnSettings.onClick {
@@ -239,12 +238,12 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
         }
         binding.btnDiagnostic.onClick {
             showAdThenRun("screen_switch") {
-                openActivity(fragment = this, clazz = DiagnosticsActivity::class.java)
+                openActivity(activity = DiagnosticsActivity::class.java)
             }
         }
         binding.btnFreezeFrame.onClick {
             showAdThenRun("screen_switch") {
-                openActivity(fragment = this, clazz = FreezeFrameActivity::class.java)
+                openActivity(activity = FreezeFrameActivity::class.java)
             }
         }
         binding.btnMainConnect.onClick {
@@ -258,8 +257,8 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
             activity?.let { act ->
                 val ds = dsOfferManager.currentOfferDay()
                 act.launchDirectStore(
-                    triggerLocation = "inapp",
-                    ds = ds
+                    dsCondition = "inapp",
+                    dsDiscount = ds
                 )
             }
         }
@@ -268,10 +267,10 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
             if (connectViewModel.btSettingsVisibility.value == true) View.VISIBLE else View.GONE
 
         // ── Demo mode switch ─────────────────────────────────────
-        binding.switchMode.isChecked = connectViewModel.demoLiveData.value == true
+        binding.switchMode.isChecked = connectViewModel.demoModeData.value == true
         binding.switchMode.setOnCheckedChangeListener(demoSwitchListener)
 
-        homeViewModel.cars.observe(this) { data -> binding.mapObdResponse = data }
+        homeViewModel.getCars().observe(this) { data -> binding.mapObdResponse = data }
         lifecycleScope.launch(Dispatchers.IO) {
             // collectLatest cancels a pending open when a newer source arrives, so a quick burst
             // of events opens the sheet once, for the last source. The sheet is opened on the main
@@ -285,9 +284,9 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
         }
 
         // Sync demo switch UI when connectViewModel demo state changes
-        connectViewModel.demoLiveData.observe(this) { isDemo ->
+        connectViewModel.demoModeData.observe(this) { isDemo ->
             if (isDemo == true) {
-                homeViewModel.loading.value = false
+                homeViewModel.getLoading().value = false
             }
             // Sync switch UI without triggering the listener
             if (binding.switchMode.isChecked != isDemo) {
@@ -317,49 +316,49 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
                 address,
                 port,
                 appPreferences.blDeviceName,
-                isAutoConnect = true
+                reconnect = true
             )
         }
     }
 
     private fun setupOdometers() {
         // Timer-driven map data refresh
-        timerManager.ready = true
+        timerManager.setReady(true)
         timerManager.timeLiveData.observe(this) {
-            if (timerManager.ready) {
+            if (timerManager.getReady()) {
                 homeViewModel.loadMapData()
             }
         }
 
         // Speed: GREEN mode, initial text "-"
         binding.speedOdoView.speedText = "-"
-        binding.speedOdoView.setMetricText(getString(StringResources.km_h))
-        binding.speedOdoView.setMode(OdometerMode.GREEN)
-        binding.speedOdoView.onClick { openActivity(fragment = this, clazz = DashboardActivity::class.java) }
+        binding.speedOdoView.metricText = getString(StringResources.km_h)
+        binding.speedOdoView.mode = OdometerMode.GREEN
+        binding.speedOdoView.onClick { openActivity(activity = DashboardActivity::class.java) }
 
         // Engine RPM: BLUE mode, initial text "-"
         binding.rpmOdoView.speedText = "-"
-        binding.rpmOdoView.setMode(OdometerMode.BLUE)
-        binding.rpmOdoView.onClick { openActivity(fragment = this, clazz = DashboardActivity::class.java) }
+        binding.rpmOdoView.mode = OdometerMode.BLUE
+        binding.rpmOdoView.onClick { openActivity(activity = DashboardActivity::class.java) }
 
         // Faults: RED mode, initial text "-"
         binding.faultOdoView.speedText = "-"
-        binding.faultOdoView.setMetricText(getString(StringResources.issues))
-        binding.faultOdoView.setMode(OdometerMode.RED)
+        binding.faultOdoView.metricText = getString(StringResources.issues)
+        binding.faultOdoView.mode = OdometerMode.RED
         binding.faultOdoView.onClick {
             val data = Bundle().apply {
                 // Before any reading the text is "-", so toIntOrNull gives null and the extra is
                 // 0.
                 putInt("NUM_OF_FAULT", binding.faultOdoView.speedText.toIntOrNull().orZero())
             }
-            startActivityWithBundle(fragment = this, data = data, clazz = DiagnosticsActivity::class.java)
+            startActivityWithBundle(bundle = data, activity = DiagnosticsActivity::class.java)
         }
     }
 
     private fun setupLottieAnimations() {
         // With no context attached, the animations are left unset.
         val context = context ?: return
-        val dark = ViewUtils.isDarkMode(context)
+        val dark = ViewUtils.run { context.isDarkMode() }
         binding.imgLiveData.setLottie(if (dark) "livedata_dark.json" else "livedata_light.json")
         binding.imgDashboard.setLottie(if (dark) "dashboard_dark.json" else "dashboard_light.json")
         binding.imgFreezeFrame.setLottie(if (dark) "freezescreen_dark.json" else "freezescreen_light.json")
@@ -376,8 +375,8 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
             binding.btnPremium.onClick {
                 activity?.let { act ->
                     act.launchDirectStore(
-                        triggerLocation = "inapp",
-                        ds = dsOfferManager.currentOfferDay()
+                        dsCondition = "inapp",
+                        dsDiscount = dsOfferManager.currentOfferDay()
                     )
                 }
             }
@@ -403,7 +402,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
 
     private fun setupSessionViews() {
         // Footer expand/collapse animation
-        homeViewModel.loading.observe(this) { isLoading ->
+        homeViewModel.getLoading().observe(this) { isLoading ->
             val footerView = binding.unknownSessionFooter.root
             // Showing is immediate: the footer becomes visible and raised 10 dp before fading in
             // over 200 ms.
@@ -431,11 +430,11 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
         binding.btnExpand.onClick {
             val footerView = binding.unknownSessionFooter.root
             // Toggles the footer: a visible footer is collapsed, a hidden one is expanded.
-            homeViewModel.loading.value = !(footerView.visibility == View.VISIBLE)
+            homeViewModel.getLoading().value = !(footerView.visibility == View.VISIBLE)
         }
         binding.unknownSessionFooter.btnMyGarage.onClick { openMyGarage() }
         binding.unknownSessionFooter.btnAddNewCar.onClick {
-            EventLogger.logEventWithTracking(AddNewCar(AnalyticsSource.HOME.value))
+            EventLogger.logEventWithTracking(AddNewCar(AddCarSource.HOME.value))
             navigateTo(HomeFragmentDirections.homeToAddNewCar())
         }
 
@@ -458,7 +457,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
             override fun onItemClick(model: CarItemBuilder.Item) {
                 homeViewModel.selectCar(model.id)
                 // Picking a car collapses the footer.
-                homeViewModel.loading.value = false
+                homeViewModel.getLoading().value = false
             }
         })
 
@@ -467,9 +466,9 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
         binding.unknownSessionFooter.footerDivider.visibility = if (!isEmpty) View.VISIBLE else View.GONE
 
         if (!isEmpty) {
-            carAdapter.registerItem(CarItemBuilder.Item::class.java, itemBuilder)
+            carAdapter.register(CarItemBuilder.Item::class.java, itemBuilder)
 
-            carAdapter.setNewList(items.map {
+            carAdapter.items = (items.map {
                 CarItemBuilder.Item(
                     it.id,
                     "${it.brand} ${it.model} ${it.year}",
@@ -491,9 +490,9 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
         }
 
         // Update car name and image
-        binding.carName.text = selectedItem?.carInfo ?: getString(StringResources.string_unknown_car)
+        binding.carName.text = selectedItem?.getCarInfo() ?: getString(StringResources.string_unknown_car)
         binding.imgWarn.visibility = if (selectedItem == null) View.VISIBLE else View.GONE
-        selectedItem?.carImg?.let { binding.imgCar.setImageResource(it) }
+        selectedItem?.getCarImg()?.let { binding.imgCar.setImageResource(it) }
     }
 
     private fun openConnectBottomSheet(source: String = "") {
@@ -510,7 +509,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
         EventLogger.logEventWithTracking(TapConnectButtonAtHome())
         val directions = HomeFragmentDirections.homeToConnectBottom()
         // A null demo state is passed as false.
-        directions.connected = connectViewModel.demoModeLiveData.value.orFalse()
+        directions.isConnected = connectViewModel.demoModeData.value.orFalse()
         navigateTo(directions)
     }
 
@@ -527,17 +526,17 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
             activity?.let { act ->
                 activityResultLauncher.launch(
                     act.createDirectStoreIntent(
-                        requireVariant = true,
-                        triggerLocation = "atlaunch",
-                        ds = ds
+                        launchedAtStart = true,
+                        dsCondition = "atlaunch",
+                        dsDiscount = ds
                     )
                 )
             }
         } else {
             activity?.let { act ->
                 act.launchDirectStore(
-                    triggerLocation = "on_board",
-                    ds = ds
+                    dsCondition = "on_board",
+                    dsDiscount = ds
                 )
             }
             appPreferences.showDsFirstLocally = true
@@ -578,7 +577,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
         if (!billingClientManager.isAppPurchased) {
             val shown = activity?.let { act ->
                 showAdsHelper.showAd(
-                    activity = act, condition = condition, adCallback = object : AdCallback {
+                    activity = act, condition = condition, adsCallback = object : AdCallback {
                         override fun onClosed() {
                             action()
                         }
@@ -599,19 +598,17 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
         // can show again on the next clear signal.
         if (!appPreferences.alreadyShowPopUpReview) {
             showRatingDialog(
-                fragment = this,
-                onReview = {
+                posClick = {
                     EventLogger.logEventWithTracking(TapRatingYes())
                     activity?.let { ratingManager.requestReview(it) }
                     appPreferences.alreadyShowPopUpReview = true
                 },
-                onSupport = {
+                negaClick = {
                     EventLogger.logEventWithTracking(TapRatingNo())
                     appPreferences.alreadyShowPopUpReview = true
                     showSorryDialog(
-                        fragment = this,
-                        onYes = {},
-                        onInput = {
+                        closeClick = {},
+                        emailClick = {
                             activity?.let { act ->
                                 act.sendSupportEmail(
                                     getString(StringResources.metaverse_suport_email)
@@ -620,7 +617,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
                         },
                     )
                 },
-                onLater = { EventLogger.logEventWithTracking(TapRatingNotNow()) },
+                skipClick = { EventLogger.logEventWithTracking(TapRatingNotNow()) },
             )
         }
     }
@@ -634,6 +631,6 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
     // ── Navigation ─────────────────────────────────────────────────────────
 
     private fun openMyGarage() {
-        openActivity(fragment = this, clazz = MyGarageActivity::class.java)
+        openActivity(activity = MyGarageActivity::class.java)
     }
 }

@@ -7,5 +7,5 @@ public interface MainFragmentInjector {
 	/**
 	 * Cast target for generatedComponent() in Hilt_MainFragment.inject().
 	 */
-	void injectMainFragment(MainFragment fragment);
+	void injectMainFragment2(MainFragment fragment);
 }

@@ -1,14 +1,17 @@
 package ai.fenribex.obdandroid.features.home
 
 import ai.fenribex.obdandroid.customviews.odometers.FirstOdometerView
+import ai.fenribex.obdandroid.customviews.odometers.SecondOdometerView
 import ai.fenribex.obdandroid.customviews.odometers.OdometerMode
+import ai.fenribex.obdandroid.data.local.AirIntakeTempCommand
 import ai.fenribex.obdandroid.data.local.CustomTroubleCodesCommand
+import ai.fenribex.obdandroid.data.local.EngineCoolantTempCommand
+import ai.fenribex.obdandroid.data.local.MetaSpeedCommand
 import ai.fenribex.obdandroid.data.local.RPMCommand
 import ai.fenribex.obdandroid.data.model.MapObdResponse
 import android.view.View
 import android.view.ViewGroup
-import numbers.NumberUtils
-import util.NullStrings
+import app.extensions.NullStrings
 
 object OdometerUpdater {
 
@@ -22,10 +25,10 @@ object OdometerUpdater {
         if (data != null && data.containsKey(key)) {
             val carItem = data[key]
             // A null value counts as zero codes.
-            val errorCodes = carItem?.e()?.split(",")
+            val errorCodes = carItem?.value?.split(",")
             val errorCount = if (!errorCodes.isNullOrEmpty()) errorCodes.size else 0
-            view.setSpeedText("$errorCount")
-            view.setMode(if (errorCount == 0) OdometerMode.GREEN else OdometerMode.RED)
+            view.speedText = "$errorCount"
+            view.mode = if (errorCount == 0) OdometerMode.GREEN else OdometerMode.RED
 
         }
     }
@@ -36,13 +39,32 @@ object OdometerUpdater {
         val data = response?.data
         if (data != null && data.containsKey(key)) {
             val carItem = data[key]
-            val rawValue = carItem?.e()
-            val processedValue = if (carItem != null && rawValue != null) NumberUtils.toIntOrNull(rawValue.toDouble()) else null
-            view.setSpeedText(processedValue?.toString() ?: "-")
+            val rawValue = carItem?.value
+            val processedValue = if (carItem != null && rawValue != null) rawValue.toDouble().toInt() else null
+            view.speedText = processedValue?.toString() ?: "-"
             // Uses "rpm" as the unit when d() is null.
-            view.setMetricText(NullStrings.orDefault(carItem?.d(), "rpm").lowercase())
-            view.setMode(OdometerMode.getRpmMode(NullStrings.orZero(processedValue)))
+            view.metricText = NullStrings.orDefault(carItem?.unit, "rpm").lowercase()
+            view.mode = OdometerMode.getRpmMode(NullStrings.orZero(processedValue))
         }
+    }
+
+    // The dashboard gauges: each shows the reading of its command in the unit of the settings.
+    @JvmStatic
+    fun updateIntakeTemp(view: SecondOdometerView, response: MapObdResponse?, unit: String) =
+        updateGauge(view, response?.data?.get(AirIntakeTempCommand().rawCommand)?.value, unit)
+
+    @JvmStatic
+    fun updateSpeed(view: SecondOdometerView, response: MapObdResponse?, unit: String) =
+        updateGauge(view, response?.data?.get(MetaSpeedCommand().rawCommand)?.value, unit)
+
+    @JvmStatic
+    fun updateCoolantTemp(view: SecondOdometerView, response: MapObdResponse?, unit: String) =
+        updateGauge(view, response?.data?.get(EngineCoolantTempCommand().rawCommand)?.value, unit)
+
+    // A missing or unreadable value puts the needle at 0.
+    private fun updateGauge(view: SecondOdometerView, value: String?, unit: String) {
+        view.unit = unit
+        view.setSpeed(value?.replace(',', '.')?.toDoubleOrNull()?.toInt() ?: 0, 50)
     }
 
     @JvmStatic

@@ -1,6 +1,6 @@
 package ai.fenribex.obdandroid.features.livedata
 
-import adapter.ItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import ai.fenribex.obdandroid.features.databinding.DialogFragmentChooseSensorBinding
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,16 +9,15 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
-import obd.ObdCommand
+import com.github.eltonvs.obd.command.ObdCommand
 import app.resources.StyleResources
-import sensor.SensorItemDelegate
 
 @AndroidEntryPoint
 class ChooseSensorDialogFragment : Hilt_ChooseSensorDialogFragment() {
 
     private val viewModel: CommandListViewModel by viewModels()
     private var binding: DialogFragmentChooseSensorBinding? = null
-    private val adapter: ItemAdapter = ItemAdapter()
+    private val adapter: MultiTypeAdapter = MultiTypeAdapter()
     private var onlyNumber: Boolean = false
 
     /**
@@ -57,7 +56,7 @@ class ChooseSensorDialogFragment : Hilt_ChooseSensorDialogFragment() {
         this.onlyNumber = readOnlyNumber(this)
         setupObservers()
         // An empty query starts from the full list, narrowed only by the only-number flag.
-        viewModel.filter(query = "", isOnlyNumber = this.onlyNumber)
+        viewModel.filter(key = "", onlyWithDefaultUnit = this.onlyNumber)
     }
 
     private fun setupRecyclerView() {
@@ -108,7 +107,7 @@ class ChooseSensorDialogFragment : Hilt_ChooseSensorDialogFragment() {
                 fragment.arguments?.getBoolean(EXTRA_ONLY_NUMBER) == true
 
         private fun submitSensors(fragment: ChooseSensorDialogFragment, list: List<ObdCommand>) {
-            fragment.adapter.setItems(list.map { SensorItemDelegate.Item(it) })
+            fragment.adapter.items = list.map { SensorItemDelegate.Item(it) }
             // The adapter's items are replaced wholesale, so the whole list is redrawn.
             fragment.adapter.notifyDataSetChanged()
         }

@@ -1,6 +1,6 @@
 package ai.fenribex.obdandroid.features.livedata
 
-import obd.ObdCommand
+import com.github.eltonvs.obd.command.ObdCommand
 
 /**
  * Pairs a command with its visibility and its chart GridSize.

@@ -1,12 +1,12 @@
 package ai.fenribex.obdandroid.features.livedata
 
-import app.store.BaseViewModel
-import obd.ObdCommand
+import app.base.BaseViewModel
+import com.github.eltonvs.obd.command.ObdCommand
 import repo.CarRepository
 
 import androidx.databinding.ObservableBoolean
-import androidx.databinding.j_2
-import androidx.lifecycle.G_2
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.Dispatchers
@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 
 class CommandListViewModel(val repository: CarRepository) : BaseViewModel() {
-    val filteredItems: G_2<List<ObdCommand>> =
-        G_2<List<ObdCommand>>(emptyList())
+    val filteredItems: MutableLiveData<List<ObdCommand>> =
+        MutableLiveData<List<ObdCommand>>(emptyList())
     /**
      * Kept so that text changes reuse the unit filter from the last filter call.
      */
@@ -27,7 +27,7 @@ class CommandListViewModel(val repository: CarRepository) : BaseViewModel() {
     val loading = ObservableBoolean(false)
 
     private var debounceBridge: Job? = null
-    private val queryText = j_2<String>()
+    private val queryText = ObservableField<String>()
 
     // Debounce pause before querying the repository.
     private suspend fun waitForTyping() {
@@ -50,7 +50,7 @@ class CommandListViewModel(val repository: CarRepository) : BaseViewModel() {
                 it.name.lowercase(Locale.ENGLISH)
                     .contains(key.lowercase(Locale.ENGLISH)) || key.isEmpty()
             }?.filter { it1 -> onlyWithDefaultUnit.not() || it1.defaultUnit.isNotEmpty() }
-            filteredItems.s(filtered)
+            filteredItems.postValue(filtered)
         }
     }
 
@@ -69,7 +69,7 @@ class CommandListViewModel(val repository: CarRepository) : BaseViewModel() {
                 query.trim(), onlyWithDefaultUnit
             )
         }
-        queryText.d(query)
+        queryText.set(query)
     }
 
     /**
@@ -77,7 +77,7 @@ class CommandListViewModel(val repository: CarRepository) : BaseViewModel() {
      * is reordered.
      */
     fun sortItems(sortAlphabet: Boolean) {
-        val items = filteredItems.h()
+        val items = filteredItems.value
         val sortedItems = if (sortAlphabet) {
             items?.sortedWith { o1: ObdCommand, o2: ObdCommand ->
                 compareValues(
@@ -91,6 +91,6 @@ class CommandListViewModel(val repository: CarRepository) : BaseViewModel() {
                 )
             }
         }
-        filteredItems.s(sortedItems?.toMutableList())
+        filteredItems.postValue(sortedItems?.toMutableList())
     }
 }

@@ -1,11 +1,11 @@
 package ai.fenribex.obdandroid.features.livedata;
 
-import enums.EnumLookup;
-import enums.EnumLookups;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum GridSize {
   /**
-   * Numbers start at zero: ONE is 0 and FOUR is 3, so getNumber() is one less than the size in the
+   * Numbers start at zero: ONE is 0 and FOUR is 3, so getValue() is one less than the size in the
    * name.
    */
   ONE(0),
@@ -17,8 +17,8 @@ public enum GridSize {
   FOUR(3),
   ;
 
-  private static final EnumLookup reverseLookup =
-      EnumLookups.create(GridSize.values());
+  private static final EnumEntries<GridSize> reverseLookup =
+      EnumEntriesKt.enumEntries(GridSize.values());
 
   private final int value;
 
@@ -29,7 +29,7 @@ public enum GridSize {
   /**
    * Returns the number corresponding to this item.
    */
-  public final int getNumber() {
+  public final int getValue() {
     return value;
   }
 }

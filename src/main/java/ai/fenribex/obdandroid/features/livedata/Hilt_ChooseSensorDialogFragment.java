@@ -1,8 +1,8 @@
 package ai.fenribex.obdandroid.features.livedata;
 
-import contexts.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,22 +13,22 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import componentmanagers.ComponentContextFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import internal.GeneratedComponentOwner;
-import internal.Preconditions;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for ChooseSensorDialogFragment that hooks dependency injection into attach and
  * inflation; inject() casts this to that subclass, so only it may extend this class.
  */
-public abstract class Hilt_ChooseSensorDialogFragment extends DialogFragment implements GeneratedComponentOwner {
+public abstract class Hilt_ChooseSensorDialogFragment extends DialogFragment implements GeneratedComponentManager {
   /**
    * Volatile so the double-checked creation in componentManager() never hands another thread a
    * half-built instance.
    */
-  private volatile ComponentContextFactory componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object lock = new Object();
 
@@ -39,10 +39,10 @@ public abstract class Hilt_ChooseSensorDialogFragment extends DialogFragment imp
 
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = ComponentContextFactory.create(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Remembers whether the base context was an activity context, so getContext() can still
       // answer after super.getContext() turns null.
-      contextAttached = ContextChecker.isActivityContext(super.getContext());
+      contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,14 +64,14 @@ public abstract class Hilt_ChooseSensorDialogFragment extends DialogFragment imp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Lazily creates the component manager, guarded by a lock.
    * @return the component manager of this fragment
    */
-  public final ComponentContextFactory componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if(componentManager == null) {
@@ -85,8 +85,8 @@ public abstract class Hilt_ChooseSensorDialogFragment extends DialogFragment imp
   /*
    * Override this method to provide a different component manager instance.
    */
-  protected ComponentContextFactory createComponentManager() {
-    return new ComponentContextFactory(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -94,7 +94,7 @@ public abstract class Hilt_ChooseSensorDialogFragment extends DialogFragment imp
     if (!injected) {
       injected = true;
       ChooseSensorFragmentComponent fragmentComponent = (ChooseSensorFragmentComponent) generatedComponent();
-      ChooseSensorDialogFragment chooseSensorDialogFragment = UnsafeCasts.<ChooseSensorDialogFragment>cast(this);
+      ChooseSensorDialogFragment chooseSensorDialogFragment = UnsafeCasts.<ChooseSensorDialogFragment>unsafeCast(this);
       fragmentComponent.inject(chooseSensorDialogFragment);
     }
   }
@@ -117,7 +117,7 @@ public abstract class Hilt_ChooseSensorDialogFragment extends DialogFragment imp
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(ComponentContextFactory.createInflater(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 
   }
 
@@ -128,7 +128,7 @@ public abstract class Hilt_ChooseSensorDialogFragment extends DialogFragment imp
     // A wrapper built for one activity must not be reused with another, so reattaching a retained
     // fragment to a new activity fails here.
     Preconditions.checkArgument(wrapper == null
-            || ComponentContextFactory.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

@@ -2,7 +2,7 @@ package ai.fenribex.obdandroid.features.livedata;
 
 import ai.fenribex.obdandroid.features.base.BaseActivity;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -10,24 +10,24 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import componentmanagers.ComponentManager;
-import componentmanagers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import internal.GeneratedComponentOwner;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import listeners.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base class for LiveDataActivity that injects fields from a context-available callback and owns
  * the saved state holder for its lifetime.
  */
-public abstract class Hilt_LiveDataActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements GeneratedComponentOwner {
+public abstract class Hilt_LiveDataActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
   /**
    * Volatile so the double-checked creation in componentManager() publishes a fully built
    * instance.
    */
-  private volatile ComponentManager componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object lock = new Object();
 
@@ -55,10 +55,10 @@ public abstract class Hilt_LiveDataActivity<VB extends ViewDataBinding> extends 
   private void initSavedStateHandleHolder() {
     // Only an application that owns a generated component can supply the holder; otherwise the
     // field stays null.
-    if(getApplication() instanceof GeneratedComponentOwner) {
+    if(getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
-      if (savedStateHandleHolder.isInitialized()) {
-        savedStateHandleHolder.initialize(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -67,7 +67,7 @@ public abstract class Hilt_LiveDataActivity<VB extends ViewDataBinding> extends 
    * Lazily creates the component manager, guarded by a lock.
    * @return the component manager of this activity
    */
-  public final ComponentManager componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if(componentManager == null) {
@@ -81,8 +81,8 @@ public abstract class Hilt_LiveDataActivity<VB extends ViewDataBinding> extends 
   /*
    * Override this method to provide a different component manager instance.
    */
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -92,7 +92,7 @@ public abstract class Hilt_LiveDataActivity<VB extends ViewDataBinding> extends 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 
@@ -101,7 +101,7 @@ public abstract class Hilt_LiveDataActivity<VB extends ViewDataBinding> extends 
     if (!injected) {
       injected = true;
       LiveDataActivityComponent activityComponent = (LiveDataActivityComponent) generatedComponent();
-      LiveDataActivity liveDataActivity = UnsafeCasts.<LiveDataActivity>cast(this);
+      LiveDataActivity liveDataActivity = UnsafeCasts.<LiveDataActivity>unsafeCast(this);
       activityComponent.inject(liveDataActivity);
     }
   }

@@ -13,15 +13,15 @@ import ai.fenribex.obdandroid.management.LivedataComb
 import ai.fenribex.obdandroid.management.LivedataSep
 import ai.fenribex.obdandroid.management.ViewDSHalf
 import ads.BannerAdsHelper
-import ads.ScreenType
-import helpers.launchDirectStore
-import helpers.setConfirmClick
+import ads.ConnectSource
+import app.helpers.launchDirectStore
+import app.helpers.setConfirmClick
 import app.offer.OfferTimer
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.store.EventBus
 import app.store.StoreViewModel
-import utils.isNullOrFalse
+import app.extensions.isTrue
 import android.view.View
 import co.solvaza.library.managers.AdsManager
 import co.solvaza.library.managers.BillingManager
@@ -120,16 +120,16 @@ class LiveDataActivity : Hilt_LiveDataActivity<ActivityLiveDataBinding>() {
 
         mainViewModel.navigationEvents.observe(this) {
             if (it is CombinedChartFragment.CombinedChartZoomNavigation) {
-                val combineChartList = mutableListOf<CombinedChartZoomBundle.CombinedItem>().apply {
+                val combineChartList = mutableListOf<CombinedChartZoomBundle.Item>().apply {
                     // The map key becomes the series number, so each chart keeps its slot in the
                     // zoom screen.
                     it.combineItemMap.forEach { numberChart, combineItem ->
                         add(
-                            CombinedChartZoomBundle.CombinedItem(
-                                command = combineItem.obdCommand.mode,
-                                code = combineItem.obdCommand.pid,
-                                isShowChart = combineItem.isVisible,
-                                series = numberChart
+                            CombinedChartZoomBundle.Item(
+                                mode = combineItem.obdCommand.mode,
+                                pid = combineItem.obdCommand.pid,
+                                isVisible = combineItem.isVisible,
+                                numberChart = numberChart
                             )
                         )
                     }
@@ -153,7 +153,7 @@ class LiveDataActivity : Hilt_LiveDataActivity<ActivityLiveDataBinding>() {
         billingClientManager.appPurchasedLiveData.observe(this) { isPurchased ->
             binding.imgLiveDataPremium.visibility = if (isPurchased) View.GONE else View.VISIBLE
             binding.imgLiveDataPremium.setConfirmClick {
-                launchDirectStore(source = "inapp", offerDay = dsOfferManage.currentOfferDay())
+                launchDirectStore(dsCondition = "inapp", dsDiscount = dsOfferManage.currentOfferDay())
             }
             if (isPurchased.not()) {
                 bannerAdsHelper.loadBanner(binding.adsContainer, packageName)
@@ -170,7 +170,7 @@ class LiveDataActivity : Hilt_LiveDataActivity<ActivityLiveDataBinding>() {
     private fun setupNotConnectDialog() {
         notConnectDialogFragment = NotConnectDialogFragment().apply {
             setOnSensorOk {
-                postEventAndFinish(ScreenType.LIVEDATA.value())
+                postEventAndFinish(ConnectSource.LIVEDATA.value)
             }
             setOnDemoCar {
                 connectionViewModel.setDemoMode(true)
@@ -178,7 +178,7 @@ class LiveDataActivity : Hilt_LiveDataActivity<ActivityLiveDataBinding>() {
         }
         mainViewModel.connectedStateView.observe(this) {
             // The connected state may be null, so only an explicit false is handled here.
-            if (it == false && !notConnectDialogFragment?.isShowing.isNullOrFalse()) {
+            if (it == false && notConnectDialogFragment?.isShowing.isTrue()) {
                 notConnectDialogFragment?.show(supportFragmentManager, NotConnectDialogFragment().tag)
             }
         }
@@ -188,7 +188,7 @@ class LiveDataActivity : Hilt_LiveDataActivity<ActivityLiveDataBinding>() {
         // Purchasers never see the interstitial. This check runs on every page selection and once
         // when the view is ready.
         if (!billingClientManager.isAppPurchased()) {
-            adsManager.showInterstitial(this, "screen_switch")
+            adsManager.showInterstitialAd(this, "screen_switch")
         }
     }
 
@@ -198,11 +198,11 @@ class LiveDataActivity : Hilt_LiveDataActivity<ActivityLiveDataBinding>() {
             setOnWatchAdsCallback {
                 // The unlock flag is saved before the loading state is signalled, so anything
                 // reacting to that signal already sees the chart as unlocked.
-                rewardedAdsManager.showRewardedAd(
+                adsManager.showRewardedAd(
                     this@LiveDataActivity,
                     onUserEarnedRewardListener = { _: RewardItem?, _: Boolean ->
-                        appPreferences.setUnlockSeparateChartTwo(true)
-                        unlockViewModel.loadingState.q(true)
+                        appPreferences.isUnlockSeparateChartTwo = true
+                        unlockViewModel.flagLiveData.value = true
                     }
                 )
             }

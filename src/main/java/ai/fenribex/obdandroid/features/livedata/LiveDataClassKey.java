@@ -4,5 +4,5 @@ public abstract class LiveDataClassKey {
   /**
    * Public and not final, so any code can reassign this class name at runtime.
    */
-  public static String className = "ai.fenribex.obdandroid.features.livedata.e";
+  public static String className = "ai.fenribex.obdandroid.features.livedata.CommandListViewModel";
 }

@@ -4,5 +4,5 @@ public abstract class LiveDataMapKey {
   /**
    * Public and not final; holds the same class name string as LiveDataClassKey.
    */
-  public static String className = "ai.fenribex.obdandroid.features.livedata.e";
+  public static String className = "ai.fenribex.obdandroid.features.livedata.CommandListViewModel";
 }

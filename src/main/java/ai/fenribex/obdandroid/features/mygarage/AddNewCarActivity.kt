@@ -20,7 +20,7 @@ class AddNewCarActivity : Hilt_AddNewCarActivity<ActivityAddNewCarBinding>() {
     @Inject
     lateinit var adsManager: AdsManager
 
-    override val layoutId: Int get() = LayoutIds.activity_add_new_car
+    override fun getLayoutId(): Int = LayoutIds.activity_add_new_car
     val viewModel: StoreViewModel by viewModels()
 
     override fun onViewReady() {
@@ -44,7 +44,7 @@ class AddNewCarActivity : Hilt_AddNewCarActivity<ActivityAddNewCarBinding>() {
     private fun showScreenSwitchAd() {
         // Users who have purchased the app never see the screen-switch ad.
         if (!billingClientManager.isAppPurchased()) {
-            adsManager.showAd(this, "screen_switch")
+            adsManager.showInterstitialAd(this, "screen_switch")
         }
     }
 }

@@ -27,7 +27,7 @@ import app.ui.AdsController
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import co.solvaza.library.managers.AdsListener
+import co.solvaza.library.managers.AdCallback
 import co.solvaza.library.managers.BillingManager
 import co.solvaza.library.managers.EventLogger
 import javax.inject.Inject
@@ -144,7 +144,7 @@ class AddNewCarFragment : Hilt_AddNewCarFragment<FragmentAddNewCarBinding>() {
 
     private fun showChooseBrandDialog() {
         val chooseCarModelDialog = ChooseCarBrandDialogFragment.newInstance("").apply {
-            setOnBrandSelected { brandName, hasModel, icon ->
+            onBrandSelected = { brandName, icon, hasModel ->
                 if (carInfo.brand == brandName) {
                     // Has no effect: choosing the same brand again still resets the model.
                     this@AddNewCarFragment.returnTransition
@@ -152,7 +152,7 @@ class AddNewCarFragment : Hilt_AddNewCarFragment<FragmentAddNewCarBinding>() {
 
                 // For an "other" brand, nothing changes until the user submits the typed name in
                 // the input dialog.
-                if (isOtherBrand(brandName)) {
+                if (brandName.isOtherBrand()) {
                     showOtherValueInput(this@AddNewCarFragment.childFragmentManager, CarGroupType.OTHER_BRAND) {
                         applyBrand(this@AddNewCarFragment.binding, it, hasModel, icon)
                         // The model is cleared on every brand change, since a model belongs to one
@@ -174,9 +174,9 @@ class AddNewCarFragment : Hilt_AddNewCarFragment<FragmentAddNewCarBinding>() {
 
     private fun showCarItemDialog(dataAddNewCar: CarAttribute) {
         val chooseCarItemDialog = ChooseCarItemDialogFragment.newInstance("", dataAddNewCar).apply {
-            setOnItemSelected {
+            onItemSelected = setOnItemSelected@{
                 val year = it
-                if (isOtherYear(year)) {
+                if (year.isOtherYear()) {
                     showOtherValueInput(this@AddNewCarFragment.childFragmentManager, CarGroupType.OTHER_YEAR) {
                         EventLogger.logEventWithTracking(InputCarYear(it))
                         carInfo = carInfo.copy(year = it)
@@ -214,10 +214,10 @@ class AddNewCarFragment : Hilt_AddNewCarFragment<FragmentAddNewCarBinding>() {
 
     private fun showChooseModelDialog(brand: String) {
         val chooseCarModelDialog = ChooseCarModelDialogFragment.newInstance(brand).apply {
-            setOnModelSelected {
+            onModelSelected = setOnModelSelected@{
                 val model = it
                 // For an "other" model, carInfo is not updated until the user enters a value.
-                if (isOtherModel(model)) {
+                if (model.isOtherModel()) {
                     showOtherValueInput(this@AddNewCarFragment.childFragmentManager, CarGroupType.OTHER_MODEL) {
                         carInfo = carInfo.copy(model = it)
                         this@AddNewCarFragment.binding.txtChooseCarModel.setText(it)
@@ -245,13 +245,13 @@ class AddNewCarFragment : Hilt_AddNewCarFragment<FragmentAddNewCarBinding>() {
      * away if showAd returns a non-true result or there is no activity.
      */
     private fun runWithAdsCheck(condition: String, action: () -> Unit) {
-        if (billingClientManager.isAppPurchased()) {
+        if (billingClientManager.isAppPurchased) {
             action()
             return
         } else {
             val result =
                 activity?.let {
-                    showAdsHelper.showAd(it, condition, listener = object : AdsListener {
+                    showAdsHelper.showAd(it, condition, adsCallback = object : AdCallback {
                         override fun onClosed() {
                             action()
                         }

@@ -3,7 +3,7 @@ package ai.fenribex.obdandroid.features.mygarage
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import protocol.ProtocolType
+import ai.fenribex.obdandroid.features.connection.model.ProtocolType
 
 @Keep
 data class CarInfoItem(

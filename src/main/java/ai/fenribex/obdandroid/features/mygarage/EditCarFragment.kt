@@ -155,7 +155,7 @@ class EditCarFragment :
 
     private fun showBrandDialog() {
         val dialog = ChooseCarBrandDialogFragment.newInstance("")
-        dialog.setOnBrandSelected { brand, hasModel, logo ->
+        dialog.onBrandSelected = { brand, logo, hasModel ->
             onBrandChosen(brand, hasModel, logo)
         }
         // With no attached activity the picker is simply not shown.
@@ -177,8 +177,8 @@ class EditCarFragment :
         // An "other" brand opens free-text input; carInfo changes only when that input returns a
         // value.
         if (brand.isOtherBrand()) {
-            childFragmentManager.showOtherValueInput(
-                CarGroupType.OTHER_BRAND,
+            showOtherValueInput(
+                childFragmentManager, CarGroupType.OTHER_BRAND,
             ) { value ->
                 onOtherBrandEntered(logo, value)
             }
@@ -196,7 +196,7 @@ class EditCarFragment :
 
     private fun showItemDialog(getAttribute: CarAttribute) {
         val dialog = ChooseCarItemDialogFragment.newInstance("", getAttribute)
-        dialog.setOnItemSelected { item ->
+        dialog.onItemSelected = { item ->
             onItemChosen(getAttribute, item)
         }
         activity?.let {
@@ -212,8 +212,8 @@ class EditCarFragment :
             CarAttribute.Year -> {
                 // An "other" year waits for typed input; a listed year is applied straight away.
                 if (item.isOtherYear()) {
-                    childFragmentManager.showOtherValueInput(
-                        CarGroupType.OTHER_YEAR,
+                    showOtherValueInput(
+                        childFragmentManager, CarGroupType.OTHER_YEAR,
                     ) { value ->
                         onOtherYearEntered(value)
                     }
@@ -239,7 +239,7 @@ class EditCarFragment :
     private fun showModelDialog(brand: String) {
         // The brand is captured when the dialog opens and passed back with the chosen model.
         val dialog = ChooseCarModelDialogFragment.newInstance(brand)
-        dialog.setOnModelSelected { model ->
+        dialog.onModelSelected = { model ->
             onModelChosen(brand, model)
         }
         activity?.let {
@@ -257,8 +257,8 @@ class EditCarFragment :
         }
 
         if (model.isOtherModel()) {
-            childFragmentManager.showOtherValueInput(
-                CarGroupType.OTHER_MODEL,
+            showOtherValueInput(
+                childFragmentManager, CarGroupType.OTHER_MODEL,
             ) { value ->
                 onOtherModelEntered(value)
             }

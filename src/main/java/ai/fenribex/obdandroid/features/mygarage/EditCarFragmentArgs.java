@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import P0.v_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.HashMap;
 /**
  * Only fromBundle creates instances. It always stores a non-null editCarModelArgs or throws.
  */
-public class EditCarFragmentArgs implements v_2 {
+public class EditCarFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private EditCarFragmentArgs() {

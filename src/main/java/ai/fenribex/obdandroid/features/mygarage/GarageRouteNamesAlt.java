@@ -5,5 +5,5 @@ package ai.fenribex.obdandroid.features.mygarage;
  */
 public abstract class GarageRouteNamesAlt {
     // Fully qualified class name used as a lookup key.
-    public static String className = "ai.fenribex.obdandroid.features.mygarage.b0";
+    public static String className = "ai.fenribex.obdandroid.features.mygarage.MyGarageViewModel";
 }

@@ -1,5 +1,8 @@
 package ai.fenribex.obdandroid.features.mygarage;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import ai.fenribex.obdandroid.features.base.BaseActivity;
 
 import android.content.Context;
@@ -8,19 +11,19 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import b7.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import d7.b_2;
-import d7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for AddNewCarActivity. Injection runs from the context-available callback, not from
  * onCreate.
  */
-public abstract class Hilt_AddNewCarActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements b_2 {
-  private volatile b7.a_2 component;
+public abstract class Hilt_AddNewCarActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
+  private volatile ActivityComponentManager component;
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private final Object componentLock = new Object();
 
@@ -34,7 +37,7 @@ public abstract class Hilt_AddNewCarActivity<VB extends ViewDataBinding> extends
 
   // Injects members as soon as a context is available.
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new Q.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -43,16 +46,16 @@ public abstract class Hilt_AddNewCarActivity<VB extends ViewDataBinding> extends
   }
 
   private void initSavedStateHandleHolder() {
-    // If the application does not implement b_2, the holder stays null and onDestroy skips it.
-    if (getApplication() instanceof b_2) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    // If the application does not implement GeneratedComponentManager, the holder stays null and onDestroy skips it.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final b7.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (component == null) {
       synchronized (componentLock) {
         if (component == null) {
@@ -63,8 +66,8 @@ public abstract class Hilt_AddNewCarActivity<VB extends ViewDataBinding> extends
     return component;
   }
 
-  protected b7.a_2 createComponentManager() {
-    return new b7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -74,15 +77,15 @@ public abstract class Hilt_AddNewCarActivity<VB extends ViewDataBinding> extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Activities pass through a7.a_2.a, while the fragment bases use a7.a_2.b.
-    return a7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    // Activities pass through DefaultViewModelFactories.a, while the fragment bases use DefaultViewModelFactories.b.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // The flag keeps repeated context callbacks from injecting more than once.
     if (!injected) {
       injected = true;
-      ((AddNewCarActivityInjector) generatedComponent()).inject((AddNewCarActivity) d_2.a(this));
+      ((AddNewCarActivityInjector) generatedComponent()).inject((AddNewCarActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -96,7 +99,7 @@ public abstract class Hilt_AddNewCarActivity<VB extends ViewDataBinding> extends
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -1,6 +1,7 @@
 package ai.fenribex.obdandroid.features.mygarage;
 
-import X6.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import ai.fenribex.obdandroid.features.base.BaseFragment;
 
@@ -13,16 +14,16 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import b7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import d7.b_2;
-import d7.c_2;
-import d7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for AddNewCarFragment. inject casts this instance to that class.
  */
-public abstract class Hilt_AddNewCarFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements b_2 {
+public abstract class Hilt_AddNewCarFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean contextInjected;
@@ -30,7 +31,7 @@ public abstract class Hilt_AddNewCarFragment<VB extends ViewDataBinding> extends
   /**
    * Volatile because componentManager reads it outside the lock.
    */
-  private volatile f_2 component;
+  private volatile FragmentComponentManager component;
 
   private final Object componentLock = new Object();
 
@@ -38,9 +39,9 @@ public abstract class Hilt_AddNewCarFragment<VB extends ViewDataBinding> extends
 
   private void ensureContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Computed from the first context only, because componentContext is never reset.
-      contextInjected = a_2.a(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -61,10 +62,10 @@ public abstract class Hilt_AddNewCarFragment<VB extends ViewDataBinding> extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (component == null) {
       synchronized (componentLock) {
         if (component == null) {
@@ -75,15 +76,15 @@ public abstract class Hilt_AddNewCarFragment<VB extends ViewDataBinding> extends
     return component;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Members are injected only once per instance.
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AddNewCarFragmentInjector) generatedComponent()).inject((AddNewCarFragment) d_2.a(this));
+      ((AddNewCarFragmentInjector) generatedComponent()).inject((AddNewCarFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,7 +99,7 @@ public abstract class Hilt_AddNewCarFragment<VB extends ViewDataBinding> extends
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -107,7 +108,7 @@ public abstract class Hilt_AddNewCarFragment<VB extends ViewDataBinding> extends
     // Taken before ensureContext, so a second attach to a different activity is compared against
     // the first one.
     ContextWrapper wrappedContext = componentContext;
-    c_2.c(wrappedContext == null || f_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }

@@ -1,6 +1,7 @@
 package ai.fenribex.obdandroid.features.mygarage;
 
-import X6.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import ai.fenribex.obdandroid.features.base.BaseFragment;
 
@@ -13,16 +14,16 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import b7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import d7.b_2;
-import d7.c_2;
-import d7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for EditCarFragment. inject casts this instance to that class.
  */
-public abstract class Hilt_EditCarFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements b_2 {
+public abstract class Hilt_EditCarFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean contextInjected;
@@ -30,7 +31,7 @@ public abstract class Hilt_EditCarFragment<VB extends ViewDataBinding> extends B
   /**
    * Volatile so a manager published under the lock is fully visible to readers that skip the lock.
    */
-  private volatile f_2 component;
+  private volatile FragmentComponentManager component;
 
   private final Object componentLock = new Object();
 
@@ -38,9 +39,9 @@ public abstract class Hilt_EditCarFragment<VB extends ViewDataBinding> extends B
 
   private void ensureContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Both fields are filled once, from the context seen at the first call.
-      contextInjected = a_2.a(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,10 +63,10 @@ public abstract class Hilt_EditCarFragment<VB extends ViewDataBinding> extends B
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (component == null) {
       synchronized (componentLock) {
         if (component == null) {
@@ -76,15 +77,15 @@ public abstract class Hilt_EditCarFragment<VB extends ViewDataBinding> extends B
     return component;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Members are injected only once per instance.
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((EditCarFragmentInjector) generatedComponent()).inject((EditCarFragment) d_2.a(this));
+      ((EditCarFragmentInjector) generatedComponent()).inject((EditCarFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,8 +99,8 @@ public abstract class Hilt_EditCarFragment<VB extends ViewDataBinding> extends B
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Returns a clone of super's inflater, built on the context from f_2.c.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    // Returns a clone of super's inflater, built on the context from FragmentComponentManager.c.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -108,7 +109,7 @@ public abstract class Hilt_EditCarFragment<VB extends ViewDataBinding> extends B
     // Read before ensureContext so that only a previous attach is checked. The first attach passes
     // because it is null.
     ContextWrapper wrappedContext = componentContext;
-    c_2.c(wrappedContext == null || f_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }

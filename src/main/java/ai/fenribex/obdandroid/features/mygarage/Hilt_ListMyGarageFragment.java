@@ -1,6 +1,7 @@
 package ai.fenribex.obdandroid.features.mygarage;
 
-import X6.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import ai.fenribex.obdandroid.features.base.BaseFragment;
 
@@ -13,21 +14,21 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import b7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import d7.b_2;
-import d7.c_2;
-import d7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ListMyGarageFragment. inject casts this instance to that class.
  */
-public abstract class Hilt_ListMyGarageFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements b_2 {
+public abstract class Hilt_ListMyGarageFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean contextInjected;
 
-  private volatile f_2 component;
+  private volatile FragmentComponentManager component;
 
   private final Object componentLock = new Object();
 
@@ -36,8 +37,8 @@ public abstract class Hilt_ListMyGarageFragment<VB extends ViewDataBinding> exte
   private void ensureContext() {
     if (componentContext == null) {
       // componentContext is never cleared, so later attaches reuse this first value.
-      componentContext = f_2.b(super.getContext(), this);
-      contextInjected = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,10 +60,10 @@ public abstract class Hilt_ListMyGarageFragment<VB extends ViewDataBinding> exte
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. Only the first caller that still sees null creates the manager.
     if (component == null) {
       synchronized (componentLock) {
@@ -74,15 +75,15 @@ public abstract class Hilt_ListMyGarageFragment<VB extends ViewDataBinding> exte
     return component;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Members are injected only once per instance.
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ListMyGarageFragmentInjector) generatedComponent()).inject((ListMyGarageFragment) d_2.a(this));
+      ((ListMyGarageFragmentInjector) generatedComponent()).inject((ListMyGarageFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -97,7 +98,7 @@ public abstract class Hilt_ListMyGarageFragment<VB extends ViewDataBinding> exte
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -106,7 +107,7 @@ public abstract class Hilt_ListMyGarageFragment<VB extends ViewDataBinding> exte
     // Captured before ensureContext. Otherwise the value compared would come from this same
     // attach.
     ContextWrapper wrappedContext = componentContext;
-    c_2.c(wrappedContext == null || f_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }

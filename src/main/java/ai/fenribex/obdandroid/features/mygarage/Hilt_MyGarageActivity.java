@@ -1,5 +1,8 @@
 package ai.fenribex.obdandroid.features.mygarage;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import ai.fenribex.obdandroid.features.base.BaseActivity;
 
 import android.content.Context;
@@ -8,18 +11,18 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import b7.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import d7.b_2;
-import d7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MyGarageActivity. Members are injected from the context-available callback.
  */
-public abstract class Hilt_MyGarageActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements b_2 {
-  private volatile b7.a_2 component;
+public abstract class Hilt_MyGarageActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
+  private volatile ActivityComponentManager component;
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private final Object componentLock = new Object();
 
@@ -33,7 +36,7 @@ public abstract class Hilt_MyGarageActivity<VB extends ViewDataBinding> extends 
 
   // Injects members as soon as a context is available.
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new Q.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -42,17 +45,17 @@ public abstract class Hilt_MyGarageActivity<VB extends ViewDataBinding> extends 
   }
 
   private void initSavedStateHandleHolder() {
-    // Without an application implementing b_2, the holder stays null and onDestroy does nothing
+    // Without an application implementing GeneratedComponentManager, the holder stays null and onDestroy does nothing
     // with it.
-    if (getApplication() instanceof b_2) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final b7.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (component == null) {
       synchronized (componentLock) {
         if (component == null) {
@@ -63,8 +66,8 @@ public abstract class Hilt_MyGarageActivity<VB extends ViewDataBinding> extends 
     return component;
   }
 
-  protected b7.a_2 createComponentManager() {
-    return new b7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -74,15 +77,15 @@ public abstract class Hilt_MyGarageActivity<VB extends ViewDataBinding> extends 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Uses a7.a_2.a, while the fragment bases call a7.a_2.b.
-    return a7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    // Uses DefaultViewModelFactories.a, while the fragment bases call DefaultViewModelFactories.b.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // Guards against a second context callback injecting again.
     if (!injected) {
       injected = true;
-      ((MyGarageActivityInjector) generatedComponent()).inject((MyGarageActivity) d_2.a(this));
+      ((MyGarageActivityInjector) generatedComponent()).inject((MyGarageActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -96,7 +99,7 @@ public abstract class Hilt_MyGarageActivity<VB extends ViewDataBinding> extends 
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -4,17 +4,16 @@ import app.adapters.GarageAdapter
 import app.adapters.NativeAdAdapter
 import app.helpers.loadLottieAsset
 import app.helpers.setClick
-import app.helpers.startDirectStore
-import app.offer.OfferTimerManager
-import app.recycler.TypedItemsAdapter
+import app.helpers.launchDirectStore
+import app.offer.OfferTimer
+import com.drakeet.multitype.MultiTypeAdapter
 import app.resources.R
 import app.store.EventBus
 import app.store.NavigationEvent
 import app.store.StoreViewModel
 import app.swipe.ButtonSwipeCallback
 import app.ui.ViewUtils
-import app.utils.orEmptyList
-import app.utils.orZero
+import app.extensions.orZero
 
 import ai.fenribex.obdandroid.data.AppPreferences
 import ai.fenribex.obdandroid.features.databinding.FragmentListMyGarageBinding
@@ -36,7 +35,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import co.solvaza.library.managers.AdsManager
-import co.solvaza.library.managers.BillingClientManager
+import co.solvaza.library.managers.BillingManager
 import co.solvaza.library.managers.EventLogger
 import co.solvaza.library.extension.logMessage
 
@@ -54,7 +53,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class ListMyGarageFragment : BaseFragment<FragmentListMyGarageBinding>() {
+class ListMyGarageFragment : Hilt_ListMyGarageFragment<FragmentListMyGarageBinding>() {
     object BackNavigation : NavigationEvent()
     object AddCarNavigation : NavigationEvent()
     data class EditCarNavigation(val carInfoItem: CarInfoItem) : NavigationEvent()
@@ -71,10 +70,10 @@ class ListMyGarageFragment : BaseFragment<FragmentListMyGarageBinding>() {
     lateinit var appPreferences: AppPreferences
 
     @Inject
-    lateinit var billingClientManager: BillingClientManager
+    lateinit var billingClientManager: BillingManager
 
     @Inject
-    lateinit var dsOfferManage: OfferTimerManager
+    lateinit var dsOfferManage: OfferTimer
 
     private val garageViewModel: MyGarageViewModel by viewModels()
     private val sharedViewModel: StoreViewModel by activityViewModels()
@@ -91,13 +90,13 @@ class ListMyGarageFragment : BaseFragment<FragmentListMyGarageBinding>() {
         noticeDemoCarDialog = null
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun onInitListeners() {
+        super.onInitListeners()
 
         binding.imgListMyGaragePremium.setClick {
-            activity?.startDirectStore(
-                flashSaleKey = "inapp",
-                numberFlashSale = dsOfferManage.currentOfferDay()
+            activity?.launchDirectStore(
+                dsCondition = "inapp",
+                dsDiscount = dsOfferManage.currentOfferDay()
             )
         }
         binding.txtAddNewCar.setOnClickListener {
@@ -112,19 +111,19 @@ class ListMyGarageFragment : BaseFragment<FragmentListMyGarageBinding>() {
             showInfoDialog()
         }
 
-        billingClientManager.getPurchaseStatusLiveData().observe(this)  { isAppPurchased->
+        billingClientManager.appPurchasedLiveData.observe(this)  { isAppPurchased->
             binding.imgListMyGaragePremium.visibility = if (isAppPurchased) View.GONE else View.VISIBLE
             if (isAppPurchased) {
                 // After a purchase, the ad is dropped and the current cars are resubmitted, so the
                 // ad row leaves the list at once.
-                val cars = garageViewModel.cars.value.orEmptyList()
+                val cars = garageViewModel.cars.value.orEmpty()
                 nativeAd = null
                 submitCars(cars)
             }
         }
         // The ad is requested only when the app is not purchased at setup. A later purchase is
         // handled by the observer above.
-        if (!billingClientManager.isAppPurchased()) {
+        if (!billingClientManager.isAppPurchased) {
             loadNativeAd()
         }
 
@@ -138,14 +137,14 @@ class ListMyGarageFragment : BaseFragment<FragmentListMyGarageBinding>() {
         ) {
             override fun instantiateUnderlayButton(
                 viewHolder: RecyclerView.ViewHolder,
-                buffer: MutableList<ButtonSwipeCallback.UnderlayButton>
+                buffer: MutableList<ButtonSwipeCallback.SwipeButton>
             ) {
                 buffer.add(
-                    ButtonSwipeCallback.UnderlayButton(
+                    SwipeButton(
                         binding.rvListMyGarage.context,
                         R.drawable.ic_delete,
                         0,
-                        object : ButtonSwipeCallback.UnderlayButtonClickListener {
+                        object : ButtonSwipeCallback.OnButtonClickListener {
                             override fun onClick(pos: Int) {
                                 deleteCarAt(pos)
                             }
@@ -153,16 +152,16 @@ class ListMyGarageFragment : BaseFragment<FragmentListMyGarageBinding>() {
                     )
                 )
                 buffer.add(
-                    ButtonSwipeCallback.UnderlayButton(
+                    SwipeButton(
                         binding.rvListMyGarage.context,
                         R.drawable.ic_edit,
                         0,
-                        object : ButtonSwipeCallback.UnderlayButtonClickListener {
+                        object : ButtonSwipeCallback.OnButtonClickListener {
                             override fun onClick(pos: Int) {
                                 // A car that the view model no longer finds by this id opens no
                                 // edit screen.
                                 getCarIdAt(pos)?.let { id ->
-                                    garageViewModel.getCarById(id.orZero())?.let { car ->
+                                    garageViewModel.findCarById(id.orZero())?.let { car ->
                                         sharedViewModel.navigate(EditCarNavigation(car))
                                     }
                                 }
@@ -206,7 +205,7 @@ class ListMyGarageFragment : BaseFragment<FragmentListMyGarageBinding>() {
 
     private fun loadArrowAnimation() {
         context?.let {
-            val bDarkMode = ViewUtils.isDarkMode(it)
+            val bDarkMode = with(ViewUtils) { it.isDarkMode() }
             // The arrow asset follows the current dark mode setting when the view is set up.
             binding.lottieArrow.loadLottieAsset(if (bDarkMode) "arrow_dark.json" else "arrow.json")
         }
@@ -218,18 +217,18 @@ class ListMyGarageFragment : BaseFragment<FragmentListMyGarageBinding>() {
             .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
             .build()
 
-        adsManager.setupAds(
+        adsManager.loadNativeAd(
             tag = "NativeAdsFragment",
-            adListener = object : AdsManager.AdEventListener {},
-            adOption = adOption,
-            callback = object : AdsManager.NativeAdCallback {
+            listener = object : AdsManager.AdEventListener {},
+            nativeAdOptions = adOption,
+            nativeAdLoadedCallback = object : AdsManager.NativeAdLoadedCallback {
                 override fun onNativeAdLoaded(ad: NativeAd) {
                     nativeAd = ad
                     activity?.let {
                         // An ad that arrives while the activity is finishing, destroyed or being
                         // recreated is destroyed instead of shown.
                         if (!it.isDestroyed && !it.isFinishing && !it.isChangingConfigurations) {
-                            submitCars(garageViewModel.cars.value.orEmptyList())
+                            submitCars(garageViewModel.cars.value.orEmpty())
                         } else {
                             ad.destroy()
                             nativeAd = null
@@ -237,7 +236,7 @@ class ListMyGarageFragment : BaseFragment<FragmentListMyGarageBinding>() {
                     }
                 }
 
-                override fun onError(exception: Exception) {
+                fun onError(exception: Exception) {
                     "$exception".logMessage(tag = "NATIVEADS")
                 }
             }
@@ -249,24 +248,24 @@ class ListMyGarageFragment : BaseFragment<FragmentListMyGarageBinding>() {
      * swipe buttons on the ad do nothing.
      */
     private fun getCarIdAt(position: Int): Int? {
-        val adapter = binding.rvListMyGarage.adapter as? TypedItemsAdapter
-        return (adapter?.items?.getOrNull(position) as? GarageAdapter.GarageCar)?.id
+        val adapter = binding.rvListMyGarage.adapter as? MultiTypeAdapter
+        return (adapter?.items?.getOrNull(position) as? GarageAdapter.Model)?.id
     }
 
     private fun setupRecyclerView() {
         val garageAdapter = GarageAdapter().apply {
             // Set click listener
-            setListener(object : GarageAdapter.OnCarSelectedListener {
-                override fun onCarSelected(model: GarageAdapter.GarageCar) {
+            listener = object : GarageAdapter.OnCarSelectedListener {
+                override fun onCarSelected(model: GarageAdapter.Model) {
                     selectCar(model.id)
                 }
-            })
+            }
         }
 
-        val itemsAdapter = TypedItemsAdapter()
+        val itemsAdapter = MultiTypeAdapter()
         // Rows are matched to adapters by their class, so each row type needs one registration.
-        itemsAdapter.register(GarageAdapter.GarageCar::class.java, garageAdapter)
-        itemsAdapter.register(NativeAd::class.java, NativeAdAdapter())
+        itemsAdapter.register(GarageAdapter.Model::class.java as Class<Any>, garageAdapter)
+        itemsAdapter.register(NativeAd::class.java as Class<Any>, NativeAdAdapter())
         binding.rvListMyGarage.run {
             val layoutManager = LinearLayoutManager(context)
             this.layoutManager = layoutManager
@@ -317,7 +316,7 @@ class ListMyGarageFragment : BaseFragment<FragmentListMyGarageBinding>() {
         // rather than the row position. The car is removed only when the user confirms.
         getCarIdAt(pos)?.let {
             val dialog = ConfirmDeleteMyCarDialogFragment()
-            dialog.setOnConfirmListener {
+            dialog.onConfirm = {
                 EventLogger.logEvent(MyGarageDeleteCar())
                 garageViewModel.deleteCar(it.orZero())
             }
@@ -327,11 +326,11 @@ class ListMyGarageFragment : BaseFragment<FragmentListMyGarageBinding>() {
 
     private fun submitCars(data: List<CarInfoItem>) {
         val finalList: MutableList<Any> = data.map { car ->
-            GarageAdapter.GarageCar(
+            GarageAdapter.Model(
                 id = car.id,
-                title = "${car.brand} ${car.model} ${car.year}",
-                subtitle = "",
-                icon = car.logo,
+                displayName = "${car.brand} ${car.model} ${car.year}",
+                vin = "",
+                logo = car.logo,
                 selected = car.selected
             )
         }.toMutableList()
@@ -345,7 +344,7 @@ class ListMyGarageFragment : BaseFragment<FragmentListMyGarageBinding>() {
             nativeAd?.let { finalList.add(1, it) }
         }
 
-        (binding.rvListMyGarage.adapter as? TypedItemsAdapter)?.run {
+        (binding.rvListMyGarage.adapter as? MultiTypeAdapter)?.run {
             // The list is replaced as a whole, so every row is rebound.
             items = finalList
             notifyDataSetChanged()

@@ -30,6 +30,6 @@ public abstract class ListMyGarageFragmentMembersInjector {
     }
 
     public static void injectAnalytics(ListMyGarageFragment instance, OfferTimer analytics) {
-        instance.offerManager = analytics;
+        instance.dsOfferManage = analytics;
     }
 }

@@ -20,7 +20,7 @@ import app.store.EditCarEvent
 import app.store.StoreViewModel
 
 @AndroidEntryPoint
-class MyGarageActivity : BaseActivityWithBindingViewModel<ActivityMyGarageBinding>() {
+class MyGarageActivity : Hilt_MyGarageActivity<ActivityMyGarageBinding>() {
 
     object BackPressed : EditCarEvent()
 
@@ -71,7 +71,7 @@ class MyGarageActivity : BaseActivityWithBindingViewModel<ActivityMyGarageBindin
      */
     private fun showScreenSwitchAd() {
         if (!billingClientManager.isAppPurchased()) {
-            adsManager.showAd(this, "screen_switch")
+            adsManager.showInterstitialAd(this, "screen_switch")
         }
     }
 

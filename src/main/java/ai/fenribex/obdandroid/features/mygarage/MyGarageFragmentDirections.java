@@ -1,7 +1,7 @@
 package ai.fenribex.obdandroid.features.mygarage;
 
-import P0.a_2;
-import P0.i0_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -19,15 +19,15 @@ public abstract class MyGarageFragmentDirections {
     /**
      * Only the action id is sent, so the destination gets no car arguments.
      */
-    public static i0_2 addNewCarAction() {
-        return new a_2(ViewIds.action_list_my_garage_to_add_new_car);
+    public static NavDirections addNewCarAction() {
+        return new ActionOnlyNavDirections(ViewIds.action_list_my_garage_to_add_new_car);
     }
 
     public static ActionListMyGarageToEditCar editCarAction(CarInfoItem editCarModelArgs) {
         return new ActionListMyGarageToEditCar(editCarModelArgs);
     }
 
-    public static class ActionListMyGarageToEditCar implements i0_2 {
+    public static class ActionListMyGarageToEditCar implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private ActionListMyGarageToEditCar(CarInfoItem editCarModelArgs) {
@@ -40,7 +40,7 @@ public abstract class MyGarageFragmentDirections {
         }
 
         @Override
-        public Bundle c() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (this.arguments.containsKey("editCarModelArgs")) {
                 CarInfoItem editCarModelArgs = ((CarInfoItem) this.arguments.get("editCarModelArgs"));

@@ -4,7 +4,7 @@ import ai.fenribex.obdandroid.data.AppPreferences
 import ai.fenribex.obdandroid.data.local.DemoCarManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.store.BaseViewModel
+import app.base.BaseViewModel
 import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -75,7 +75,7 @@ class MyGarageViewModel(
                         // Items are copied with the flag set, so selection comes from
                         // selectedCarId.
                         val isSelected = selectedCarId == it.id
-                        it.copy(isSelected = isSelected)
+                        it.copy(selected = isSelected)
                     }?.toMutableList()
             }
         }
@@ -85,7 +85,7 @@ class MyGarageViewModel(
         this.selectedCarId = carId
         cars.value = cars.value?.map {
             val isSelected = selectedCarId == it.id
-            it.copy(isSelected = isSelected)
+            it.copy(selected = isSelected)
         }?.toMutableList()
     }
 }

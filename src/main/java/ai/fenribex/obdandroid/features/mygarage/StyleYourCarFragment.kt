@@ -18,15 +18,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import ads.BannerAdsHelper
 import app.garage.CarStylePickerViewModel
-import helpers.launchDirectStore
-import helpers.setClickListener
+import app.helpers.launchDirectStore
+import app.helpers.setClickListener
 import app.offer.OfferTimer
 import app.resources.LayoutIds
 import app.store.EditCarEvent
 import app.store.EventBus
 import app.store.StoreViewModel
 import app.ui.ViewUtils
-import utils.orEmptyString
 import drawables.CrossFadingDrawable
 import co.solvaza.library.managers.AdsManager
 import co.solvaza.library.managers.BillingManager
@@ -90,7 +89,7 @@ class StyleYourCarFragment : Hilt_StyleYourCarFragment<FragmentStyleYourCarBindi
         if (!pro) {
             bannerAdsHelper.loadBanner(
                 binding.adsContainer,
-                activity?.packageName.orEmptyString()
+                activity?.packageName.orEmpty()
             )
         } else {
             binding.adsContainer.removeAllViews()
@@ -108,10 +107,10 @@ class StyleYourCarFragment : Hilt_StyleYourCarFragment<FragmentStyleYourCarBindi
     private fun onSaveClicked() {
         // Saving is allowed for purchasers, or when the pro badge is hidden. Otherwise the store
         // opens instead.
-        if (billingClientManager.isAppPurchased() || !binding.imgPro.isVisible) {
+        if (billingClientManager.isAppPurchased || !binding.imgPro.isVisible) {
             carViewModel.applyCarStyle()
         } else {
-            context?.launchDirectStore(source = "inapp", offer = dsOfferManage.currentOfferDay())
+            context?.launchDirectStore(dsCondition = "inapp", dsDiscount = dsOfferManage.currentOfferDay())
         }
     }
 
@@ -144,7 +143,7 @@ class StyleYourCarFragment : Hilt_StyleYourCarFragment<FragmentStyleYourCarBindi
     }
 
     private fun onPremiumClicked() {
-        context?.launchDirectStore(source = "inapp", offer = dsOfferManage.currentOfferDay())
+        context?.launchDirectStore(dsCondition = "inapp", dsDiscount = dsOfferManage.currentOfferDay())
     }
 
     private fun onCarSelected(selection: Pair<String, Int>) {
@@ -203,7 +202,7 @@ class StyleYourCarFragment : Hilt_StyleYourCarFragment<FragmentStyleYourCarBindi
         // The full-screen ad is shown only to users without a purchase.
         if (!billingClientManager.isAppPurchased()) {
             activity?.let {
-                adsManager.showFullScreenAd(it, "screen_switch")
+                adsManager.showInterstitialAd(it, "screen_switch")
             }
         }
     }
@@ -227,11 +226,10 @@ class StyleYourCarFragment : Hilt_StyleYourCarFragment<FragmentStyleYourCarBindi
         // Clears old swatches first. Without this, each rebuild would append a duplicate set.
         binding.radioColorPicker.removeAllViews()
         CarStyle.colorsFor(carType).forEach { color ->
-            ViewUtils.addColorRadioButton(
-                group = binding.radioColorPicker,
-                id = color,
+            with(ViewUtils) { binding.radioColorPicker.addColorRadioButton(
+                drawable = color,
                 checked = color == selectedCarColor
-            )
+            ) }
         }
     }
 
@@ -242,11 +240,10 @@ class StyleYourCarFragment : Hilt_StyleYourCarFragment<FragmentStyleYourCarBindi
     ) {
         binding.radioTypePicker.removeAllViews()
         CarBodyType.entries.forEach { bodyType ->
-            ViewUtils.addTextRadioButton(
-                group = binding.radioTypePicker,
-                string = bodyType.title,
+            with(ViewUtils) { binding.radioTypePicker.addTextRadioButton(
+                text = bodyType.title,
                 checked = bodyType == selectedCarType
-            )
+            ) }
         }
     }
 

@@ -26,7 +26,7 @@ public abstract class StyleYourCarFragmentMembersInjector {
     }
 
     public static void injectAnalytics(StyleYourCarFragment instance, OfferTimer analytics) {
-        instance.offerManager = analytics;
+        instance.dsOfferManage = analytics;
     }
 
     /**

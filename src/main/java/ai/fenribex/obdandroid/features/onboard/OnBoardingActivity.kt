@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.zhpan.indicator.IndicatorView
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.makeClickConfirm
+import app.helpers.makeClickConfirm
 import javax.inject.Inject
 import app.resources.Color2
 import app.resources.DimensionIds
@@ -27,7 +27,7 @@ import app.resources.LayoutIds
  */
 @AndroidEntryPoint
 class OnBoardingActivity :
-    BaseXmlActivity<ActivityOnboardBinding>() {
+    Hilt_OnBoardingActivity<ActivityOnboardBinding>() {
     private var pagerAdapter: OnBoardingPagerAdapter? = null
 
     @Inject
@@ -101,7 +101,7 @@ class OnBoardingActivity :
             }
         })
         val indicatorView: IndicatorView = binding.indicatorView
-        indicatorView.f(
+        indicatorView.setSliderColor(
             ContextCompat.getColor(
                 indicatorView.context, Color2.color_unselecte_indicator
             ),
@@ -110,18 +110,18 @@ class OnBoardingActivity :
             )
         )
 
-        indicatorView.h(
+        indicatorView.setSliderWidth(
             indicatorView.resources.getDimension(
                 DimensionIds.x12dp
             )
         )
-        indicatorView.g(
+        indicatorView.setSliderHeight(
             indicatorView.resources.getDimension(
                 DimensionIds.x2dp
             )
         )
-        indicatorView.e(3)
-        indicatorView.c(4)
+        indicatorView.setSlideMode(3)
+        indicatorView.setIndicatorStyle(4)
         indicatorView.setupWithViewPager(binding.viewPager)
     }
 
@@ -152,7 +152,7 @@ class OnBoardingActivity :
 
     fun skipToHelpUsGrow() {
         // Onboarding is marked as stopped before leaving the screen.
-        appPreferences.setStopOB(true)
+        appPreferences.isStopOB = true
         launchAndFinish(
             Intent(
                 this,

@@ -1,6 +1,6 @@
 package ai.fenribex.obdandroid.features.setting;
 
-import injection.SettingFragmentComponent;
+import ai.fenribex.obdandroid.features.setting.SettingFragmentComponent;
 
 import ai.fenribex.obdandroid.features.base.BaseFragment;
 
@@ -43,7 +43,7 @@ public abstract class Hilt_SettingFragment<VB extends ViewDataBinding> extends B
       this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Evaluated only when the wrapper is first made. It decides whether getContext keeps
       // returning it after the host context is dropped.
-      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -1,6 +1,6 @@
 package ai.fenribex.obdandroid.features.setting;
 
-import injection.StoreActivityComponent;
+import ai.fenribex.obdandroid.features.setting.StoreActivityComponent;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import co.solvaza.library.views.directStore.CommonDirectStoreActivity;
+import ai.fenribex.obdandroid.features.base.BaseDirectStore;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for StoreActivity. It passes the binding class to CommonDirectStoreActivity and injects
  * through StoreActivityComponent.
  */
-public abstract class Hilt_StoreActivity<T extends ViewBinding> extends CommonDirectStoreActivity<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_StoreActivity<T extends ViewBinding> extends BaseDirectStore<T> implements GeneratedComponentManager<Object> {
   private SavedStateHandleHolder savedStateHandleHolder;
 
   private volatile ActivityComponentManager componentManagerInstance;

@@ -2,11 +2,11 @@ package ai.fenribex.obdandroid.features.setting
 
 import ads.BannerAdsHelper
 import app.ui.ChooserAction
-import config.bannerAdUnitId
-import helpers.launchDirectStore
-import helpers.safeNavigate
-import helpers.setOnSingleClickListener
-import helpers.showActionChooser
+import app.config.bannerAdUnitId
+import app.helpers.launchDirectStore
+import app.helpers.navigateTo
+import app.helpers.setOnSingleClickListener
+import app.helpers.showActionChooser
 import language.AppLanguage
 import app.offer.OfferTimer
 import ai.fenribex.obdandroid.data.AppPreferences
@@ -24,9 +24,9 @@ import androidx.core.app.ShareCompat
 import androidx.core.content.res.ResourcesCompat
 import co.solvaza.library.extension.getAppName
 import co.solvaza.library.extension.openLinkChooser
-import co.solvaza.library.extension.openPlayStoreWithDefaults
-import co.solvaza.library.extension.recordException
-import co.solvaza.library.extension.sendEmail
+import co.solvaza.library.extension.openPlayStore
+import co.solvaza.library.extension.recordException2
+import co.solvaza.library.extension.sendSupportEmail
 import co.solvaza.library.managers.AdsManager
 import co.solvaza.library.managers.BillingManager
 import com.zeugmasolutions.localehelper.LocaleHelper
@@ -38,7 +38,7 @@ import javax.inject.Inject
  * ads on the way.
  */
 @AndroidEntryPoint
-class SettingFragment : BaseFragment<FragmentSettingBinding>() {
+class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>() {
     @Inject
     lateinit var billingClientManager: BillingManager
 
@@ -79,7 +79,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
             try {
                 it.startActivity(Intent(it, MyGarageActivity::class.java))
             } catch (ex: Exception) {
-                ex.recordException()
+                recordException2(ex)
             }
         }
     }
@@ -133,7 +133,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
             try {
                 it.startActivity(Intent(it, StoreActivity::class.java))
             } catch (ex: Exception) {
-                ex.recordException()
+                recordException2(ex)
             }
         }
     }
@@ -143,7 +143,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
             try {
                 it.startActivity(Intent(it, ManageSubscriptionsActivity::class.java))
             } catch (ex: Exception) {
-                ex.recordException()
+                recordException2(ex)
             }
         }
     }
@@ -177,7 +177,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
     private fun onServiceClicked() {
         activity?.let {
             val supportEmail = getString(R.string.metaverse_suport_email)
-            it.sendEmail(supportEmail)
+            it.sendSupportEmail(supportEmail)
         }
     }
 
@@ -213,13 +213,13 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
 
     private fun onReviewClicked() {
         showAdsIfNeeded()
-        activity?.openPlayStoreWithDefaults()
+        activity?.openPlayStore()
     }
 
     private fun onUnitsClicked() {
         showAdsIfNeeded()
 
-        val dialog = ChangeUnitDialogFragment.newInstance()
+        val dialog = ChangeUnitDialogFragment.createInstance()
         activity?.let {
             dialog.show(it.supportFragmentManager, dialog.getTag())
         }
@@ -241,12 +241,12 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
                 actions = AppLanguage.values().map { language ->
                     ChooserAction(
                         data = language.code,
-                        title = language.displayName,
-                        isSelected = language.code == appPreferences.language
+                        name = language.displayName,
+                        selected = language.code == appPreferences.language
                     )
                 },
-                showDivider = true,
-                typeface = ResourcesCompat.getFont(
+                showRadio = true,
+                itemFont = ResourcesCompat.getFont(
                     context,
                     R.font.sf_pro_display_medium
                 )
@@ -255,7 +255,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
                 // The DEFAULT entry is applied as the current system language. The stored
                 // preference keeps the DEFAULT code, so the choice keeps following the system.
                 if (language == AppLanguage.DEFAULT.code) {
-                    language = LocaleHelper.getSystemLocale().language
+                    language = LocaleHelper.systemLocale.language
                 }
                 (activity as BaseActivity<*>).setAppLanguage(language)
                 appPreferences.language = item.data
@@ -288,8 +288,8 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
     private fun onGoPremiumClicked() {
         activity?.let {
             it.launchDirectStore(
-                skuType = "inapp",
-                offerDay = dsOfferManage.getCurrentOfferDay()
+                dsCondition = "inapp",
+                dsDiscount = dsOfferManage.currentOfferDay()
             )
         }
     }
@@ -307,11 +307,11 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
     }
 
     private fun openConnectBottomSheet() {
-        safeNavigate(SettingFragmentDirections.settingToConnectBottom())
+        navigateTo(SettingFragmentDirections.toConnectBottom())
     }
 
     private fun openInstruction() {
-        safeNavigate(SettingFragmentDirections.settingToInstruction())
+        navigateTo(SettingFragmentDirections.toInstruction())
     }
 
     /**
@@ -319,7 +319,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
      * attached, and loads a banner into adView using an ad unit derived from the package name.
      */
     private fun showAdsIfNeeded() {
-        if (!billingClientManager.getIsAppPurchased()) {
+        if (!billingClientManager.isAppPurchased) {
             activity?.apply {
                 adsManager.showInterstitialAd(this, "screen_switch")
             }

@@ -12,18 +12,18 @@ import co.solvaza.library.managers.AdsManager
 import co.solvaza.library.managers.BillingManager
 import co.solvaza.library.objects.SkuInfo
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.setOnSingleClickListener
+import app.helpers.setOnSingleClickListener
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import network.NetworkMonitor
-import store.StoreSkuAdapter
+import app.store.StoreSkuAdapter
 
 /**
  * Store screen. It supplies the billing manager, adapter, list and remotely configured ids to
  * DirectStoreActivity, and sends lost connectivity to a no-network screen.
  */
 @AndroidEntryPoint
-class StoreActivity : DirectStoreActivity<ActivityStoreBinding>(ActivityStoreBinding::class.java) {
+class StoreActivity : Hilt_StoreActivity<ActivityStoreBinding>(ActivityStoreBinding::class.java) {
 
     @Inject
     lateinit var billingClientManager: BillingManager
@@ -46,33 +46,34 @@ class StoreActivity : DirectStoreActivity<ActivityStoreBinding>(ActivityStoreBin
      * store.
      */
     override fun getProductIds(): String {
-        return checkNotNullValue(RemoteConfigValues.STORE_CONFIG.second)
+        return RemoteConfigValues.STORE_CONFIG.second.checkNotNullValue()
     }
 
     override fun getSubscriptionIds(): String {
-        return checkNotNullValue(RemoteConfigValues.IAP_ITEM_CONFIG.second)
+        return RemoteConfigValues.IAP_ITEM_CONFIG.second.checkNotNullValue()
     }
 
     override fun isBackgroundEnabled(): Boolean = false
 
     override fun onSkuDetailsLoaded(
-        fullSkuDetail: List<SkuInfo>,
-        showingSkuDetail: List<SkuInfo>
+        fullSkuDetail: List<*>?,
+        showingSkuDetail: List<*>?
     ) {
+        val showingSkuDetail = showingSkuDetail.orEmpty().filterIsInstance<SkuInfo>()
         // All subscription products are kept, but only the first in-app product. inappSkus is null
         // when none is showing.
         val subscriptionSkus = showingSkuDetail.filter { skuInfo ->
-            skuInfo.sku.productDetails.productType == "subs"
+            skuInfo.sku.skuDetails.productType == "subs"
         }
         val inappSkus = showingSkuDetail.firstOrNull { skuInfo ->
-            skuInfo.sku.productDetails.productType == "inapp"
+            skuInfo.sku.skuDetails.productType == "inapp"
         }
         // The terms text is built from only the products currently shown, not the full list.
         binding.layoutTermPolicy.termTextView.text =
             RemoteConfigValues.getTermText(subscriptionSkus, inappSkus)
     }
 
-    override fun onPurchasesUpdated(purchaseList: List<SkuInfo>) {
+    override fun onPurchasesUpdated(purchaseList: MutableList<*>) {
     }
 
     override fun initContent(savedInstanceState: Bundle?) {

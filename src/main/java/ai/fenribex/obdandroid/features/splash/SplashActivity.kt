@@ -17,7 +17,7 @@ import app.resources.DrawableIds2
 import app.resources.LayoutIds
 
 @AndroidEntryPoint
-class SplashActivity : _BaseSplashActivity<ActivitySplashBinding>() {
+class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
     override fun getLayoutId(): Int = LayoutIds.activity_splash
 
     override fun createAdsManager(): AdsManager = this.adsManager

@@ -1,5 +1,11 @@
 package ai.fenribex.obdandroid.features.wheeloffortune;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import ai.fenribex.obdandroid.features.base.BaseActivity;
 
 import android.content.Context;
@@ -12,10 +18,10 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for WheelOfFortuneActivity that injects its fields once, when the activity's context first
  * becomes available.
  */
-public abstract class Hilt_WheelOfFortuneActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements d7.b_2 {
-   private volatile b7.a_2 cachedComponentManager;
+public abstract class Hilt_WheelOfFortuneActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
+   private volatile ActivityComponentManager cachedComponentManager;
    private final Object componentLock = new Object();
-   private b7.g_2 savedStateHandleHolder;
+   private SavedStateHandleHolder savedStateHandleHolder;
    private boolean injected = false;
 
    /**
@@ -27,7 +33,7 @@ public abstract class Hilt_WheelOfFortuneActivity<VB extends ViewDataBinding> ex
    }
 
    private void _initHiltInternal() {
-      this.addOnContextAvailableListener(new Q.b_2() {
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
          @Override
          public void onContextAvailable(Context context) {
             Hilt_WheelOfFortuneActivity.this.inject();
@@ -36,18 +42,18 @@ public abstract class Hilt_WheelOfFortuneActivity<VB extends ViewDataBinding> ex
    }
 
    private void initSavedStateHandleHolder() {
-      // When the application does not implement d7.b_2, the holder stays null, which is why
+      // When the application does not implement GeneratedComponentManager, the holder stays null, which is why
       // onDestroy checks it.
-      if (this.getApplication() instanceof d7.b_2) {
-         b7.g_2 holder = this.componentManager().b();
+      if (this.getApplication() instanceof GeneratedComponentManager) {
+         SavedStateHandleHolder holder = this.componentManager().getSavedStateHandleHolder();
          this.savedStateHandleHolder = holder;
-         if (holder.b()) {
-            this.savedStateHandleHolder.c(this.getDefaultViewModelCreationExtras());
+         if (holder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
    }
 
-   public final b7.a_2 componentManager() {
+   public final ActivityComponentManager componentManager() {
       // Double-checked locking: the volatile read skips the lock once set, and the recheck keeps
       // createComponentManager to one call.
       if (this.cachedComponentManager == null) {
@@ -61,8 +67,8 @@ public abstract class Hilt_WheelOfFortuneActivity<VB extends ViewDataBinding> ex
       return this.cachedComponentManager;
    }
 
-   protected b7.a_2 createComponentManager() {
-      return new b7.a_2(this);
+   protected ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
    @Override
@@ -72,14 +78,14 @@ public abstract class Hilt_WheelOfFortuneActivity<VB extends ViewDataBinding> ex
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return a7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    protected void inject() {
       // The flag is set before injecting, so a repeated or re-entrant call does nothing.
       if (!this.injected) {
          this.injected = true;
-         ((WheelOfFortuneInjector)this.generatedComponent()).inject((WheelOfFortuneActivity)d7.d_2.a(this));
+         ((WheelOfFortuneInjector)this.generatedComponent()).inject((WheelOfFortuneActivity)UnsafeCasts.unsafeCast(this));
       }
    }
 
@@ -92,9 +98,9 @@ public abstract class Hilt_WheelOfFortuneActivity<VB extends ViewDataBinding> ex
    @Override
    protected void onDestroy() {
       super.onDestroy();
-      b7.g_2 holder = this.savedStateHandleHolder;
+      SavedStateHandleHolder holder = this.savedStateHandleHolder;
       if (holder != null) {
-         holder.a();
+         holder.clear();
       }
    }
 }

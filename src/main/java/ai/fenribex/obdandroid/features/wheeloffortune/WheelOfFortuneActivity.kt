@@ -8,10 +8,10 @@ import androidx.lifecycle.lifecycleScope
 import co.solvaza.library.managers.BillingManager
 import co.solvaza.library.objects.StoreConfigItem
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.hideSystemBars
-import helpers.onClick
-import helpers.setFullScreen
-import helpers.startFreshTask
+import app.helpers.hideSystemBars
+import app.helpers.onClick
+import app.helpers.setFullScreen
+import app.helpers.startFreshTask
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -24,7 +24,7 @@ import app.resources.LayoutIds
  */
 @AndroidEntryPoint
 class WheelOfFortuneActivity :
-    BaseActivity<ActivityWheelOfFortuneBinding>() {
+    Hilt_WheelOfFortuneActivity<ActivityWheelOfFortuneBinding>() {
     @Inject
     lateinit var billingClientManager: BillingManager
 
@@ -36,7 +36,7 @@ class WheelOfFortuneActivity :
         window.hideSystemBars()
         with(binding) {
             btnGo.onClick {
-                imvWheel.startSpinning()
+                imvWheel.playAnimation()
                 // Disabled at once so a second tap cannot start another coroutine and a second
                 // navigation.
                 btnGo.isEnabled = false
@@ -57,8 +57,7 @@ class WheelOfFortuneActivity :
                     // 12000 ms is 12 seconds; lifecycleScope cancels this if the activity is
                     // destroyed first, skipping navigation.
                     delay(12000L)
-                    startFreshTask(
-                        this@WheelOfFortuneActivity,
+                    this@WheelOfFortuneActivity.startFreshTask(
                         Intent(this@WheelOfFortuneActivity, DirectStoreDiscountActivity::class.java),
                     )
                 }

@@ -1,7 +1,7 @@
 package co.solvaza.library.base.databinding;
 
-import res.LayoutIds;
-import res.ViewIds;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
 
 import android.view.LayoutInflater;
 import android.view.View;

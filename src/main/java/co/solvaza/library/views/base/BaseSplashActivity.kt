@@ -8,6 +8,8 @@ import co.solvaza.library.extension.recordException2
 import co.solvaza.library.managers.AppDataStore
 import co.solvaza.library.managers.AppManager
 import co.solvaza.library.managers.SplashReadyEvent
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.Timer
 import java.util.TimerTask
 
@@ -53,7 +55,7 @@ abstract class BaseSplashActivity<T : ViewBinding> protected constructor() :
         super.onCreate(savedInstanceState)
         // Remote config already loaded means there is nothing to wait for, so navigation happens
         // at once.
-        if (!remoteConfig.isRemoteConfigLoaded()) {
+        if (!remoteConfig.isRemoteConfigLoaded) {
             // Fall back to the next screen once the splash delay has passed
             scheduleNavigation({
                 try {
@@ -66,12 +68,12 @@ abstract class BaseSplashActivity<T : ViewBinding> protected constructor() :
                     recordException2(e)
                 }
             }, getSplashDelay())
-            AppManager.disposableMap().getOrPut(getListenerId()) { D7.a_2() }
+            AppManager.disposableMap().getOrPut(getListenerId()) { CompositeDisposable() }
             logMessageWithDefaults("Rxbus, New event listener: ${getListenerId()}")
-            AppManager.disposableMap()[getListenerId()]?.a(
-                AppManager.eventBus().i(SplashReadyEvent::class.java)
-                    .g(B7.b_2.c())
-                    .j {
+            AppManager.disposableMap()[getListenerId()]?.add(
+                AppManager.eventBus().ofType(SplashReadyEvent::class.java)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe {
                         try {
                             if (!navigated) {
                                 startActivity(getNextIntent())

@@ -7,7 +7,9 @@ import android.os.Bundle
  * the content is in place.
  */
 interface BaseView {
-    fun getLayoutId(): Int = 0
+    fun defaultLayoutId(): Int = 0
 
     fun setupView(savedInstanceState: Bundle?) {}
+
+    fun onViewReady(savedInstanceState: Bundle?) {}
 }

@@ -8,7 +8,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleObserver
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import androidx.viewbinding.ViewBinding
 import app.base.FragmentHolder
 import co.solvaza.library.R
@@ -25,7 +27,7 @@ import co.solvaza.library.views.customs.LoadingView
 
 @Suppress("UNCHECKED_CAST")
 abstract class CommonBaseActivity<T : ViewBinding>(private val clazz: Class<T>) :
-    AppCompatActivity(), BaseView, x_2, Component {
+    AppCompatActivity(), BaseView, LifecycleObserver, Component {
     lateinit var viewbinding: T
 
     private val permissionCallbacks = hashMapOf<Int, (Boolean) -> Unit>()
@@ -46,6 +48,8 @@ abstract class CommonBaseActivity<T : ViewBinding>(private val clazz: Class<T>) 
     }
 
     open fun initViews() {}
+
+    open fun getLayoutId(): Int = super<BaseView>.defaultLayoutId()
 
     protected open fun usesSlideTransition(): Boolean = false
 
@@ -97,22 +101,21 @@ abstract class CommonBaseActivity<T : ViewBinding>(private val clazz: Class<T>) 
         initViews()
         // Reuses the entry already held for this listener id.
         AppManager.disposableMap().getOrPut(getListenerId()) {
-            D7.a_2()
+            CompositeDisposable()
         }
         logMessageWithDefaults("Rxbus, New event listener: ${getListenerId()}")
-        AppManager.disposableMap()[getListenerId()]?.a(
-            AppManager.eventBus().i(PermissionRequest::class.java)
-                .g(B7.b_2.c())
-                .j {
+        AppManager.disposableMap()[getListenerId()]?.add(
+            AppManager.eventBus().ofType(PermissionRequest::class.java)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     requestPermissionsWithCallback(it.permissionList, it.callback)
                 }
         )
         // This runs after initViews so that keys added there exist. On a first launch the empty
         // Bundle holds no fragments, so each holder gets null.
         fragmentCreators.keys.toList().forEach { key ->
-            fragmentCreators[key]?.setFragment(
+            fragmentCreators[key]?.fragment =
                 supportFragmentManager.getFragment(savedInstanceState ?: Bundle(), key)
-            )
         }
         try {
             // Failures in setupView are recorded, not rethrown, so the activity still opens.
@@ -155,12 +158,12 @@ abstract class CommonBaseActivity<T : ViewBinding>(private val clazz: Class<T>) 
         // putFragment needs a fragment attached to this manager, so only added fragments are
         // saved.
         fragmentCreators.keys.toList().filter {
-            fragmentCreators[it]?.getFragment()?.isAdded == true
+            fragmentCreators[it]?.fragment?.isAdded == true
         }.forEach {
             supportFragmentManager.putFragment(
                 outState,
                 it,
-                fragmentCreators[it]?.getFragment()!!
+                fragmentCreators[it]?.fragment!!
             )
         }
     }

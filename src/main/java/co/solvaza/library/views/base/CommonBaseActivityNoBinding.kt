@@ -6,7 +6,10 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleObserver
+import androidx.activity.result.contract.ActivityResultContracts
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import co.solvaza.library.extension.checkNotNullValue
 import co.solvaza.library.extension.getPreferences
 import co.solvaza.library.extension.hasPermissions
@@ -25,10 +28,10 @@ import app.resources.AnimResources
 /**
  * For apps that don't use viewbinding
  * */
-abstract class CommonBaseActivityNoBinding : AppCompatActivity(), BaseView, x_2, Component {
+abstract class CommonBaseActivityNoBinding : AppCompatActivity(), BaseView, LifecycleObserver, Component {
 
-    private val activityResultLauncher = registerForActivityResult(S.c_2()) {
-        BaseApplication.instance.billingManager.onActivityResultReceived()
+    private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        BaseApplication.instance.billingManager.resetAndReload()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,14 +45,14 @@ abstract class CommonBaseActivityNoBinding : AppCompatActivity(), BaseView, x_2,
         // A container is created only if none exists for this request code; an existing one is
         // reused.
         if (AppManager.disposables[requestCode()] == null) {
-            AppManager.disposables[requestCode()] = D7.a_2()
+            AppManager.disposables[requestCode()] = CompositeDisposable()
         }
 
         "Rxbus, New event listener: ${requestCode()}".logMessage()
-        AppManager.disposables[requestCode()]?.a(
-            AppManager.rxBus.i(PermissionRequest::class.java).g(
-                B7.b_2.c()
-            ).j { event ->
+        AppManager.disposables[requestCode()]?.add(
+            AppManager.rxBus.ofType(PermissionRequest::class.java).observeOn(
+                AndroidSchedulers.mainThread()
+            ).subscribe { event ->
                 requestPermissionsWithCallback(event.permissionList, event.callback)
             }
         )

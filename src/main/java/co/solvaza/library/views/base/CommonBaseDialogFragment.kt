@@ -76,7 +76,7 @@ abstract class CommonBaseDialogFragment<T : ViewBinding>(
         return if (getLayoutId() != 0) {
             View.inflate(context, getLayoutId(), null)
         } else {
-            binding = inflateBinding(inflater, viewBindingClass)
+            binding = inflateBinding(inflater, viewBindingClass) as T?
             binding?.root
         }
     }

@@ -16,6 +16,7 @@ open class LoadingDSDialog : CommonBaseDialogFragment<LoadingViewDsBinding>(
 
     companion object {
         private val tag: String = "LoadingDSDialog"
+        const val TAG: String = "LoadingDSDialog"
         fun getTag() = tag
 
         private fun showCloseButton(binding: LoadingViewDsBinding) {
@@ -62,7 +63,7 @@ open class LoadingDSDialog : CommonBaseDialogFragment<LoadingViewDsBinding>(
                 // getTag(), or while the activity is destroyed or finishing.
                 if (frag != null && !act.isDestroyed && !act.isFinishing) {
                     /**CHECK NULL*/
-                    binding?.root?.removeCallbacks(dismissRunnable)
+                    getBinding()?.root?.removeCallbacks(dismissRunnable)
                     dismissListener?.invoke(!isDismiss)
                     if (isDismiss) (frag as LoadingDSDialog).dismiss()
                 }
@@ -90,9 +91,9 @@ open class LoadingDSDialog : CommonBaseDialogFragment<LoadingViewDsBinding>(
      * Delays are in seconds: with the defaults the close button appears after 4 s and the timer
      * fires after 10 s. A null binding dismisses at once.
      */
-    override fun onViewCreated2(savedInstanceState: Bundle?) {
+    override fun onViewReady(savedInstanceState: Bundle?) {
         try {
-            binding?.let {
+            getBinding()?.let {
                 it.root.postDelayed(
                     { showCloseButton(it) },
                     1000L * getCloseButtonDelaySeconds()

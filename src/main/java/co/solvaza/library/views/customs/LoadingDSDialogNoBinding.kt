@@ -86,7 +86,7 @@ open class LoadingDSDialogNoBinding : CommonBaseDialogFragmentNoBinding() {
 
     override fun getLayoutId(): Int = LayoutIds.loading_view_ds
 
-    override fun onViewCreated3(savedInstanceState: Bundle?) {
+    override fun onViewReady(savedInstanceState: Bundle?) {
         try {
             // Both timers depend on this view: if the layout id is not found, neither the close
             // button nor the auto-dismiss is scheduled.

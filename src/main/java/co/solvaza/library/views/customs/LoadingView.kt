@@ -29,8 +29,8 @@ class LoadingView :
         else -> false
     }
 
-    override fun onViewCreated2(savedInstanceState: Bundle?) {
-        binding?.let {
+    override fun onViewReady(savedInstanceState: Bundle?) {
+        getBinding()?.let {
             isCancelable = false
             // A null title clears the text instead of keeping the layout's text.
             title?.apply {

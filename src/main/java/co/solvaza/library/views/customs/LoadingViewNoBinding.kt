@@ -31,7 +31,7 @@ class LoadingViewNoBinding : CommonBaseDialogFragmentNoBinding() {
         else -> false
     }
 
-    override fun onViewCreated3(savedInstanceState: Bundle?) {
+    override fun onViewReady(savedInstanceState: Bundle?) {
         isCancelable = false
 
         // Null if the layout lacks this id; then the title is silently not shown.

@@ -16,7 +16,9 @@ import co.solvaza.library.managers.sendEventWithTracking
 import co.solvaza.library.objects.DsCloseEvent
 import co.solvaza.library.objects.DsImpEvent
 import co.solvaza.library.objects.RemoteConfigLoadedEvent
+import co.solvaza.library.objects.SkuInfo
 import co.solvaza.library.objects.StoreConfigItem
+import com.android.billingclient.api.Purchase
 import co.solvaza.library.views.base.CommonBaseActivity
 import co.solvaza.library.views.customs.LoadingDSDialog
 
@@ -87,7 +89,7 @@ abstract class CommonDirectStoreActivity<T : ViewBinding>(clazz: Class<T>) :
     }
 
     private fun postPresenterResult() {
-        presenter?.getStatusEvent()?.let { event ->
+        presenter?.statusEvent?.let { event ->
             sendEventWithTracking(event)
         }
     }
@@ -100,7 +102,7 @@ abstract class CommonDirectStoreActivity<T : ViewBinding>(clazz: Class<T>) :
             (it as LoadingDSDialog).dismissAllowingStateLoss()
         }
         // Recreate the held dialog when it is missing or being removed
-        getFragmentHolders()[LoadingDSDialog::class.java.simpleName]?.let { holder ->
+        fragmentCreators[LoadingDSDialog::class.java.simpleName]?.let { holder ->
             val current = holder.fragment
             // A holder whose fragment is null or being removed gets a fresh instance, so the
             // dismiss below never targets a detached dialog.
@@ -113,7 +115,7 @@ abstract class CommonDirectStoreActivity<T : ViewBinding>(clazz: Class<T>) :
         if (isCLoseActivity) {
             // The activity only finishes when no product details have arrived. If products are
             // already loaded, the store stays open after the error.
-            val loadingCheck = getPresenter().getProductDetailsLiveData().value
+            val loadingCheck = getPresenter().productDetailsLiveData.value
             if (loadingCheck.isNullOrEmpty()) {
                 finish()
             }
@@ -126,7 +128,7 @@ abstract class CommonDirectStoreActivity<T : ViewBinding>(clazz: Class<T>) :
         }
 
         // already have data, no need to show loading dialog
-        val loadingCheck = getPresenter().getProductDetailsLiveData().value
+        val loadingCheck = getPresenter().productDetailsLiveData.value
         // With product details already present, the store can render at once and the loading
         // dialog is skipped.
         if (!loadingCheck.isNullOrEmpty()) {
@@ -140,7 +142,7 @@ abstract class CommonDirectStoreActivity<T : ViewBinding>(clazz: Class<T>) :
 
         // When a non-empty product list arrives while the dialog is showing, it is closed with
         // false so the activity keeps running.
-        getPresenter().getProductDetailsLiveData()
+        getPresenter().productDetailsLiveData
             .observe(this) { listSku ->
                 if (listSku.isNotEmpty()) {
                     val fragment = supportFragmentManager.findFragmentByTag(LoadingDSDialog.TAG)
@@ -153,7 +155,7 @@ abstract class CommonDirectStoreActivity<T : ViewBinding>(clazz: Class<T>) :
                 }
             }
         // Recreate the held dialog when it is missing or being removed
-        val loadingDialog = getFragmentHolders()[LoadingDSDialog::class.java.simpleName]?.let { holder ->
+        val loadingDialog = fragmentCreators[LoadingDSDialog::class.java.simpleName]?.let { holder ->
             val current = holder.fragment
             if (current == null || current.isRemoving) {
                 holder.fragment = holder.creator()
@@ -186,7 +188,7 @@ abstract class CommonDirectStoreActivity<T : ViewBinding>(clazz: Class<T>) :
 
         // atLaunch is nullable, so only an explicit true sends the remote-config event.
         if (atLaunch == true) {
-            sendEventWithTracking(RemoteConfigLoadedEvent(getManagerInstance().isRemoteConfigLoaded()))
+            sendEventWithTracking(RemoteConfigLoadedEvent(getManagerInstance().isRemoteConfigLoaded))
         }
         // A failure while showing the loading dialog is only printed, so event tracking and
         // product loading below still run.
@@ -215,7 +217,7 @@ abstract class CommonDirectStoreActivity<T : ViewBinding>(clazz: Class<T>) :
             ).also {
                 // Loading starts only when getStoreAdapter returns an adapter. Otherwise presenter
                 // stays null and no status event is sent on destroy.
-                it.loadProducts(getProductIds(), getSubscriptionIds())
+                it.initStore(getProductIds(), getSubscriptionIds())
             }
         }
     }
@@ -229,8 +231,8 @@ abstract class CommonDirectStoreActivity<T : ViewBinding>(clazz: Class<T>) :
     }
 
     protected inner class DirectStorePresenter(
-        activity: CommonBaseActivity<*>, mBillingManager: BillingManager?,
-        adapter: SkuItemAdapter?, backgroundStore: Boolean, configId: String?,
+        activity: CommonBaseActivity<*>, mBillingManager: BillingManager,
+        adapter: SkuItemAdapter, backgroundStore: Boolean, configId: String,
         recyclerView: RecyclerView?, displayChange: String, activityName: String,
         autoShow: Boolean, flow: String,
         extraInfo: Map<String, Any>
@@ -239,13 +241,13 @@ abstract class CommonDirectStoreActivity<T : ViewBinding>(clazz: Class<T>) :
         configId, recyclerView, displayChange, activityName,
         autoShow, flow, extraInfo
     ) {
-        override fun onPurchasesUpdated(purchaseList: MutableList<*>) {
-            this@CommonDirectStoreActivity.onPurchasesUpdated(purchaseList)
+        override fun onPurchasesUpdated(purchaseList: List<Purchase>) {
+            this@CommonDirectStoreActivity.onPurchasesUpdated(purchaseList.toMutableList())
         }
 
-        override fun onSkuDetailsLoaded(
-            fullSkuDetails: List<*>,
-            showingSkuDetails: List<*>
+        override fun onSkuInfoUpdated(
+            fullSkuDetails: List<SkuInfo>,
+            showingSkuDetails: List<SkuInfo>
         ) {
             this@CommonDirectStoreActivity.onSkuDetailsLoaded(
                 fullSkuDetails,
@@ -260,17 +262,18 @@ abstract class CommonDirectStoreActivity<T : ViewBinding>(clazz: Class<T>) :
     fun getManagerInstance(): AppDataStore = managerLazy2.value
 
     companion object {
-        fun Intent.putStoreExtras(
-            atLaunch: Boolean, autoShow: Boolean, flow: String,
+        @JvmStatic
+        fun putStoreExtras(
+            intent: Intent, atLaunch: Boolean, autoShow: Boolean, flow: String,
             extraInfo: HashMap<String, Any> = hashMapOf()
         ): Intent {
             // These keys must stay identical to the ones read in readIntentExtras, or the values
             // silently fall back to false, null or empty.
-            putExtra("KEY_AT_LAUNCH", atLaunch)
-            putExtra("KEY_IS_AUTO_SHOW", autoShow)
-            putExtra("KEY_DS_CONDITION", flow)
-            putExtra("KEY_EXTRA_INFO", extraInfo)
-            return this
+            intent.putExtra("KEY_AT_LAUNCH", atLaunch)
+            intent.putExtra("KEY_IS_AUTO_SHOW", autoShow)
+            intent.putExtra("KEY_DS_CONDITION", flow)
+            intent.putExtra("KEY_EXTRA_INFO", extraInfo)
+            return intent
         }
     }
 }

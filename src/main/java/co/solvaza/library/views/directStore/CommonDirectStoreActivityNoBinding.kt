@@ -6,13 +6,13 @@ import app.base.SkuItemAdapter
 import co.solvaza.library.extension.logMessageWithDefaults
 import co.solvaza.library.extension.onDirectStoreShown
 import co.solvaza.library.extension.showErrorDialog
-import co.solvaza.library.managers.CarStyle
+import co.solvaza.library.managers.AppDataStore
 import co.solvaza.library.managers.BillingManager
 import co.solvaza.library.managers.EventLogger
 import co.solvaza.library.managers.StoreListManager
 import co.solvaza.library.objects.DsCloseEvent
 import co.solvaza.library.objects.DsImpEvent
-import co.solvaza.library.objects.ModelSkuDetail
+import co.solvaza.library.objects.SkuInfo
 import co.solvaza.library.objects.RemoteConfigLoadedEvent
 import co.solvaza.library.objects.StoreConfigItem
 import co.solvaza.library.views.BaseApplication
@@ -27,7 +27,7 @@ abstract class CommonDirectStoreActivityNoBinding : CommonBaseActivityNoBinding(
     private var autoShow: Boolean = false
     private var dsCondition: String? = null
 
-    private var extraInfo: Map<String, Any?> = mapOf()
+    private var extraInfo: Map<String, Any> = mapOf()
     private var atLaunch: Boolean? = null
     private var storePresenter: StoreListManager? = null
 
@@ -36,12 +36,12 @@ abstract class CommonDirectStoreActivityNoBinding : CommonBaseActivityNoBinding(
     abstract fun shouldUseFullList(): Boolean
     abstract fun getStoreRecyclerView(): RecyclerView?
     abstract fun onSkuDetailsReady(
-        fullSkuDetails: List<ModelSkuDetail>,
-        showingSkuDetails: List<ModelSkuDetail>,
+        fullSkuDetails: List<SkuInfo>,
+        showingSkuDetails: List<SkuInfo>,
     )
 
     abstract fun onPurchaseListReady(purchaseList: List<Purchase>?)
-    open fun getStoreConfigKey(): String = StoreConfigItem.defaultConfigKey()
+    open fun getStoreConfigKey(): String = StoreConfigItem.getDefaultConfigId()
 
     open fun getActivityName(): String = javaClass.simpleName
 
@@ -75,19 +75,19 @@ abstract class CommonDirectStoreActivityNoBinding : CommonBaseActivityNoBinding(
 
     // Returns the registered loading dialog, recreating it when missing or being removed
     private fun findLoadingDialog(): LoadingDSDialogNoBinding? {
-        val holder = fragmentHolders[LoadingDSDialogNoBinding::class.java.simpleName] ?: return null
+        val holder = getFragmentCreators()[LoadingDSDialogNoBinding::class.java.simpleName] ?: return null
         if (holder.fragment == null || holder.fragment?.isRemoving == true) {
-            holder.fragment = holder.factory()
+            holder.fragment = holder.creator()
         }
         return holder.fragment as? LoadingDSDialogNoBinding
     }
 
-    val manager by lazy { CarStyle(this) }
+    val manager by lazy { AppDataStore(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (atLaunch == true) {
-            EventLogger.logEventWithTracking(RemoteConfigLoadedEvent(manager.isRemoteConfigLoaded()))
+            EventLogger.logEventWithTracking(RemoteConfigLoadedEvent(manager.isRemoteConfigLoaded))
         }
 
         // A failure while setting up the dialog is only printed, so the store below still loads.
@@ -101,7 +101,7 @@ abstract class CommonDirectStoreActivityNoBinding : CommonBaseActivityNoBinding(
                 // not going away.
                 BaseApplication.instance.billingManager.productDetailsLiveData.observe(this) { productDetails ->
                     if (productDetails.isNotEmpty() && supportFragmentManager.findFragmentByTag(
-                            LoadingDSDialogNoBinding.tag
+                            LoadingDSDialogNoBinding.getTag()
                         ) != null && !isDestroyed && !isFinishing
                     ) {
                         findLoadingDialog()?.dismiss()
@@ -145,7 +145,7 @@ abstract class CommonDirectStoreActivityNoBinding : CommonBaseActivityNoBinding(
                     dsCondition,
                     extraInfo
                 )
-            storePresenter?.loadStore(
+            storePresenter?.initStore(
                 BaseApplication.instance.storeConfigJson,
                 BaseApplication.instance.iapJson
             )
@@ -162,7 +162,7 @@ abstract class CommonDirectStoreActivityNoBinding : CommonBaseActivityNoBinding(
         intent?.extras.let {
             // Anything other than a HashMap under the key yields an empty map. A match is copied,
             // so later changes to the extras do not reach the events.
-            extraInfo = (it?.get("KEY_EXTRA_INFO") as? HashMap<String, Any?>)?.toMap() ?: mapOf()
+            extraInfo = (it?.get("KEY_EXTRA_INFO") as? HashMap<String, Any>)?.toMap() ?: mapOf()
         }
     }
 
@@ -185,7 +185,7 @@ abstract class CommonDirectStoreActivityNoBinding : CommonBaseActivityNoBinding(
     }
 
     private fun sendPurchaseSummary() =
-        storePresenter?.purchaseSummaryEvent()?.let {
+        storePresenter?.statusEvent?.let {
             EventLogger.logEventWithTracking(it)
         }
 
@@ -209,7 +209,7 @@ abstract class CommonDirectStoreActivityNoBinding : CommonBaseActivityNoBinding(
             if (loadingDialog != null) {
                 // Any instance already attached under the tag is dismissed first, so a repeated
                 // onStart never leaves two loading dialogs stacked.
-                val shownDialog = supportFragmentManager.findFragmentByTag(LoadingDSDialogNoBinding.tag)
+                val shownDialog = supportFragmentManager.findFragmentByTag(LoadingDSDialogNoBinding.getTag())
                 if (shownDialog != null) {
                     (shownDialog as LoadingDSDialogNoBinding).dismiss()
                 }
@@ -220,7 +220,7 @@ abstract class CommonDirectStoreActivityNoBinding : CommonBaseActivityNoBinding(
                         this.finishIfNoProducts()
                     }
                 }
-                loadingDialog.show(supportFragmentManager, LoadingDSDialogNoBinding.tag)
+                loadingDialog.show(supportFragmentManager, LoadingDSDialogNoBinding.getTag())
                 BaseApplication.instance.onDirectStoreShown(this)
             }
         }
@@ -236,7 +236,7 @@ abstract class CommonDirectStoreActivityNoBinding : CommonBaseActivityNoBinding(
         activityName: String,
         autoShow: Boolean,
         dsCondition: String,
-        extraInfo: Map<String, Any?>,
+        extraInfo: Map<String, Any>,
     ) : StoreListManager(
         this@CommonDirectStoreActivityNoBinding,
         purchaseManager,
@@ -253,13 +253,13 @@ abstract class CommonDirectStoreActivityNoBinding : CommonBaseActivityNoBinding(
         /**
          * Forwards the manager's callbacks to the activity's abstract hooks.
          */
-        override fun onPurchaseListReady(purchaseList: List<Purchase>) {
+        override fun onPurchasesUpdated(purchaseList: List<Purchase>) {
             this@CommonDirectStoreActivityNoBinding.onPurchaseListReady(purchaseList)
         }
 
-        override fun onSkuDetailsReady(
-            fullSkuDetails: List<ModelSkuDetail>,
-            showingSkuDetails: List<ModelSkuDetail>,
+        override fun onSkuInfoUpdated(
+            fullSkuDetails: List<SkuInfo>,
+            showingSkuDetails: List<SkuInfo>,
         ) {
             this@CommonDirectStoreActivityNoBinding.onSkuDetailsReady(
                 fullSkuDetails,

@@ -1,7 +1,6 @@
 package co.solvaza.library.views.setting
 
 import app.resources.LayoutIds
-import settings.SettingAdapter
 import android.os.Bundle
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.DividerItemDecoration

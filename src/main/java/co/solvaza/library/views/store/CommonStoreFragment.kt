@@ -1,12 +1,9 @@
 package co.solvaza.library.views.store
 
-import config.AppConfig
+import app.config.AppConfig
 import app.resources.StringResources
 import app.resources.LayoutIds
 import app.resources.ViewIds
-import purchase.PurchaseAdapter
-import purchase.StoreViewModel
-import purchase.StoreViewModelFactory
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -81,7 +78,7 @@ abstract class CommonStoreFragment : CommonBaseFragment<StoreFragmentBinding>(St
                             // dialog is still found by its tag, and the activity is neither
                             // destroyed nor finishing.
                             if (item.isNotEmpty() && childFragmentManager.findFragmentByTag(
-                                    LoadingDSDialog.tag
+                                    LoadingDSDialog.TAG
                                 ) != null && !it.isDestroyed && !it.isFinishing
                             ) {
                                 fragments[LoadingDSDialog::class.java.simpleName]?.apply {
@@ -112,7 +109,7 @@ abstract class CommonStoreFragment : CommonBaseFragment<StoreFragmentBinding>(St
                         activity?.let {
                             // Any dialog already under this tag in the activity's manager is
                             // dismissed before the new one is shown under the same tag.
-                            val dialog = it.supportFragmentManager.findFragmentByTag(LoadingDSDialog.tag)
+                            val dialog = it.supportFragmentManager.findFragmentByTag(LoadingDSDialog.TAG)
                             dialog?.apply {
                                 if (!it.isDestroyed && !it.isFinishing) {
                                     (this as LoadingDSDialog).dismiss()
@@ -124,7 +121,7 @@ abstract class CommonStoreFragment : CommonBaseFragment<StoreFragmentBinding>(St
                                 setDismissListener { isRetry ->
                                     if (isRetry) showLoadingDialog() else dismissLoading()
                                 }
-                                show(it.supportFragmentManager, LoadingDSDialog.tag)
+                                show(it.supportFragmentManager, LoadingDSDialog.TAG)
                                 it.hideSoftKeyboard()
                             }
                         }
@@ -145,9 +142,9 @@ abstract class CommonStoreFragment : CommonBaseFragment<StoreFragmentBinding>(St
             ).let {
                 // The inflated layout must contain all three ids. The results are used without
                 // null checks, so a missing view throws here.
-                val privacyButton = it.findViewById<RippleView>(ViewIds.privacyPolicyTextView)
-                val termButton = it.findViewById<RippleView>(ViewIds.termAndConditionsTextView)
-                val termTextView = it.findViewById<AppCompatTextView>(ViewIds.termTextView)
+                val privacyButton = it.findViewById<RippleView>(ViewIds.privacyPolicyTextView)!!
+                val termButton = it.findViewById<RippleView>(ViewIds.termAndConditionsTextView)!!
+                val termTextView = it.findViewById<AppCompatTextView>(ViewIds.termTextView)!!
 
                 privacyButton.setOnRippleCompleteListener { openPrivacyPolicy(it) }
                 termButton.setOnRippleCompleteListener { openTermsAndConditions(it) }
@@ -174,10 +171,10 @@ abstract class CommonStoreFragment : CommonBaseFragment<StoreFragmentBinding>(St
                 }
                 activity.dismissDialog()
                 val productDetails = productViewModel.productDetailsLiveData.value
-                // g1 is called only if the product details are still null or empty after the
+                // popBackStack is called only if the product details are still null or empty after the
                 // dialogs close.
                 if (productDetails.isNullOrEmpty()) {
-                    childFragmentManager.g1()
+                    childFragmentManager.popBackStack()
                 }
             }
         }
@@ -218,10 +215,10 @@ abstract class CommonStoreFragment : CommonBaseFragment<StoreFragmentBinding>(St
             dataBindingAdapter.attachToRecyclerView(it.listView)
             dataBindingAdapter.setClickListener { _, item ->
                 when {
-                    // A SKU with no purchase passing k() starts a purchase. Otherwise the
+                    // A SKU with no auto-renewing purchase starts a purchase. Otherwise the
                     // subscription management intent, if any, is launched through the activity's
                     // launcher.
-                    item.sku.purchases?.filter { it.k() }
+                    item.sku.purchases?.filter { it.isAutoRenewing }
                         .isNullOrEmpty() -> {
                         // The lock is set from the purchases observer below. While it is set, a
                         // tap starts no purchase.
@@ -233,8 +230,8 @@ abstract class CommonStoreFragment : CommonBaseFragment<StoreFragmentBinding>(St
                     }
                     else -> {
                         billingManager?.apply {
-                            buildSubscriptionManagementIntent(item.sku.skuDetails.b())?.let {
-                                requireActivity().castTo<CommonBaseActivity>().activityResultLauncher.b(
+                            buildSubscriptionManagementIntent(item.sku.skuDetails.productId)?.let {
+                                requireActivity().castTo<CommonBaseActivity<*>>().getActivityResultLauncher().launch(
                                     it
                                 )
                             }
@@ -253,12 +250,12 @@ abstract class CommonStoreFragment : CommonBaseFragment<StoreFragmentBinding>(St
                     val iapItems = IAPItem.parseList(iapKey)
                     val selectedKeys = configItem?.items.orEmpty()
                     val selectedItems = selectedKeys.mapNotNull { itemKey ->
-                        item.firstOrNull { it.skuDetails.b() == itemKey }
+                        item.firstOrNull { it.skuDetails.productId == itemKey }
                     }
                     dataBindingAdapter.replaceItems(selectedItems.map { sku ->
                         SkuInfo(
                             sku,
-                            iapItems.firstOrNull { it.item == sku.skuDetails.b() }!!
+                            iapItems.firstOrNull { it.item == sku.skuDetails.productId }!!
                         )
                     })
                 }
@@ -268,7 +265,7 @@ abstract class CommonStoreFragment : CommonBaseFragment<StoreFragmentBinding>(St
                 observe(this@CommonStoreFragment) { item ->
                     dataBindingAdapter.isClickLocked = item.any {
                         it.products.any { itExist ->
-                            itExist.Z(AppConfig.skuPrefix())
+                            itExist.startsWith(AppConfig.skuPrefix())
                         }
                     }
                     // Every row is rebound after the lock flag changes.

@@ -11,7 +11,7 @@ import androidx.room.Query
 @Dao
 interface CarDao {
 
-    @Query("SELECT * FROM CarDBO")
+    @Query("SELECT * FROM car")
     fun getListCar(): List<CarDBO>
 
     /**
@@ -23,27 +23,27 @@ interface CarDao {
     /**
      * An unknown carId updates nothing, silently.
      */
-    @Query("UPDATE CarDBO SET timeOut = :timeout WHERE id =:carId")
+    @Query("UPDATE car SET timeOut = :timeout WHERE id =:carId")
     fun updateCar(carId: Int, timeout: Long)
 
-    @Query("UPDATE CarDBO SET protocol = :protocol WHERE id =:carId")
+    @Query("UPDATE car SET protocol = :protocol WHERE id =:carId")
     fun updateCar(carId: Int, protocol: String)
 
-    @Query("UPDATE CarDBO SET timeOut = :timeout, protocol = :protocol WHERE id =:carId")
+    @Query("UPDATE car SET timeOut = :timeout, protocol = :protocol WHERE id =:carId")
     fun updateCar(carId: Int, timeout: Long, protocol: String)
 
     /**
      * Returns rows deleted; zero when no car matches.
      */
-    @Query("DELETE FROM CarDBO WHERE id =:carId")
+    @Query("DELETE FROM car WHERE id =:carId")
     fun deleteCar(carId: Int): Int
 
-    @Query("UPDATE CarDBO SET carStyle = :carStyle WHERE id =:carId")
+    @Query("UPDATE car SET carStyle = :carStyle WHERE id =:carId")
     fun updateStyleCar(carId: Int, carStyle: String)
 
-    @Query("SELECT * FROM CarDBO WHERE id =:carId")
+    @Query("SELECT * FROM car WHERE id =:carId")
     fun getSelectedCar(carId: Int): CarDBO
 
-    @Query("UPDATE CarDBO SET brand = :brand, model = :model, year = :year, fuelType = :fuelType, logo = :logo WHERE id =:carId")
+    @Query("UPDATE car SET brand = :brand, model = :model, year = :year, fuelType = :fuelType, logo = :logo WHERE id =:carId")
     fun updateCar(carId: Int, brand: String, model: String, year: String, fuelType: String, logo: String)
 }

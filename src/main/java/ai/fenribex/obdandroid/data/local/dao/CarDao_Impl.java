@@ -8,8 +8,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
 
-import f1.i_2;
-import f1.j_2;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -104,16 +104,16 @@ public final class CarDao_Impl implements CarDao {
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, carId);
-        final int _columnIndexOfId = j_2.c(_stmt, "id");
-        final int _columnIndexOfBrand = j_2.c(_stmt, "brand");
-        final int _columnIndexOfModel = j_2.c(_stmt, "model");
-        final int _columnIndexOfYear = j_2.c(_stmt, "year");
-        final int _columnIndexOfFuelType = j_2.c(_stmt, "fuelType");
-        final int _columnIndexOfLogo = j_2.c(_stmt, "logo");
-        final int _columnIndexOfProtocol = j_2.c(_stmt, "protocol");
-        final int _columnIndexOfTimeOut = j_2.c(_stmt, "timeOut");
-        final int _columnIndexOfVin = j_2.c(_stmt, "vin");
-        final int _columnIndexOfCarStyle = j_2.c(_stmt, "carStyle");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfBrand = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brand");
+        final int _columnIndexOfModel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "model");
+        final int _columnIndexOfYear = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "year");
+        final int _columnIndexOfFuelType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fuelType");
+        final int _columnIndexOfLogo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logo");
+        final int _columnIndexOfProtocol = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "protocol");
+        final int _columnIndexOfTimeOut = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timeOut");
+        final int _columnIndexOfVin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "vin");
+        final int _columnIndexOfCarStyle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "carStyle");
         final CarDBO _result;
         // At most one row is read because id is the primary key. No match returns null.
         if (_stmt.step()) {
@@ -189,16 +189,16 @@ public final class CarDao_Impl implements CarDao {
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        final int _columnIndexOfId = j_2.c(_stmt, "id");
-        final int _columnIndexOfBrand = j_2.c(_stmt, "brand");
-        final int _columnIndexOfModel = j_2.c(_stmt, "model");
-        final int _columnIndexOfYear = j_2.c(_stmt, "year");
-        final int _columnIndexOfFuelType = j_2.c(_stmt, "fuelType");
-        final int _columnIndexOfLogo = j_2.c(_stmt, "logo");
-        final int _columnIndexOfProtocol = j_2.c(_stmt, "protocol");
-        final int _columnIndexOfTimeOut = j_2.c(_stmt, "timeOut");
-        final int _columnIndexOfVin = j_2.c(_stmt, "vin");
-        final int _columnIndexOfCarStyle = j_2.c(_stmt, "carStyle");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfBrand = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brand");
+        final int _columnIndexOfModel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "model");
+        final int _columnIndexOfYear = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "year");
+        final int _columnIndexOfFuelType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fuelType");
+        final int _columnIndexOfLogo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logo");
+        final int _columnIndexOfProtocol = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "protocol");
+        final int _columnIndexOfTimeOut = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timeOut");
+        final int _columnIndexOfVin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "vin");
+        final int _columnIndexOfCarStyle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "carStyle");
         // An empty table yields an empty list, never null.
         final List<CarDBO> _result = new ArrayList<CarDBO>();
         while (_stmt.step()) {
@@ -413,7 +413,7 @@ public final class CarDao_Impl implements CarDao {
         _stmt.bindLong(_argIndex, carId);
         // Deleting an id that does not exist raises no error.
         _stmt.step();
-        return i_2.b(_connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Insert with id 0 so Room generates the key.
  */
-@Entity
+@Entity(tableName = "car")
 data class CarDBO(
     @PrimaryKey(autoGenerate = true) val id: Int, val brand: String,
     val model: String,

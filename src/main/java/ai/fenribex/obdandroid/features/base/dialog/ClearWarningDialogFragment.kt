@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.setOnClickAction
+import app.helpers.setOnClickAction
 import app.resources.DrawableIds
 
 /**

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.populateNativeAdView
+import app.ui.ViewUtils
 import javax.inject.Inject
 import app.resources.LayoutIds
 
@@ -28,9 +28,9 @@ class ExitAppFragment : Hilt_ExitAppFragment() {
     private var onExit: (() -> Unit)? = null
 
     /**
-     * Has no overrides and only fills the AdsCallback parameter that loadNativeAd requires.
+     * Has no overrides and only fills the AdEventListener parameter that loadNativeAd requires.
      */
-    class AdsCallbackAdapter : AdsManager.AdsCallback
+    class AdsCallbackAdapter : AdsManager.AdEventListener
 
     private fun closeDialog() {
         dismissAllowingStateLoss()
@@ -87,7 +87,7 @@ class ExitAppFragment : Hilt_ExitAppFragment() {
                     "NativeAdsFragment",
                     AdsCallbackAdapter(),
                     nativeAdOptions = adOptions,
-                    listener = object : AdsManager.NativeAdListener {
+                    nativeAdLoadedCallback = object : AdsManager.NativeAdLoadedCallback {
                         override fun onNativeAdLoaded(nativeAd: NativeAd) {
                             // If this callback occurs after the activity is destroyed, destroy the ad
                             if ((activity?.isFinishing == true) || (activity?.isChangingConfigurations == true) || !isAdded) {
@@ -104,7 +104,7 @@ class ExitAppFragment : Hilt_ExitAppFragment() {
                                         LayoutIds.item_native_ads_back,
                                         null,
                                     ) as NativeAdView
-                                adView.populateNativeAdView(nativeAd)
+                                with(ViewUtils) { adView.bindNativeAd(nativeAd) }
                                 binding.frameAds.removeAllViews()
                                 binding.frameAds.addView(adView)
                             } catch (e: Exception) {

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import helpers.setOnClickAction
+import app.helpers.setOnClickAction
 import app.resources.Color2
 import app.resources.LayoutIds
 import app.resources.StringResources

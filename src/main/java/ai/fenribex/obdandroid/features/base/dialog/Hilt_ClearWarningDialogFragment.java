@@ -9,27 +9,27 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import hiltcontext.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltmanagers.ComponentContextFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltviewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltinternal.GeneratedComponentOwner;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * ClearWarningDialogFragment must extend this, since injectOnce casts this instance to it.
  */
 public abstract class Hilt_ClearWarningDialogFragment extends DialogFragment
-    implements GeneratedComponentOwner {
+    implements GeneratedComponentManager {
 
   /**
    * Volatile so the double-checked creation in getComponentManager publishes a fully built manager
    * to other threads.
    */
-  private volatile ComponentContextFactory componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -47,8 +47,8 @@ public abstract class Hilt_ClearWarningDialogFragment extends DialogFragment
   private void ensureContext() {
     if (contextWrapper == null) {
       // The wrapper is built once; later attaches reuse it.
-      contextWrapper = ComponentContextFactory.createContextWrapper(super.getContext(), this);
-      contextAvailable = ContextChecker.isContextAvailable(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,11 +72,11 @@ public abstract class Hilt_ClearWarningDialogFragment extends DialogFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final ComponentContextFactory getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -87,8 +87,8 @@ public abstract class Hilt_ClearWarningDialogFragment extends DialogFragment
     return componentManager;
   }
 
-  protected ComponentContextFactory createComponentManager() {
-    return new ComponentContextFactory(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectOnce() {
@@ -112,7 +112,7 @@ public abstract class Hilt_ClearWarningDialogFragment extends DialogFragment
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // Fails when an earlier attach already wrapped a context from a different activity.
-    Preconditions.checkState(contextWrapper == null || ComponentContextFactory.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained."
     );
     ensureContext();
@@ -122,6 +122,6 @@ public abstract class Hilt_ClearWarningDialogFragment extends DialogFragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(ComponentContextFactory.createInflaterContext(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 }

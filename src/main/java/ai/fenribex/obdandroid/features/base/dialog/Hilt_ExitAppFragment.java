@@ -9,26 +9,26 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import hiltcontext.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltmanagers.ComponentContextFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltviewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltinternal.GeneratedComponentOwner;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * ExitAppFragment must extend this, because injectOnce casts this instance to it.
  */
-public abstract class Hilt_ExitAppFragment extends DialogFragment implements GeneratedComponentOwner {
+public abstract class Hilt_ExitAppFragment extends DialogFragment implements GeneratedComponentManager {
 
   /**
    * Volatile so the double-checked creation in getComponentManager hands other threads a fully
    * built manager.
    */
-  private volatile ComponentContextFactory componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -46,8 +46,8 @@ public abstract class Hilt_ExitAppFragment extends DialogFragment implements Gen
   private void ensureContext() {
     if (contextWrapper == null) {
       // Created once; every later attach keeps this first wrapper.
-      contextWrapper = ComponentContextFactory.createContextWrapper(super.getContext(), this);
-      contextAvailable = ContextChecker.isContextAvailable(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -71,11 +71,11 @@ public abstract class Hilt_ExitAppFragment extends DialogFragment implements Gen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
-  public final ComponentContextFactory getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -86,8 +86,8 @@ public abstract class Hilt_ExitAppFragment extends DialogFragment implements Gen
     return componentManager;
   }
 
-  protected ComponentContextFactory createComponentManager() {
-    return new ComponentContextFactory(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectOnce() {
@@ -111,7 +111,7 @@ public abstract class Hilt_ExitAppFragment extends DialogFragment implements Gen
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // Throws if a wrapper exists that resolves to a different activity than this one.
-    Preconditions.checkState(contextWrapper == null || ComponentContextFactory.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained."
     );
     ensureContext();
@@ -121,6 +121,6 @@ public abstract class Hilt_ExitAppFragment extends DialogFragment implements Gen
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(ComponentContextFactory.createInflaterContext(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 }

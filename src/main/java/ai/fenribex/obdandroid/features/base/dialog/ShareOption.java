@@ -1,7 +1,7 @@
 package ai.fenribex.obdandroid.features.base.dialog;
 
-import enums.EnumLookup;
-import enums.EnumLookups;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ShareOption {
     SHARE,
@@ -12,5 +12,5 @@ public enum ShareOption {
     /**
      * Built once at class load from all constants in declaration order.
      */
-    private static final EnumLookup optionValues = EnumLookups.entriesOf(values());
+    private static final EnumEntries<ShareOption> optionValues = EnumEntriesKt.enumEntries(values());
 }

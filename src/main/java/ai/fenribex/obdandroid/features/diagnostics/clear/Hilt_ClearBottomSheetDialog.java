@@ -1,6 +1,7 @@
 package ai.fenribex.obdandroid.features.diagnostics.clear;
 
-import X6.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import ai.fenribex.obdandroid.features.base.BaseBottomSheetFragment;
 
@@ -13,11 +14,11 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import b7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import d7.b_2;
-import d7.c_2;
-import d7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import di.ClearBottomSheetDialogComponent;
 
@@ -25,10 +26,10 @@ import di.ClearBottomSheetDialogComponent;
  * inject() casts generatedComponent() to ClearBottomSheetDialogComponent and this to
  * ClearBottomSheetDialog, so the component and subclass must be those types.
  */
-public abstract class Hilt_ClearBottomSheetDialog<VB extends ViewDataBinding> extends BaseBottomSheetFragment<VB> implements b_2 {
+public abstract class Hilt_ClearBottomSheetDialog<VB extends ViewDataBinding> extends BaseBottomSheetFragment<VB> implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,8 +41,8 @@ public abstract class Hilt_ClearBottomSheetDialog<VB extends ViewDataBinding> ex
     // Only the first call builds the wrapper. super.getContext() avoids recursion, since
     // this.getContext() calls initContext.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,7 +64,7 @@ public abstract class Hilt_ClearBottomSheetDialog<VB extends ViewDataBinding> ex
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -78,10 +79,10 @@ public abstract class Hilt_ClearBottomSheetDialog<VB extends ViewDataBinding> ex
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The parent inflater is cloned rather than changed, so only this fragment's inflation uses
     // the derived context.
-    return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking that is correct only because componentManager is declared volatile.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -93,15 +94,15 @@ public abstract class Hilt_ClearBottomSheetDialog<VB extends ViewDataBinding> ex
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
     // The flag is set before the call, so injection happens at most once even if it throws.
     if (!injected) {
       injected = true;
-      ((ClearBottomSheetDialogComponent) generatedComponent()).inject(((ClearBottomSheetDialog) d_2.a(this)));
+      ((ClearBottomSheetDialogComponent) generatedComponent()).inject(((ClearBottomSheetDialog) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -110,7 +111,7 @@ public abstract class Hilt_ClearBottomSheetDialog<VB extends ViewDataBinding> ex
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // Rejects a second attach to a different activity than the one the wrapper was built on.
-    c_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initContext();
     inject();

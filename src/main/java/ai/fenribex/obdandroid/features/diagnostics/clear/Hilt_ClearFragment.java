@@ -1,6 +1,7 @@
 package ai.fenribex.obdandroid.features.diagnostics.clear;
 
-import X6.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import ai.fenribex.obdandroid.features.base.BaseFragment;
 
@@ -13,11 +14,11 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import b7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import d7.b_2;
-import d7.c_2;
-import d7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import di.ClearFragmentComponent;
 
@@ -25,10 +26,10 @@ import di.ClearFragmentComponent;
  * inject() casts this to ClearFragment and generatedComponent() to ClearFragmentComponent; any
  * other type fails at that cast.
  */
-public abstract class Hilt_ClearFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements b_2 {
+public abstract class Hilt_ClearFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,8 +41,8 @@ public abstract class Hilt_ClearFragment<VB extends ViewDataBinding> extends Bas
     // Built once and kept. super.getContext() is read because this.getContext() calls initContext
     // and would loop.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,7 +64,7 @@ public abstract class Hilt_ClearFragment<VB extends ViewDataBinding> extends Bas
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -78,10 +79,10 @@ public abstract class Hilt_ClearFragment<VB extends ViewDataBinding> extends Bas
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext keeps the parent inflater unchanged, and only views inflated here see the
     // derived context.
-    return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; the first read is outside the lock and depends on componentManager
     // being volatile.
     if (componentManager == null) {
@@ -94,8 +95,8 @@ public abstract class Hilt_ClearFragment<VB extends ViewDataBinding> extends Bas
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -103,7 +104,7 @@ public abstract class Hilt_ClearFragment<VB extends ViewDataBinding> extends Bas
     // repeated.
     if (!injected) {
       injected = true;
-      ((ClearFragmentComponent) generatedComponent()).inject(((ClearFragment) d_2.a(this)));
+      ((ClearFragmentComponent) generatedComponent()).inject(((ClearFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -112,7 +113,7 @@ public abstract class Hilt_ClearFragment<VB extends ViewDataBinding> extends Bas
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // Throws if a retained fragment is re-attached to an activity other than the wrapper's.
-    c_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initContext();
     inject();

@@ -56,9 +56,9 @@ class ReadFragment : BaseFragment<FragmentReadBinding>() {
             // The spans cover the first trouble_code.length characters, so sub_diagnostics_text
             // must begin with the trouble-code text. A 12-character prefix styles indices 0–11.
             // Inclusive flags let text inserted at either edge take the style too.
-            SpannableHelper.setSpanSafely(this, StyleSpan(Typeface.BOLD), 0, trouble_code.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-            SpannableHelper.setSpanSafely(this, ForegroundColorSpan(context.getColor(Color2.color_main_tab_selected)), 0, trouble_code.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-            SpannableHelper.setSpanSafely(this, AbsoluteSizeSpan(ViewUtils.getDimensionPixels(context, DimensionIds.x16sp)), 0, trouble_code.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+            with(SpannableHelper) { setSpanSafely(StyleSpan(Typeface.BOLD), 0, trouble_code.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE) }
+            with(SpannableHelper) { setSpanSafely(ForegroundColorSpan(context.getColor(Color2.color_main_tab_selected)), 0, trouble_code.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE) }
+            with(SpannableHelper) { setSpanSafely(AbsoluteSizeSpan(with(ViewUtils) { context.getDimensionPixels(DimensionIds.x16sp) }), 0, trouble_code.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE) }
         }
         // This replaces any text the layout set, so the styled title wins.
         binding.title.text = spannable

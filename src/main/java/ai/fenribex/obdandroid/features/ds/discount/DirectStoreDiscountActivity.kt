@@ -49,10 +49,10 @@ class DirectStoreDiscountActivity : Hilt_DirectStoreDiscountActivity<ActivityDir
         with(binding) {
             rvDirectStoreBenefit.adapter = StringListAdapter(
                 this@DirectStoreDiscountActivity,
-                resLayoutIds = LayoutIds.item_benefit_view_one,
-                isGrid = true
+                layoutResId = LayoutIds.item_benefit_view_one,
+                isShowIcon = true
             ).apply {
-                replaceItems(RemoteConfigValues.DSBenefitList)
+                replaceItems(RemoteConfigValues.dSBenefitList)
             }
             // Both links are opened by method reference, so the handlers take the RippleView
             // argument even though they don't use it.
@@ -64,7 +64,7 @@ class DirectStoreDiscountActivity : Hilt_DirectStoreDiscountActivity<ActivityDir
                 // go to the adapter's click listener, and nothing is forwarded if that listener is
                 // null.
                 adapter.getSelection()?.let {
-                    adapter.getClickListener()?.invoke(
+                    adapter.clickListener?.invoke(
                         it.first,
                         it.second
                     )
@@ -97,8 +97,7 @@ class DirectStoreDiscountActivity : Hilt_DirectStoreDiscountActivity<ActivityDir
             }
             delay(500)
             withContext(Dispatchers.Main) {
-                startFreshTask(
-                    this@DirectStoreDiscountActivity,
+                this@DirectStoreDiscountActivity.startFreshTask(
                     Intent(
                         this@DirectStoreDiscountActivity,
                         MainActivity::class.java
@@ -175,8 +174,8 @@ class DirectStoreDiscountActivity : Hilt_DirectStoreDiscountActivity<ActivityDir
     private fun updateTermText(showingSkuDetail: List<SkuInfo>) {
         // "subs" and "inapp" are Play Billing product types. Every subscription SKU is used, but
         // only the first one-time product, which is null when none is shown.
-        val subSkuList = showingSkuDetail.filter { it.sku.productDetails.productType == "subs" }
-        val inAppSkuList = showingSkuDetail.firstOrNull { it.sku.productDetails.productType == "inapp" }
+        val subSkuList = showingSkuDetail.filter { it.sku.skuDetails.productType == "subs" }
+        val inAppSkuList = showingSkuDetail.firstOrNull { it.sku.skuDetails.productType == "inapp" }
         binding.termTextView.text = RemoteConfigValues.getTermText(subSkuList, inAppSkuList)
     }
 }

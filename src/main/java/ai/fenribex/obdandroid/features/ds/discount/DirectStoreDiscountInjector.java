@@ -14,13 +14,13 @@ public abstract class DirectStoreDiscountInjector {
      * DirectStoreDiscountActivity.
      */
     public static void setStoreManager(DirectStoreDiscountActivity instance, BillingManager storeManager) {
-        instance.storeManager = storeManager;
+        instance.billingClientManager = storeManager;
     }
 
     /**
      * Same direct assignment as above. Passing null leaves the field null.
      */
     public static void setPreferences(DirectStoreDiscountActivity instance, AppPreferences preferences) {
-        instance.preferences = preferences;
+        instance.appPreferences = preferences;
     }
 }

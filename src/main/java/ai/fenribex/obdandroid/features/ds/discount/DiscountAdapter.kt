@@ -23,13 +23,14 @@ class DiscountAdapter : SkuItemAdapter() {
         val index = if (selectedIndex == -1) 2 else selectedIndex
         // This returns null when the index is past the end. For example, with two items and no
         // pick, the default index 2 yields null.
-        return items.getOrNull(index)?.let {
+        return (listItem.getOrNull(index) as? SkuInfo)?.let {
             index to it
         }
     }
 
-    override val isClickable: Boolean
+    override var isClickable: Boolean
         get() = clickableEnabled
+        set(value) { clickableEnabled = value }
 
     override fun createViewHolder(
         view: View,
@@ -91,14 +92,14 @@ class DiscountAdapter : SkuItemAdapter() {
         // reward button acts on.
         val isCheck = if (selectedIndex != -1) selectedIndex == position else position == 2
         // A missing purchase type shows as an empty label.
-        val skuType = item.sku.purchaseType?.name ?: ""
+        val skuType = item.sku.getPurchaseState()?.name ?: ""
         holder.bindDetails(
             isPromotedIndex,
             description,
             skuType,
             displayName,
-            item.sku.productDetails.lastItemText(),
-            item.sku.productDetails.firstItemText(),
+            item.sku.skuDetails.lastItemText(),
+            item.sku.skuDetails.firstItemText(),
             isCheck
         )
         holder.applyPromotedColor(isCheck)

@@ -1,10 +1,10 @@
 package ai.fenribex.obdandroid.features.ds.discount;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import ai.fenribex.obdandroid.features.base.BaseActivity;
 
-import viewmodelfactories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Application;
 import android.content.Context;
@@ -13,11 +13,11 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import componentmanagers.ComponentManager;
-import componentmanagers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import injectsupport.GeneratedComponentOwner;
-import injectsupport.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class of {@link DirectStoreDiscountActivity} that creates its component manager and
@@ -26,9 +26,9 @@ import injectsupport.UnsafeCasts;
  * @param <VB> view data binding.
  */
 public abstract class Hilt_DirectStoreDiscountActivity<VB extends ViewDataBinding>
-    extends BaseActivity<VB> implements GeneratedComponentOwner {
+    extends BaseActivity<VB> implements GeneratedComponentManager {
   /** Holds a reference to a component manager that creates the {@link DirectStoreDiscountComponent}. */
-  private volatile ComponentManager componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   /** Used for double-checked locking in {@link #componentManager}. */
   private final Object componentLock = new Object();
@@ -37,7 +37,7 @@ public abstract class Hilt_DirectStoreDiscountActivity<VB extends ViewDataBindin
   private boolean injected = false;
 
   /**
-   * Remains null unless the application implements GeneratedComponentOwner. onDestroy relies on
+   * Remains null unless the application implements GeneratedComponentManager. onDestroy relies on
    * that null.
    */
   private SavedStateHandleHolder savedStateHandleHolder;
@@ -61,19 +61,19 @@ public abstract class Hilt_DirectStoreDiscountActivity<VB extends ViewDataBindin
   private void initSavedStateHandleHolder() {
     Application application = getApplication();
     // No holder is created or kept for applications that are not component owners.
-    if (application instanceof GeneratedComponentOwner) {
+    if (application instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Only a holder that reports ready is given this activity's default creation extras.
-      if (savedStateHandleHolder.isReady()) {
-        savedStateHandleHolder.init(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   /**
-   * @return The cached {@link ComponentManager}, if the manager is null, create a new one.
+   * @return The cached {@link ActivityComponentManager}, if the manager is null, create a new one.
    */
-  public final ComponentManager componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. volatile keeps other threads from reading a half-built manager, and
     // the lock is used only on first creation.
     if (componentManager == null) {
@@ -87,12 +87,12 @@ public abstract class Hilt_DirectStoreDiscountActivity<VB extends ViewDataBindin
   }
 
   /**
-   * Creates the {@link ComponentManager} returned by {@link #componentManager()}.
+   * Creates the {@link ActivityComponentManager} returned by {@link #componentManager()}.
    */
-  protected ComponentManager createComponentManager() {
+  protected ActivityComponentManager createComponentManager() {
     // Overridable hook for supplying the manager. Through componentManager() it is called at most
     // once.
-    return new ComponentManager(this);
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -103,7 +103,7 @@ public abstract class Hilt_DirectStoreDiscountActivity<VB extends ViewDataBindin
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /** Injects this activity the first time it is called. */

@@ -3,13 +3,12 @@ package ai.fenribex.obdandroid.features.ds.optiona
 import ai.fenribex.obdandroid.data.AppPreferences
 import ai.fenribex.obdandroid.data.RemoteConfigValues
 import ai.fenribex.obdandroid.features.databinding.ActivityDirectStoreABinding
-import app.base.BaseDirectStoreActivity
 import app.base.SkuItemAdapter
-import app.extensions.onClick
-import app.extensions.setImmersive
+import app.helpers.onClick
+import app.helpers.setImmersive
 import app.offer.StringListAdapter
 import app.optiona.BenefitAdapter
-import app.optiona.DiscountAdapter
+import ai.fenribex.obdandroid.features.ds.discount.DiscountAdapter
 import app.resources.DrawableIds
 import android.app.Activity
 import android.os.Bundle
@@ -29,7 +28,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class DirectStoreOptionAActivity :
-    BaseDirectStoreActivity<ActivityDirectStoreABinding>(ActivityDirectStoreABinding::class.java) {
+    Hilt_DirectStoreOptionAActivity<ActivityDirectStoreABinding>(ActivityDirectStoreABinding::class.java) {
 
     @Inject
     lateinit var billingClientManager: BillingManager
@@ -58,7 +57,7 @@ class DirectStoreOptionAActivity :
     /**
      * Any non-empty purchase update closes the screen. An empty list leaves it open.
      */
-    override fun onPurchasesUpdated(purchaseList: List<*>) {
+    override fun onPurchasesUpdated(purchaseList: MutableList<*>) {
         if (purchaseList.isNotEmpty()) {
             finishWithResult()
         }
@@ -92,7 +91,7 @@ class DirectStoreOptionAActivity :
         return binding.closeButton
     }
 
-    override fun setUpContent(savedInstanceState: Bundle?) {
+    override fun initContent(savedInstanceState: Bundle?) {
         // A missing extra or missing extras bundle counts as false.
         launchedAtStart = intent.extras?.getBoolean("KEY_AT_LAUNCH") ?: false
         getCloseButton().onClick { finishWithResult() }

@@ -1,10 +1,10 @@
 package ai.fenribex.obdandroid.features.ds.optiona;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import ai.fenribex.obdandroid.features.base.BaseDirectStore;
 
-import viewmodelfactories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Application;
 import android.content.Context;
@@ -12,24 +12,24 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import componentmanagers.ComponentManager;
-import componentmanagers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import injectsupport.GeneratedComponentOwner;
-import injectsupport.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import optionainjectors.OptionAActivityComponent;
+import ai.fenribex.obdandroid.features.ds.optiona.OptionAActivityComponent;
 
 /**
  * Base class of {@link DirectStoreOptionAActivity} that creates its component manager and injects
  * it.
  */
 public abstract class Hilt_DirectStoreOptionAActivity<T extends ViewBinding>
-    extends BaseDirectStore<T> implements GeneratedComponentOwner {
+    extends BaseDirectStore<T> implements GeneratedComponentManager {
   /** Holds a reference to a component manager that creates the {@link OptionAActivityComponent}. */
-  private volatile ComponentManager componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   /** Used for double-checked locking in {@link #componentManager}. */
   private final Object componentLock = new Object();
@@ -38,7 +38,7 @@ public abstract class Hilt_DirectStoreOptionAActivity<T extends ViewBinding>
   private boolean injected = false;
 
   /**
-   * Set only for applications that implement GeneratedComponentOwner, and null otherwise.
+   * Set only for applications that implement GeneratedComponentManager, and null otherwise.
    * onDestroy checks for this.
    */
   private SavedStateHandleHolder savedStateHandleHolder;
@@ -62,19 +62,19 @@ public abstract class Hilt_DirectStoreOptionAActivity<T extends ViewBinding>
   private void initSavedStateHandleHolder() {
     Application application = getApplication();
     // The holder is neither fetched nor kept when the application is not a component owner.
-    if (application instanceof GeneratedComponentOwner) {
+    if (application instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Creation extras are passed only when the holder reports it is ready.
-      if (savedStateHandleHolder.isReady()) {
-        savedStateHandleHolder.init(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   /**
-   * @return The cached {@link ComponentManager}, if the manager is null, create a new one.
+   * @return The cached {@link ActivityComponentManager}, if the manager is null, create a new one.
    */
-  public final ComponentManager componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field guarantees that a non-null read refers to a fully
     // built manager.
     if (componentManager == null) {
@@ -88,11 +88,11 @@ public abstract class Hilt_DirectStoreOptionAActivity<T extends ViewBinding>
   }
 
   /**
-   * Creates the {@link ComponentManager} returned by {@link #componentManager()}.
+   * Creates the {@link ActivityComponentManager} returned by {@link #componentManager()}.
    */
-  protected ComponentManager createComponentManager() {
+  protected ActivityComponentManager createComponentManager() {
     // Subclasses may override this. It runs at most once per instance, under the lock.
-    return new ComponentManager(this);
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -103,7 +103,7 @@ public abstract class Hilt_DirectStoreOptionAActivity<T extends ViewBinding>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /** Injects this activity the first time it is called. */

@@ -2,10 +2,9 @@ package ai.fenribex.obdandroid.features.ds.optionb
 
 import ai.fenribex.obdandroid.data.AppPreferences
 import ai.fenribex.obdandroid.features.databinding.ActivityDirectStoreBBinding
-import app.base.BaseDirectStoreActivity
 import app.base.SkuItemAdapter
-import app.extensions.onClick
-import app.extensions.setImmersive
+import app.helpers.onClick
+import app.helpers.setImmersive
 import app.offer.StringListAdapter
 import app.optionb.OptionBAdapter
 import app.resources.LayoutIds
@@ -32,7 +31,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class DirectStoreOptionBActivity :
-    BaseDirectStoreActivity<ActivityDirectStoreBBinding>(ActivityDirectStoreBBinding::class.java) {
+    Hilt_DirectStoreOptionBActivity<ActivityDirectStoreBBinding>(ActivityDirectStoreBBinding::class.java) {
     @Inject
     lateinit var billingClientManager: BillingManager
     @JvmField
@@ -55,7 +54,7 @@ class DirectStoreOptionBActivity :
     /**
      * Only a non-empty purchase list closes the screen.
      */
-    override fun onPurchasesUpdated(purchaseList: List<*>) {
+    override fun onPurchasesUpdated(purchaseList: MutableList<*>) {
         if (purchaseList.isNotEmpty())
             finishWithResult()
     }
@@ -82,7 +81,7 @@ class DirectStoreOptionBActivity :
         return binding.closeButton
     }
 
-    override fun setUpContent(savedInstanceState: Bundle?) {
+    override fun initContent(savedInstanceState: Bundle?) {
         // A missing extra or missing extras bundle counts as false.
         launchedAtStart = intent.extras?.getBoolean("KEY_AT_LAUNCH") ?: false
         getCloseButton().onClick { finishWithResult() }

@@ -1,10 +1,10 @@
 package ai.fenribex.obdandroid.features.ds.optionb;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import ai.fenribex.obdandroid.features.base.BaseDirectStore;
 
-import viewmodelfactories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Application;
 import android.content.Context;
@@ -12,26 +12,26 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import componentmanagers.ComponentManager;
-import componentmanagers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import injectsupport.GeneratedComponentOwner;
-import injectsupport.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import optionbinjectors.OptionBActivityComponent;
+import ai.fenribex.obdandroid.features.ds.optionb.OptionBActivityComponent;
 
 /**
  * Base class of DirectStoreOptionBActivity. It creates the component manager lazily and injects
  * the activity once, when its context becomes available.
  */
 public abstract class Hilt_DirectStoreOptionBActivity<T extends ViewBinding>
-        extends BaseDirectStore<T> implements GeneratedComponentOwner {
+        extends BaseDirectStore<T> implements GeneratedComponentManager {
     /**
      * Holds a reference to a component manager that creates the {@link OptionBActivityComponent}.
      */
-    private volatile ComponentManager componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     /**
      * Used for double-checked locking in {@link #componentManager}.
@@ -44,7 +44,7 @@ public abstract class Hilt_DirectStoreOptionBActivity<T extends ViewBinding>
     private boolean injected = false;
 
     /**
-     * Assigned only when the application implements GeneratedComponentOwner. Otherwise it stays
+     * Assigned only when the application implements GeneratedComponentManager. Otherwise it stays
      * null, and onDestroy guards against that.
      */
     private SavedStateHandleHolder savedStateHandleHolder;
@@ -68,19 +68,19 @@ public abstract class Hilt_DirectStoreOptionBActivity<T extends ViewBinding>
     private void initSavedStateHandleHolder() {
         Application application = getApplication();
         // Applications that are not component owners get no holder.
-        if (application instanceof GeneratedComponentOwner) {
+        if (application instanceof GeneratedComponentManager) {
             savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // The holder receives the default creation extras only after it reports ready.
-            if (savedStateHandleHolder.isReady()) {
-                savedStateHandleHolder.init(getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     /**
-     * @return The cached {@link ComponentManager}, if the manager is null, create a new one.
+     * @return The cached {@link ActivityComponentManager}, if the manager is null, create a new one.
      */
-    public final ComponentManager componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. volatile ensures that other threads see a completely built
         // manager, and the lock is held only during first creation.
         if (componentManager == null) {
@@ -94,11 +94,11 @@ public abstract class Hilt_DirectStoreOptionBActivity<T extends ViewBinding>
     }
 
     /**
-     * Creates the {@link ComponentManager} returned by {@link #componentManager()}.
+     * Creates the {@link ActivityComponentManager} returned by {@link #componentManager()}.
      */
-    protected ComponentManager createComponentManager() {
+    protected ActivityComponentManager createComponentManager() {
         // Overridable factory for the manager, called at most once through componentManager().
-        return new ComponentManager(this);
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -109,7 +109,7 @@ public abstract class Hilt_DirectStoreOptionBActivity<T extends ViewBinding>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -10,9 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.SkuItemAdapter
-import app.helpers.applyWindowInsets
+import co.solvaza.library.extension.applyWindowInsets
 import app.helpers.setOnSafeClickListener
 import app.offer.OfferTimer
+import app.offer.SkuListAdapter
 import app.offer.StringListAdapter
 import app.resources.LayoutIds
 import co.solvaza.library.extension.openLinkChooser
@@ -25,7 +26,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class DirectStoreDay2Activity :
-    BaseDirectStoreActivity<ActivityDirectStoreDay2Binding>(
+    Hilt_DirectStoreDay2Activity<ActivityDirectStoreDay2Binding>(
         ActivityDirectStoreDay2Binding::class.java,
     ) {
     @Inject
@@ -51,7 +52,7 @@ class DirectStoreDay2Activity :
 
     override val storeConfigKey = "day2"
 
-    override fun initStoreAdapter() = SkuItemAdapter()
+    override fun initStoreAdapter() = SkuListAdapter()
 
     override val rvStore: RecyclerView
         get() = binding.rvDirectStore
@@ -92,8 +93,8 @@ class DirectStoreDay2Activity :
     override fun initListAdapter() =
         StringListAdapter(
             context = this,
-            layoutId = LayoutIds.item_benefit_view_one,
-            isShowAll = true,
+            layoutResId = LayoutIds.item_benefit_view_one,
+            isShowIcon = true,
         )
 
     override val rvDirectStore: RecyclerView
@@ -107,7 +108,7 @@ class DirectStoreDay2Activity :
     override val tvPrivacyPolicy: AppCompatTextView
         get() = binding.layoutTermPolicy.termTextView
 
-    override val closeButton: RippleView
+    val closeButton: RippleView
         get() = binding.closeButton
 
     private fun setupWindowInsets() {
@@ -126,18 +127,18 @@ class DirectStoreDay2Activity :
         with(binding.layoutTermPolicy) {
             termAndConditionsTextView.setOnRippleCompleteListener {
                 openLinkChooser(
-                    urlString = "http://app.example/terms-of-use/",
-                    title = "Term And Conditions",
+                    url = "http://app.example/terms-of-use/",
+                    urlTitle = "Term And Conditions",
                 )
             }
             privacyPolicyTextView.setOnRippleCompleteListener {
                 openLinkChooser(
-                    urlString = "http://app.example/privacy-policy/",
-                    title = "Privacy And Policy",
+                    url = "http://app.example/privacy-policy/",
+                    urlTitle = "Privacy And Policy",
                 )
             }
         }
-        dsOfferManage.setListener(
+        dsOfferManage.listener = (
             object : OfferTimer.OfferTimerListener {
                 override fun onTick(timeString: String) {
                     updateTimer(timeString)
@@ -149,7 +150,7 @@ class DirectStoreDay2Activity :
                     updateTimer("000000")
                     finish()
                 }
-            },
+            }
         )
         dsOfferManage.startTimer(dsOfferManage.timeoutSeconds)
     }

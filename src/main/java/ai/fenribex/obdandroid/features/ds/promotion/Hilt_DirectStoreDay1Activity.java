@@ -1,5 +1,11 @@
 package ai.fenribex.obdandroid.features.ds.promotion;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import ai.fenribex.obdandroid.features.base.BaseDirectStore;
 
 import android.content.Context;
@@ -7,7 +13,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b7.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import di.DirectStoreDay1ActivityComponent;
 
@@ -15,15 +21,15 @@ import di.DirectStoreDay1ActivityComponent;
  * inject casts to DirectStoreDay1Activity and DirectStoreDay1ActivityComponent, so a mismatch
  * fails only at runtime.
  */
-public abstract class Hilt_DirectStoreDay1Activity<T extends p1.a_2> extends BaseDirectStore<T> implements d7.b_2 {
+public abstract class Hilt_DirectStoreDay1Activity<T extends ViewBinding> extends BaseDirectStore<T> implements GeneratedComponentManager {
   /**
    * Volatile so threads reading outside the lock see a fully built instance.
    */
-  private volatile b7.a_2 componentManagerInstance;
+  private volatile ActivityComponentManager componentManagerInstance;
 
   private final Object componentManagerLock = new Object();
 
-  private g_2 savedStateHolder;
+  private SavedStateHandleHolder savedStateHolder;
 
   private boolean injected = false;
 
@@ -34,7 +40,7 @@ public abstract class Hilt_DirectStoreDay1Activity<T extends p1.a_2> extends Bas
 
   private void _initHiltInternal() {
     // Registered in the constructor so it is in place before any context is attached.
-    addOnContextAvailableListener(new Q.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -43,17 +49,17 @@ public abstract class Hilt_DirectStoreDay1Activity<T extends p1.a_2> extends Bas
   }
 
   private void initSavedStateHandleHolder() {
-    // Skipped unless the Application implements d7.b_2; savedStateHolder then stays null, hence
+    // Skipped unless the Application implements GeneratedComponentManager; savedStateHolder then stays null, hence
     // the onDestroy check.
-    if (getApplication() instanceof d7.b_2) {
-      savedStateHolder = componentManager().b();
-      if (savedStateHolder.b()) {
-        savedStateHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHolder.isInvalid()) {
+        savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final b7.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: createComponentManager runs at most once per activity.
     if (componentManagerInstance == null) {
       synchronized (componentManagerLock) {
@@ -65,8 +71,8 @@ public abstract class Hilt_DirectStoreDay1Activity<T extends p1.a_2> extends Bas
     return componentManagerInstance;
   }
 
-  protected b7.a_2 createComponentManager() {
-    return new b7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -77,14 +83,14 @@ public abstract class Hilt_DirectStoreDay1Activity<T extends p1.a_2> extends Bas
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
       ) {
-    return a7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       // Set before injecting, so repeat callbacks or a failed injection never inject twice.
       injected = true;
-      ((DirectStoreDay1ActivityComponent) generatedComponent()).injectDirectStoreDay1Activity((DirectStoreDay1Activity) d7.d_2.a(this));
+      ((DirectStoreDay1ActivityComponent) generatedComponent()).injectDirectStoreDay1Activity2((DirectStoreDay1Activity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,7 +104,7 @@ public abstract class Hilt_DirectStoreDay1Activity<T extends p1.a_2> extends Bas
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHolder != null) {
-      savedStateHolder.a();
+      savedStateHolder.clear();
     }
   }
 }

@@ -100,13 +100,12 @@ class FreezeFrameDialogFragment : DialogFragment() {
 
                 // With SPAN_EXCLUSIVE_INCLUSIVE, text inserted at the end of the keyword also gets
                 // the style.
-                SpannableHelper.setBuilderSpanSafely(
-                    spannable,
+                with(SpannableHelper) { spannable.setBuilderSpanSafely(
                     textAppearanceSpan,
                     startIndex,
                     endIndex,
                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE
-                )
+                ) }
             }
             // bold diagnostic trouble code
             run {
@@ -130,13 +129,12 @@ class FreezeFrameDialogFragment : DialogFragment() {
                     null
                 )
 
-                SpannableHelper.setBuilderSpanSafely(
-                    spannable,
+                with(SpannableHelper) { spannable.setBuilderSpanSafely(
                     textAppearanceSpan,
                     startIndex,
                     endIndex,
                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE
-                )
+                ) }
             }
 
             // Apply the styled spannable to the TextView

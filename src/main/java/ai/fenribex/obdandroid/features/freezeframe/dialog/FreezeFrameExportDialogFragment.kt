@@ -111,7 +111,7 @@ class FreezeFrameExportDialogFragment : DialogFragment() {
             txtProgressCurrent.visibility = View.GONE
             txtExportStatus.text =
                 resources.getString(StringResources.msg_freeze_frame_done)
-            progressExportDone.F()
+            progressExportDone.playAnimation()
         }
     }
 }

@@ -1,6 +1,7 @@
 package ai.fenribex.obdandroid.features.freezeframe.dialog;
 
-import X6.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,19 +12,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import b7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import d7.b_2;
-import d7.c_2;
-import d7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that injects {@link FreezeFrameConfirmExportDialogFragment} through the generated Hilt component.
  */
 public abstract class Hilt_FreezeFrameConfirmExportDialogFragment extends DialogFragment
-		implements b_2 {
+		implements GeneratedComponentManager {
 	// Created lazily under componentLock.
-	private volatile f_2 componentManagerCache;
+	private volatile FragmentComponentManager componentManagerCache;
 
 	/**
 	 * Set only once, by initializeContext, and never cleared.
@@ -45,8 +46,8 @@ public abstract class Hilt_FreezeFrameConfirmExportDialogFragment extends Dialog
 	 */
 	private void initializeContext() {
 		if (baseContext == null) {
-			baseContext = f_2.b(super.getContext(), this);
-			hasComponentContext = a_2.a(super.getContext());
+			baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -70,13 +71,13 @@ public abstract class Hilt_FreezeFrameConfirmExportDialogFragment extends Dialog
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return a7.a_2.b(
+		return DefaultViewModelFactories.getFragmentFactory(
 			this,
 			super.getDefaultViewModelProviderFactory()
 		);
 	}
 
-	public final f_2 componentManager() {
+	public final FragmentComponentManager componentManager() {
 		// Double-checked locking. volatile makes the created manager visible fully built to other
 		// threads, so it is created once per instance.
 		if (componentManagerCache == null) {
@@ -89,8 +90,8 @@ public abstract class Hilt_FreezeFrameConfirmExportDialogFragment extends Dialog
 		return componentManagerCache;
 	}
 
-	protected f_2 createComponentManager() {
-		return new f_2(this);
+	protected FragmentComponentManager createComponentManager() {
+		return new FragmentComponentManager(this);
 	}
 
 	protected void inject() {
@@ -99,7 +100,7 @@ public abstract class Hilt_FreezeFrameConfirmExportDialogFragment extends Dialog
 			// retried.
 			injected = true;
 			((FreezeFrameConfirmExportInjector) generatedComponent()).injectFreezeFrameConfirmExportDialogFragment(
-				(FreezeFrameConfirmExportDialogFragment) d_2.a(this)
+				(FreezeFrameConfirmExportDialogFragment) UnsafeCasts.unsafeCast(this)
 			);
 		}
 	}
@@ -119,7 +120,7 @@ public abstract class Hilt_FreezeFrameConfirmExportDialogFragment extends Dialog
 		LayoutInflater plainLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
 
 		return plainLayoutInflater.cloneInContext(
-			f_2.c(
+			FragmentComponentManager.createContextWrapper(
 				plainLayoutInflater,
 				this
 			)
@@ -133,8 +134,8 @@ public abstract class Hilt_FreezeFrameConfirmExportDialogFragment extends Dialog
 		// Read before initializeContext so the check compares against an earlier attach. It is
 		// null on the first attach.
 		ContextWrapper wrapper = baseContext;
-		c_2.c(
-			wrapper == null || f_2.d(wrapper) == activity,
+		Preconditions.checkState(
+			wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 			"onAttach called multiple times with different Context! Hilt Fragments should not be retained."
 		);
 		initializeContext();

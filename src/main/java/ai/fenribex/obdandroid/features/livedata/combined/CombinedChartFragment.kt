@@ -25,10 +25,10 @@ import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.launchDirectStore
-import helpers.parseSensorValue
+import app.helpers.launchDirectStore
+import ai.fenribex.obdandroid.features.livedata.toChartValue
 import javax.inject.Inject
-import obd.ObdCommand
+import com.github.eltonvs.obd.command.ObdCommand
 import cyvonix.ObdLiveViewModel
 import app.offer.OfferTimer
 import app.resources.Color2
@@ -36,10 +36,10 @@ import app.resources.FontIds
 import app.resources.LayoutIds
 import app.store.EditCarEvent
 import app.store.StoreViewModel
-import utils.chartFillColor
-import utils.chartLineColor
-import utils.formatDecimal
-import utils.toGridSize
+import ai.fenribex.obdandroid.features.livedata.chartFillColor
+import ai.fenribex.obdandroid.features.livedata.chartLineColor
+import ai.fenribex.obdandroid.features.livedata.formatDecimal
+import ai.fenribex.obdandroid.features.livedata.toGridSize
 
 @AndroidEntryPoint
 class CombinedChartFragment : Hilt_CombinedChartFragment<FragmentCombinedChartBinding>() {
@@ -150,7 +150,7 @@ class CombinedChartFragment : Hilt_CombinedChartFragment<FragmentCombinedChartBi
                 return
             }
             // item found
-            chartStates[numberChart] = item.copy(visible = isVisible)
+            chartStates[numberChart] = item.copy(isVisible = isVisible)
         }
 
         // Sync the switch state, only when it differs
@@ -188,7 +188,7 @@ class CombinedChartFragment : Hilt_CombinedChartFragment<FragmentCombinedChartBi
     private fun updateAxisAlignment() {
         var chartVisibleCount = 0
         chartStates.forEach {
-            if (it.value.visible) {
+            if (it.value.isVisible) {
                 chartVisibleCount++
             }
         }
@@ -204,7 +204,7 @@ class CombinedChartFragment : Hilt_CombinedChartFragment<FragmentCombinedChartBi
             val numberChart = index.toGridSize()?.let {
                 chartStates[it]
             }
-            if (numberChart?.visible == true) {
+            if (numberChart?.isVisible == true) {
                 if (isTwoCharts && leftAxisSet) {
                     dataSet.axisDependency = YAxis.AxisDependency.RIGHT
                     return@forEachIndexed
@@ -220,7 +220,7 @@ class CombinedChartFragment : Hilt_CombinedChartFragment<FragmentCombinedChartBi
         if (item != null) {
             // Marked visible here so the setChartVisible call below finds a real sensor and does
             // not open the dialog again.
-            chartStates[numberChart] = item.copy(obdCommand = obdCommand, visible = true)
+            chartStates[numberChart] = item.copy(obdCommand = obdCommand, isVisible = true)
         }
         // Falls back to an empty name when the slot is missing.
         val obdCommandName = chartStates[numberChart]?.obdCommand?.name ?: ""
@@ -246,7 +246,7 @@ class CombinedChartFragment : Hilt_CombinedChartFragment<FragmentCombinedChartBi
 
     private fun showSensorDialog(numberChart: GridSize) {
         val dialog = ChooseSensorDialogFragment.newInstance(true)
-        dialog.setOnSensorSelected {
+        dialog.onSensorSelected = {
             onSensorSelected(numberChart, it)
         }
 
@@ -358,8 +358,8 @@ class CombinedChartFragment : Hilt_CombinedChartFragment<FragmentCombinedChartBi
         initChartStates()
     }
 
-    override val layoutId: Int
-        get() = LayoutIds.fragment_combined_chart
+    override fun getLayoutId(): Int =
+        LayoutIds.fragment_combined_chart
 
     fun setChartValueText(numberChart: GridSize, value: Float) {
         val valueText = "${value.formatDecimal()}"
@@ -385,8 +385,8 @@ class CombinedChartFragment : Hilt_CombinedChartFragment<FragmentCombinedChartBi
                     appPreferences.connectType != ConnectType.DEMO
                 ) {
                     activity?.launchDirectStore(
-                        storeScreen = "inapp",
-                        offerDay = dsOfferManage.currentOfferDay()
+                        dsCondition = "inapp",
+                        dsDiscount = dsOfferManage.currentOfferDay()
                     )
                     return@setOnClickListener
                 }
@@ -397,8 +397,8 @@ class CombinedChartFragment : Hilt_CombinedChartFragment<FragmentCombinedChartBi
                     appPreferences.connectType != ConnectType.DEMO
                 ) {
                     activity?.launchDirectStore(
-                        storeScreen = "inapp",
-                        offerDay = dsOfferManage.currentOfferDay()
+                        dsCondition = "inapp",
+                        dsDiscount = dsOfferManage.currentOfferDay()
                     )
                     return@setOnClickListener
                 }
@@ -409,8 +409,8 @@ class CombinedChartFragment : Hilt_CombinedChartFragment<FragmentCombinedChartBi
                     appPreferences.connectType != ConnectType.DEMO
                 ) {
                     activity?.launchDirectStore(
-                        storeScreen = "inapp",
-                        offerDay = dsOfferManage.currentOfferDay()
+                        dsCondition = "inapp",
+                        dsDiscount = dsOfferManage.currentOfferDay()
                     )
                     return@setOnClickListener
                 }
@@ -421,8 +421,8 @@ class CombinedChartFragment : Hilt_CombinedChartFragment<FragmentCombinedChartBi
                     appPreferences.connectType != ConnectType.DEMO
                 ) {
                     activity?.launchDirectStore(
-                        storeScreen = "inapp",
-                        offerDay = dsOfferManage.currentOfferDay()
+                        dsCondition = "inapp",
+                        dsDiscount = dsOfferManage.currentOfferDay()
                     )
                     return@setOnClickListener
                 }
@@ -485,7 +485,7 @@ class CombinedChartFragment : Hilt_CombinedChartFragment<FragmentCombinedChartBi
                         val state = it.value
 
                         // Check if the live data is matching with the obdCommand that is set up for this chart.
-                        if (state.obdCommand == item.obdCommand && state.visible) {
+                        if (state.obdCommand == item.obdCommand && state.isVisible) {
                             val lineChart = binding.chartCombine
                             // Get the data from the dataset
                             val dataSet = lineChart.data.getDataSetByIndex(numberChart.value)
@@ -498,7 +498,7 @@ class CombinedChartFragment : Hilt_CombinedChartFragment<FragmentCombinedChartBi
                                 }
                             }
                             // Convert the sensor result to the float value to display on the chart
-                            val value = parseSensorValue(result.value)
+                            val value = result.value.toChartValue()
 
                             // Create new entry
                             val entry = Entry(time.toFloat(), value)
@@ -521,7 +521,7 @@ class CombinedChartFragment : Hilt_CombinedChartFragment<FragmentCombinedChartBi
                     // visible, no request is sent.
                     val combineItemMap = linkedMapOf<GridSize, CombineItem>()
                     chartStates.forEach {
-                        if (it.value.visible) {
+                        if (it.value.isVisible) {
                             combineItemMap[it.key] = it.value
                         }
                     }

@@ -12,13 +12,13 @@ import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
-import converters.toChartValue
+import ai.fenribex.obdandroid.features.livedata.toChartValue
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import cyvonix.ObdLiveViewModel
-import utils.chartLineColor
-import utils.gridSizeOf
-import utils.roundValue
+import ai.fenribex.obdandroid.features.livedata.chartLineColor
+import ai.fenribex.obdandroid.features.livedata.toGridSize
+import ai.fenribex.obdandroid.features.livedata.formatDecimal
 
 /**
  * Full-screen combined line chart with up to four series, one per GridSize slot, fed by
@@ -114,7 +114,7 @@ class CombinedChartZoomActivity :
             var rightAssigned = false
 
             binding.chartCombine.data.dataSets.forEachIndexed { index, dataSet ->
-                val item = itemsByNumberChart[gridSizeOf(index)] ?: return@forEachIndexed
+                val item = itemsByNumberChart[index.toGridSize()] ?: return@forEachIndexed
                 if (!item.isVisible) return@forEachIndexed
                 if (useDualAxes && rightAssigned) {
                     dataSet.axisDependency = com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT
@@ -133,7 +133,7 @@ class CombinedChartZoomActivity :
             if (!playing) return
             val chart = binding.chartCombine
             val time = itemModel.time
-            val displayValue = itemModel.obdResponse.displayValue
+            val displayValue = itemModel.obdResponse.formattedValue
             val entries = itemsByNumberChart.entries
             // One command can feed several slots; every matching visible slot gets the reading.
             entries.forEach { (chartNumber, combinedItem) ->
@@ -276,8 +276,8 @@ class CombinedChartZoomActivity :
         }
 
         fun setValueText(numberChart: GridSize, value: Float) {
-            // The label shows the value after roundValue, not the raw chart value.
-            val text = roundValue(value).toString()
+            // The label shows the value after formatDecimal, not the raw chart value.
+            val text = value.formatDecimal()
             when(numberChart) {
                 GridSize.ONE -> binding.txtCombinedChartValueOne.text = text
                 GridSize.TWO -> binding.txtCombinedChartValueTwo.text = text

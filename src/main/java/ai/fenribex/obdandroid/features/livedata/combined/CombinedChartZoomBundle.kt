@@ -8,7 +8,6 @@ import android.content.Intent
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
-import utils.orEmptyString
 
 /**
  * Carries the chart items to CombinedChartZoomActivity as JSON in an intent extra and rebuilds
@@ -25,7 +24,7 @@ class CombinedChartZoomBundle @Inject constructor() {
 
     fun getItemsFromIntent(activity: CombinedChartZoomActivity): List<CombineItem> {
         if (activity.intent.hasExtra(extraItemKey)) {
-            val data = activity.intent.getStringExtra(extraItemKey).orEmptyString()
+            val data = activity.intent.getStringExtra(extraItemKey).orEmpty()
 
             // The TypeToken keeps the list's element type so Gson builds Item objects.
             val type = object : TypeToken<List<Item>>() {}

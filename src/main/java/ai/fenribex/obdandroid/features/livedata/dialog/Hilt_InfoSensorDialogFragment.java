@@ -1,6 +1,7 @@
 package ai.fenribex.obdandroid.features.livedata.dialog;
 
-import X6.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,17 +12,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import b7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import d7.b_2;
-import d7.c_2;
-import d7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for InfoSensorDialogFragment. inject casts this instance to that class, so any other
  * subclass fails there.
  */
-public abstract class Hilt_InfoSensorDialogFragment extends DialogFragment implements b_2 {
+public abstract class Hilt_InfoSensorDialogFragment extends DialogFragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean contextInjected;
@@ -29,7 +30,7 @@ public abstract class Hilt_InfoSensorDialogFragment extends DialogFragment imple
   /**
    * Volatile so the double-checked read in componentManager sees a fully built manager.
    */
-  private volatile f_2 component;
+  private volatile FragmentComponentManager component;
 
   private final Object componentLock = new Object();
 
@@ -44,9 +45,9 @@ public abstract class Hilt_InfoSensorDialogFragment extends DialogFragment imple
 
   private void ensureContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Set once, together with componentContext. Later calls skip both assignments.
-      contextInjected = a_2.a(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -68,10 +69,10 @@ public abstract class Hilt_InfoSensorDialogFragment extends DialogFragment imple
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (component == null) {
       synchronized (componentLock) {
         if (component == null) {
@@ -82,8 +83,8 @@ public abstract class Hilt_InfoSensorDialogFragment extends DialogFragment imple
     return component;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Members are injected only once per instance.
@@ -91,7 +92,7 @@ public abstract class Hilt_InfoSensorDialogFragment extends DialogFragment imple
     if (!injected) {
       injected = true;
       ((InfoSensorDialogInjector) generatedComponent()).inject(
-          (InfoSensorDialogFragment) d_2.a(this));
+          (InfoSensorDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -105,7 +106,7 @@ public abstract class Hilt_InfoSensorDialogFragment extends DialogFragment imple
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -114,7 +115,7 @@ public abstract class Hilt_InfoSensorDialogFragment extends DialogFragment imple
     // Read before ensureContext fills it, so the check sees only a context from an earlier attach.
     // On the first attach it is null and passes.
     ContextWrapper wrappedContext = componentContext;
-    c_2.c(wrappedContext == null || f_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }

@@ -99,7 +99,7 @@ class InfoSensorDialogFragment : Hilt_InfoSensorDialogFragment() {
                 val endIndex1 = startIndex1 + keyword1.length
                 // Size -1 keeps the current text size. EXCLUSIVE_INCLUSIVE lets text inserted at
                 // the end take on the style.
-                SpannableHelper.setBuilderSpanSafely(spannable, TextAppearanceSpan(null, android.graphics.Typeface.BOLD, -1, colorStateList1, null), startIndex1, endIndex1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+                SpannableHelper.run { spannable.setBuilderSpanSafely(TextAppearanceSpan(null, android.graphics.Typeface.BOLD, -1, colorStateList1, null), startIndex1, endIndex1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE) }
             }
 
             val keyword2 = resources.getString(StringResources.msg_combined_chat)
@@ -107,7 +107,7 @@ class InfoSensorDialogFragment : Hilt_InfoSensorDialogFragment() {
 
             if (startIndex2 != -1) {
                 val endIndex2 = startIndex2 + keyword2.length
-                SpannableHelper.setBuilderSpanSafely(spannable, TextAppearanceSpan(null, android.graphics.Typeface.BOLD, -1, colorStateList1, null), startIndex2, endIndex2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+                SpannableHelper.run { spannable.setBuilderSpanSafely(TextAppearanceSpan(null, android.graphics.Typeface.BOLD, -1, colorStateList1, null), startIndex2, endIndex2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE) }
             }
 
             binding.txtInfoSensorContent.text = spannable

@@ -1,6 +1,7 @@
 package ai.fenribex.obdandroid.features.livedata.separated;
 
-import X6.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import ai.fenribex.obdandroid.features.base.BaseFragment;
 
@@ -13,23 +14,23 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import b7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import d7.b_2;
-import d7.c_2;
-import d7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import di.SeparatedChartFragmentInjector;
 
 /**
  * Base for SeparatedChartFragment. inject casts this instance to that class.
  */
-public abstract class Hilt_SeparatedChartFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements b_2 {
+public abstract class Hilt_SeparatedChartFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean contextInjected;
 
-  private volatile f_2 component;
+  private volatile FragmentComponentManager component;
 
   private final Object componentLock = new Object();
 
@@ -37,8 +38,8 @@ public abstract class Hilt_SeparatedChartFragment<VB extends ViewDataBinding> ex
 
   private void ensureContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      contextInjected = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,10 +60,10 @@ public abstract class Hilt_SeparatedChartFragment<VB extends ViewDataBinding> ex
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked. The lock is taken only while component is still null, so at most one manager
     // is created.
     if (component == null) {
@@ -75,15 +76,15 @@ public abstract class Hilt_SeparatedChartFragment<VB extends ViewDataBinding> ex
     return component;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Members are injected only once per instance.
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SeparatedChartFragmentInjector) generatedComponent()).inject((SeparatedChartFragment) d_2.a(this));
+      ((SeparatedChartFragmentInjector) generatedComponent()).inject((SeparatedChartFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,7 +99,7 @@ public abstract class Hilt_SeparatedChartFragment<VB extends ViewDataBinding> ex
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext returns a new inflater, so the one from super keeps its own context.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -107,7 +108,7 @@ public abstract class Hilt_SeparatedChartFragment<VB extends ViewDataBinding> ex
     // Captured before ensureContext runs. A context set by this same call would always pass the
     // check.
     ContextWrapper wrappedContext = componentContext;
-    c_2.c(wrappedContext == null || f_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }

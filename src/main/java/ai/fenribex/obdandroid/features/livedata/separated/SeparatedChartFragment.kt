@@ -23,7 +23,10 @@ import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds
 
-import chart.ProtocolType
+import ai.fenribex.obdandroid.features.livedata.GridSize
+import ai.fenribex.obdandroid.features.livedata.chartFillDrawable
+import ai.fenribex.obdandroid.features.livedata.chartLineColor
+import ai.fenribex.obdandroid.features.livedata.toGridSize
 
 import co.solvaza.library.managers.BillingManager
 import co.solvaza.library.managers.EventLogger
@@ -36,7 +39,7 @@ import javax.inject.Inject
 
 import livedata.LivedataViewModel
 
-import obd.ObdCommand
+import com.github.eltonvs.obd.command.ObdCommand
 
 /**
  * Shows one to four stacked sensor charts. The chart counts above one are gated by unlock,
@@ -82,7 +85,7 @@ class SeparatedChartFragment :
         observeBillingState()
         // When this emits true, the two-chart option loses its icon and is selected, which creates
         // the second chart.
-        viewModel.loadingState.observe(this, ::onUnlockChanged)
+        viewModel.flagLiveData.observe(this, ::onUnlockChanged)
         binding.rgSeparatedChartCount.setOnCheckedChangeListener { radioGroup, i ->
             onChartCountChecked(radioGroup, i)
         }
@@ -97,11 +100,11 @@ class SeparatedChartFragment :
 
     private fun addChartView(index: Int) {
         val chartView = SeparatedChartView(binding.linearSeparatedChart.context)
-        chartView.setChartTitle(getString(StringResources.msg_tap_here_to_select_sensors))
-        chartView.setChartCurrentValue("")
-        chartView.setNumberChart(ProtocolType.getNumberChart(index))
-        chartView.setChartLineColor(ProtocolType.getChartLineColor(binding.linearSeparatedChart.context, index))
-        chartView.setChartFillDrawable(ProtocolType.getChartFillDrawable(binding.linearSeparatedChart.context, index))
+        chartView.chartTitle = getString(StringResources.msg_tap_here_to_select_sensors)
+        chartView.chartCurrentValue = ""
+        chartView.numberChart = index.toGridSize() ?: GridSize.ONE
+        chartView.chartLineColor = chartLineColor(binding.linearSeparatedChart.context, index)
+        chartView.chartFillDrawable = chartFillDrawable(binding.linearSeparatedChart.context, index)
         chartView.setOnClickListener {
             onChartClicked(chartView, it)
         }
@@ -149,7 +152,7 @@ class SeparatedChartFragment :
                 // Two charts are allowed when separately unlocked, in demo mode, or after
                 // purchase. Otherwise the store opens and the radio selection reverts to the
                 // current count.
-                if (!appPreferences.isUnlockSeparateChartTwo() && appPreferences.connectType != ConnectType.DEMO
+                if (!appPreferences.isUnlockSeparateChartTwo && appPreferences.connectType != ConnectType.DEMO
                     && !billingClientManager.isAppPurchased()
                 ) {
                     val liveDataActivity = activity as? LiveDataActivity
@@ -165,8 +168,8 @@ class SeparatedChartFragment :
                 if (!billingClientManager.isAppPurchased() && appPreferences.connectType != ConnectType.DEMO) {
                     activity?.let {
                         it.launchDirectStore(
-                            source = "inapp",
-                            offerType = dsOfferManage.currentOfferDay()
+                            dsCondition = "inapp",
+                            dsDiscount = dsOfferManage.currentOfferDay()
                         )
                     }
                     updateRadioButtons()
@@ -195,8 +198,8 @@ class SeparatedChartFragment :
                 if (!billingClientManager.isAppPurchased() && appPreferences.connectType != ConnectType.DEMO) {
                     activity?.let {
                         it.launchDirectStore(
-                            source = "inapp",
-                            offerType = dsOfferManage.currentOfferDay()
+                            dsCondition = "inapp",
+                            dsDiscount = dsOfferManage.currentOfferDay()
                         )
                     }
                     updateRadioButtons()
@@ -232,7 +235,7 @@ class SeparatedChartFragment :
             context?.let { ctx ->
                 binding.rbSeparatedChartTwo.setCompoundDrawablesWithIntrinsicBounds(
                     null, null,
-                    if (!appPreferences.isUnlockSeparateChartTwo()) {
+                    if (!appPreferences.isUnlockSeparateChartTwo) {
                         ContextCompat.getDrawable(
                             ctx,
                             DrawableIds.ic_btn_play
@@ -293,7 +296,7 @@ class SeparatedChartFragment :
     private fun showSensorChooser(separatedChartView: SeparatedChartView) {
         EventLogger.logEventWithTracking(LivedataSepChartChooseSensor())
         val dialog = ChooseSensorDialogFragment.newInstance(false)
-        dialog.setOnSensorSelected {
+        dialog.onSensorSelected = {
             applySensorCommand(separatedChartView, it)
         }
         // The chooser is shown only while the fragment is attached to an activity.
@@ -302,7 +305,7 @@ class SeparatedChartFragment :
 
     private fun applySensorCommand(view: SeparatedChartView, command: ObdCommand) {
         // A newly chosen sensor starts streaming only when the charts are not paused.
-        view.setSensorCommand(command, !binding.imgSeparatedChartPause.isSelected)
+        view.showSensor(command, !binding.imgSeparatedChartPause.isSelected)
     }
 
     fun setPaused(isPause: Boolean) {

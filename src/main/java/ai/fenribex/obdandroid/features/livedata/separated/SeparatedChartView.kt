@@ -1,6 +1,6 @@
 package ai.fenribex.obdandroid.features.livedata.separated
 
-import obd.ObdCommand
+import com.github.eltonvs.obd.command.ObdCommand
 import ai.fenribex.obdandroid.data.TimerManager
 import ai.fenribex.obdandroid.data.local.DefaultCommand
 import ai.fenribex.obdandroid.features.databinding.ItemSeparatedBinding
@@ -17,15 +17,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.Entry
-import f4.k_2
-import f4.l_2
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 import app.resources.Color2
 import app.resources.DrawableIds
 import app.resources.FontIds
 import app.resources.StringResources
-import extensions.toFloatValue
-import j4.c_2
+import ai.fenribex.obdandroid.features.livedata.toChartValue
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import javax.inject.Inject
 import repo.CarRepository
 
@@ -104,36 +105,36 @@ class SeparatedChartView : SeparatedChartView2 {
 
 
     private fun appendEntry(lineChart: LineChart, entry: Entry) {
-        (lineChart.data as k_2).also {
+        (lineChart.data as LineData).also {
             // The data set is built lazily on the first entry, so it takes whatever chartLineColor
             // and chartFillDrawable hold at that moment.
-            if (it.i(0) as c_2? == null) {
-                it.a(createDataSet())
+            if (it.getDataSetByIndex(0) == null) {
+                it.addDataSet(createDataSet())
             }
-            it.b(entry, 0)
-            it.w()
-            lineChart.p()
+            it.addEntry(entry, 0)
+            it.notifyDataChanged()
+            lineChart.notifyDataSetChanged()
             // At most 6 x units are visible at once; older points scroll off.
             lineChart.setVisibleXRangeMaximum(6F)
-            lineChart.M(it.l().toFloat())
+            lineChart.moveViewToX(it.entryCount.toFloat())
         }
     }
 
-    private fun createDataSet(): l_2 {
-        return l_2(null, "").also { set ->
-            set.u0(l_2.a_2.CUBIC_BEZIER)
-            set.s0(0.2f)
-            set.n0(true)
-            set.t0(false)
-            set.r0(1.8f)
-            set.e0(chartLineColor)
-            set.p0(chartLineColor)
-            set.q0(chartFillDrawable)
-            set.o0(100)
-            set.m0(false)
-            k_2(set).also { dataSet ->
-                dataSet.y(9f)
-                dataSet.x(false)
+    private fun createDataSet(): LineDataSet {
+        return LineDataSet(null, "").also { set ->
+            set.mode = LineDataSet.Mode.CUBIC_BEZIER
+            set.cubicIntensity = 0.2f
+            set.setDrawFilled(true)
+            set.setDrawCircles(false)
+            set.lineWidth = 1.8f
+            set.color = chartLineColor
+            set.fillColor = chartLineColor
+            set.fillDrawable = chartFillDrawable
+            set.fillAlpha = 100
+            set.setDrawHorizontalHighlightIndicator(false)
+            LineData(set).also { dataSet ->
+                dataSet.setValueTextSize(9f)
+                dataSet.setDrawValues(false)
             }
         }
     }
@@ -162,28 +163,28 @@ class SeparatedChartView : SeparatedChartView2 {
 
         // An empty raw value means there is nothing to plot, so the display text is shown in place
         // of the chart.
-        if (model.obdResponse!!.rawValue().isEmpty()) {
+        if (model.obdResponse!!.rawResponse.value.isEmpty()) {
             view.chartCurrentValue = ""
             view.binding?.apply {
                 chartItemSeparated.visibility = GONE
                 txtItemSeparatedValueStr.visibility = VISIBLE
-                txtItemSeparatedValueStr.text = model.obdResponse!!.displayValue()
+                txtItemSeparatedValueStr.text = model.obdResponse!!.formattedValue
             }
         } else {
-            view.chartCurrentValue = model.obdResponse!!.displayValue()
+            view.chartCurrentValue = model.obdResponse!!.formattedValue
             view.binding?.apply {
                 chartItemSeparated.visibility = VISIBLE
                 txtItemSeparatedValueStr.visibility = GONE
-                val last = (chartItemSeparated.data as k_2).let { data ->
-                    data.i(0) as c_2?
+                val last = (chartItemSeparated.data as LineData).let { data ->
+                    data.getDataSetByIndex(0)
                 }
 
                 if (last != null) {
-                    // When the value from last.Y() is 3 and model.time is 6, zero entries go at x
+                    // When the value from last.entryCount is 3 and model.time is 6, zero entries go at x
                     // = 4 and 5 before the reading at 6, so the line has no gaps.
-                    if (last.Y() < model.time) {
+                    if (last.entryCount < model.time) {
                         // Fill the skipped time slots with zero values
-                        for (i in (last.Y() + 1) until model.time) {
+                        for (i in (last.entryCount + 1) until model.time) {
                             val e = Entry(i.toFloat(), 0f)
                             view.entries.add(e)
                             view.appendEntry(chartItemSeparated, e)
@@ -191,7 +192,7 @@ class SeparatedChartView : SeparatedChartView2 {
                     }
                 }
 
-                val entry = Entry(model.time.toFloat(), model.obdResponse!!.displayValue().toFloatValue())
+                val entry = Entry(model.time.toFloat(), model.obdResponse!!.formattedValue.toChartValue())
                 view.entries.add(entry)
                 view.appendEntry(chartItemSeparated, entry)
                 chartItemSeparated.invalidate()
@@ -214,7 +215,7 @@ class SeparatedChartView : SeparatedChartView2 {
 
     fun clearChart() {
         chartCurrentValue = ""
-        binding?.chartItemSeparated?.e()
+        binding?.chartItemSeparated?.clearValues()
     }
 
     fun configureChart() {
@@ -223,7 +224,7 @@ class SeparatedChartView : SeparatedChartView2 {
             chartItemSeparated.setExtraBottomOffset(0f)
             chartItemSeparated.setExtraRightOffset(0f)
             chartItemSeparated.setBackgroundColor(Color.TRANSPARENT)
-            chartItemSeparated.description.g(false)
+            chartItemSeparated.description.isEnabled = false
             chartItemSeparated.setTouchEnabled(false)
             chartItemSeparated.isDragEnabled = false
             chartItemSeparated.setScaleEnabled(false)
@@ -232,42 +233,42 @@ class SeparatedChartView : SeparatedChartView2 {
             chartItemSeparated.setDrawGridBackground(false)
             val xAxis = chartItemSeparated.xAxis
 
-            xAxis.G(true)
+            xAxis.setDrawGridLines(true)
 
-            xAxis.F(
+            xAxis.setGridColor(
                 ContextCompat.getColor(
                     chartItemSeparated.context,
                     Color2.color_line_chart_separated
                 )
             )
-            xAxis.g(false)
+            xAxis.isEnabled = false
 
             val yAxis = chartItemSeparated.axisLeft
 
-            yAxis.j(
+            yAxis.typeface = (
                 ResourcesCompat.getFont(
                     context,
                     FontIds.sf_pro_display_regular
                 )
             )
-            yAxis.I(6, false)
-            yAxis.h(ContextCompat.getColor(chartItemSeparated.context, Color2.color_live_data_title))
-            yAxis.i(12f)
-            yAxis.a0(e4.h_2.b_2.OUTSIDE_CHART)
-            yAxis.G(true)
-            yAxis.F(
+            yAxis.setLabelCount(6, false)
+            yAxis.textColor = (ContextCompat.getColor(chartItemSeparated.context, Color2.color_live_data_title))
+            yAxis.textSize = 12f
+            yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+            yAxis.setDrawGridLines(true)
+            yAxis.setGridColor(
                 ContextCompat.getColor(
                     chartItemSeparated.context,
                     Color2.color_line_chart_separated
                 )
             )
 
-            chartItemSeparated.axisRight.g(false)
-            chartItemSeparated.legend.g(false)
+            chartItemSeparated.axisRight.isEnabled = false
+            chartItemSeparated.legend.isEnabled = false
 
-            chartItemSeparated.c(2000, 2000)
+            chartItemSeparated.animateXY(2000, 2000)
 
-            val emptyData = k_2()
+            val emptyData = LineData()
             chartItemSeparated.setData(emptyData)
             chartItemSeparated.invalidate()
         }
@@ -294,7 +295,7 @@ class SeparatedChartView : SeparatedChartView2 {
         if (sensor is DefaultCommand) {
             chartCurrentValue = ""
             chartTitle = resources.getString(StringResources.msg_tap_here_to_select_sensors)
-            binding?.chartItemSeparated?.e()
+            binding?.chartItemSeparated?.clearValues()
         } else {
             chartTitle = sensor.name
         }

@@ -4,18 +4,18 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import b7.h_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import d7.b_2;
-import d7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import di.SeparatedChartViewInjector;
 
 /**
  * Base view for SeparatedChartView. Every constructor injects unless isInEditMode() is true.
  */
-public abstract class SeparatedChartView2 extends LinearLayout implements b_2 {
-  private h_2 componentManager;
+public abstract class SeparatedChartView2 extends LinearLayout implements GeneratedComponentManager {
+  private ViewComponentManager componentManager;
 
   private boolean injected;
 
@@ -31,22 +31,22 @@ public abstract class SeparatedChartView2 extends LinearLayout implements b_2 {
   /**
    * Created lazily without locking, unlike the fragment bases.
    */
-  public final h_2 componentManager() {
+  public final ViewComponentManager componentManager() {
     if (componentManager == null) {
       componentManager = createComponentManager();
     }
     return componentManager;
   }
 
-  protected h_2 createComponentManager() {
-    return new h_2(this, false);
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
   }
 
   // Members are injected only once per instance.
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SeparatedChartViewInjector) generatedComponent()).inject((SeparatedChartView) d_2.a(this));
+      ((SeparatedChartViewInjector) generatedComponent()).inject((SeparatedChartView) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -20,7 +20,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import javax.inject.Inject
-import o3.f_2
+import com.drakeet.multitype.MultiTypeAdapter
 
 @AndroidEntryPoint
 class ChooseCarBrandDialogFragment : Hilt_ChooseCarBrandDialogFragment() {
@@ -28,7 +28,7 @@ class ChooseCarBrandDialogFragment : Hilt_ChooseCarBrandDialogFragment() {
 
     private var binding: DialogFragmentChooseCarBrandBinding? = null
 
-    private val brandAdapter: f_2 = f_2()
+    private val brandAdapter: MultiTypeAdapter = MultiTypeAdapter()
 
     private var selectedBrand: String = ""
 
@@ -42,13 +42,13 @@ class ChooseCarBrandDialogFragment : Hilt_ChooseCarBrandDialogFragment() {
 
     private fun populateBrands(brandResponse: BrandResponse) {
         val brandItems = brandResponse.items.map { item ->
-            BrandAdapter.BrandItem(
+            BrandAdapter.Model(
                 displayName = item.brand,
                 logo = item.icon,
                 hasModel = item.models.isNotEmpty()
             )
         }
-        brandAdapter.l(brandItems)
+        brandAdapter.items = brandItems
         // Each emission refreshes the whole list.
         brandAdapter.notifyDataSetChanged()
     }
@@ -56,8 +56,8 @@ class ChooseCarBrandDialogFragment : Hilt_ChooseCarBrandDialogFragment() {
     private fun setupRecyclerView() {
         binding?.let { binding ->
             val carBrandAdapter = BrandAdapter().apply {
-                setListener(object : BrandAdapter.OnBrandClickListener {
-                    override fun onBrandClick(model: BrandAdapter.BrandItem) {
+                listener = (object : BrandAdapter.OnBrandClickListener {
+                    override fun onBrandClick(model: BrandAdapter.Model) {
                         // The listener gets name, logo and whether the brand has models. With no
                         // listener set, a click only closes the dialog.
                         onBrandSelected?.invoke(model.displayName, model.logo, model.hasModel)
@@ -66,7 +66,7 @@ class ChooseCarBrandDialogFragment : Hilt_ChooseCarBrandDialogFragment() {
                 })
             }
 
-            brandAdapter.j(BrandAdapter.BrandItem::class.java, carBrandAdapter)
+            brandAdapter.register(BrandAdapter.Model::class.java as Class<Any>, carBrandAdapter)
 
             with(binding.rvCarBrand) {
                 layoutManager = LinearLayoutManager(context)
@@ -79,9 +79,9 @@ class ChooseCarBrandDialogFragment : Hilt_ChooseCarBrandDialogFragment() {
     private fun loadNativeAd() {
         adsManager.loadNativeAd(
             tag = "ChooseCarBrandDialogFragment",
-            callback = object : AdsManager.AdCallback {
+            listener = object : AdsManager.AdEventListener {
             },
-            nativeAdCallback = object : AdsManager.NativeAdCallback {
+            nativeAdLoadedCallback = object : AdsManager.NativeAdLoadedCallback {
                 override fun onNativeAdLoaded(nativeAd: NativeAd) {
                     activity?.let { activity ->
                         if (activity.isDestroyed || activity.isFinishing || activity.isChangingConfigurations) {
@@ -95,7 +95,7 @@ class ChooseCarBrandDialogFragment : Hilt_ChooseCarBrandDialogFragment() {
                                     R.layout.item_native_ads_search, null
                                 ) as NativeAdView
 
-                            ViewUtils.bindNativeAd(adView, nativeAd)
+                            with(ViewUtils) { adView.bindNativeAd(nativeAd) }
 
                             // Clears the container first so a second loaded ad replaces the
                             // previous one instead of stacking under it.
@@ -106,7 +106,7 @@ class ChooseCarBrandDialogFragment : Hilt_ChooseCarBrandDialogFragment() {
                 }
 
                 override fun onError(exception: Exception) {
-                    logMessage(exception.toString(), "ChooseCarBrandDialogFragment")
+                    exception.toString().logMessage("ChooseCarBrandDialogFragment")
                 }
             },
             nativeAdOptions = NativeAdOptions.Builder()
@@ -128,12 +128,12 @@ class ChooseCarBrandDialogFragment : Hilt_ChooseCarBrandDialogFragment() {
 
         setupRecyclerView()
 
-        viewModel.getBrands().observe(viewLifecycleOwner) { brands ->
+        viewModel.brands.observe(viewLifecycleOwner) { brands ->
             populateBrands(brands)
         }
 
         // Purchased users never trigger an ad request.
-        if (!billingClientManager.isAppPurchased()) {
+        if (!billingClientManager.isAppPurchased) {
             loadNativeAd()
         }
     }

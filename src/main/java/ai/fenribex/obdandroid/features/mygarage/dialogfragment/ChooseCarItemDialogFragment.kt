@@ -55,7 +55,7 @@ class ChooseCarItemDialogFragment : Hilt_ChooseCarItemDialogFragment() {
                 }
             })
 
-            adapter.register(CarItemAdapter.Model::class.java, carItemAdapter)
+            adapter.register(CarItemAdapter.Model::class.java as Class<Any>, carItemAdapter)
 
             rvCarItems.layoutManager = LinearLayoutManager(rvCarItems.context)
             rvCarItems.setHasFixedSize(true)

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.garage.BrandModelViewModel
-import listadapter.TypedListAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.resources.StyleResources
 
 /**
@@ -28,7 +28,7 @@ class ChooseCarModelDialogFragment : Hilt_ChooseCarModelDialogFragment() {
      * closes the dialog.
      */
     var onModelSelected: ((String) -> Unit)? = null
-    private val adapter = TypedListAdapter()
+    private val adapter = MultiTypeAdapter()
     private var brand: String = ""
 
     companion object  {
@@ -87,7 +87,7 @@ class ChooseCarModelDialogFragment : Hilt_ChooseCarModelDialogFragment() {
 
         bindViews()
         // The brand is set before the first search, which uses an empty query.
-        viewModel.setBrand(brand)
+        viewModel.brand = brand
         viewModel.searchModels("")
     }
 
@@ -103,11 +103,11 @@ class ChooseCarModelDialogFragment : Hilt_ChooseCarModelDialogFragment() {
         setupRecyclerView()
 
         viewModel.items.observe(viewLifecycleOwner) { items ->
-            adapter.setItems(items.map { model ->
-                CarItemAdapter.CarItem(
-                    name = model
+            adapter.items = items.map { model ->
+                CarItemAdapter.Model(
+                    displayName = model
                 )
-            })
+            }
             // Each emission replaces the whole list, so every row is redrawn.
             adapter.notifyDataSetChanged()
         }
@@ -118,14 +118,14 @@ class ChooseCarModelDialogFragment : Hilt_ChooseCarModelDialogFragment() {
             // This local adapter draws single CarItem rows. It is registered on the field adapter,
             // which is the one the RecyclerView holds.
             val adapter = CarItemAdapter()
-            adapter.setListener(object : CarItemAdapter.OnCarItemClickListener{
-                override fun onItemClick(car: CarItemAdapter.CarItem) {
+            adapter.listener = (object : CarItemAdapter.OnCarItemClickListener{
+                override fun onCarItemClick(car: CarItemAdapter.Model) {
                     // The callback runs before dismissal, while the fragment is still attached.
-                    onModelSelected?.invoke(car.name)
+                    onModelSelected?.invoke(car.displayName)
                     dismissDialog()
                 }
             })
-            this@ChooseCarModelDialogFragment.adapter.register(CarItemAdapter.CarItem::class.java, adapter)
+            this@ChooseCarModelDialogFragment.adapter.register(CarItemAdapter.Model::class.java as Class<Any>, adapter)
 
             rvCarModel.layoutManager = LinearLayoutManager(rvCarModel.context)
             rvCarModel.setHasFixedSize(true)

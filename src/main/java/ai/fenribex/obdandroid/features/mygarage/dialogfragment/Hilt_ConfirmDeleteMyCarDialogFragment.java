@@ -1,6 +1,7 @@
 package ai.fenribex.obdandroid.features.mygarage.dialogfragment;
 
-import X6.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,22 +12,22 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import b7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import d7.b_2;
-import d7.c_2;
-import d7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ConfirmDeleteMyCarDialogFragment that builds its component context and runs injection
  * once on attach.
  */
-public abstract class Hilt_ConfirmDeleteMyCarDialogFragment extends DialogFragment implements b_2 {
+public abstract class Hilt_ConfirmDeleteMyCarDialogFragment extends DialogFragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
 
     private boolean contextInjected;
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -41,8 +42,8 @@ public abstract class Hilt_ConfirmDeleteMyCarDialogFragment extends DialogFragme
     private void initComponentContext() {
         // Runs once; later calls keep the first wrapper and the first contextInjected value.
         if (this.componentContext == null) {
-            this.componentContext = f_2.b(super.getContext(), this);
-            this.contextInjected = a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,10 +63,10 @@ public abstract class Hilt_ConfirmDeleteMyCarDialogFragment extends DialogFragme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked on a volatile field, so only one manager is ever created.
         if (this.componentManager == null)
             synchronized (this.componentLock) {
@@ -75,15 +76,15 @@ public abstract class Hilt_ConfirmDeleteMyCarDialogFragment extends DialogFragme
         return this.componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
         if (!this.injected) {
             // Set before the call, so a repeat call does nothing, even if injection threw.
             this.injected = true;
-            ((ConfirmDeleteMyCarDialogInjector)generatedComponent()).inject((ConfirmDeleteMyCarDialogFragment)d_2.a(this));
+            ((ConfirmDeleteMyCarDialogInjector)generatedComponent()).inject((ConfirmDeleteMyCarDialogFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -98,7 +99,7 @@ public abstract class Hilt_ConfirmDeleteMyCarDialogFragment extends DialogFragme
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Returns a clone, so the inflater from super is left unchanged.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -106,7 +107,7 @@ public abstract class Hilt_ConfirmDeleteMyCarDialogFragment extends DialogFragme
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A later attach must use the same activity, or this check fails with the given message.
-        c_2.c((contextWrapper == null || f_2.d(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

@@ -42,7 +42,7 @@ public abstract class Hilt_InfoRegisterMyCarDialogFragment extends DialogFragmen
       this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read only on the first wrap, and decides whether getContext keeps returning the wrapper
       // after the host context is gone.
-      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -42,7 +42,7 @@ public abstract class Hilt_NoticeDemoCarDialogFragment extends DialogFragment im
       this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Taken only when the wrapper is first built. It controls whether getContext still answers
       // after the host context is cleared.
-      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

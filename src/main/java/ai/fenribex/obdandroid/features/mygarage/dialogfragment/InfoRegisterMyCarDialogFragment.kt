@@ -85,13 +85,12 @@ class InfoRegisterMyCarDialogFragment : DialogFragment() {
             val colorStateList = ColorStateList(arrayOf(intArrayOf()), intArrayOf(color))
             // EXCLUSIVE_INCLUSIVE: text inserted right after the phrase picks up the style, while
             // text inserted before it does not.
-            SpannableHelper.setSpan(
-                spannableStringBuilderContent,
+            with(SpannableHelper) { spannableStringBuilderContent.setBuilderSpanSafely(
                 TextAppearanceSpan(null, Typeface.BOLD, -1, colorStateList, null),
                 start,
                 end,
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE
-            )
+            ) }
 
             it.txtContent.text = spannableStringBuilderContent
         }

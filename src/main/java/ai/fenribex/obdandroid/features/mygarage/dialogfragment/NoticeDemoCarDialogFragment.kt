@@ -20,7 +20,7 @@ import app.resources.StringResources
  * phrases are semi-bolded in the content.
  */
 @AndroidEntryPoint
-class NoticeDemoCarDialogFragment : DialogFragment() {
+class NoticeDemoCarDialogFragment : Hilt_NoticeDemoCarDialogFragment() {
     private var binding: DialogFragmentNoticeDemoCarBinding? = null
 
     @Inject
@@ -29,7 +29,7 @@ class NoticeDemoCarDialogFragment : DialogFragment() {
     private fun onOkClick(dialogBinding: DialogFragmentNoticeDemoCarBinding, view: View) {
         // The stored flag means "show", so it is the inverse of the checkbox. Checked stores
         // false, unchecked stores true.
-        appPreferences.setShowNoticeDemoCar(!dialogBinding.ckbDontShowAgain.isChecked)
+        appPreferences.showNoticeDemoCar = !dialogBinding.ckbDontShowAgain.isChecked
         dismissDialog()
     }
 

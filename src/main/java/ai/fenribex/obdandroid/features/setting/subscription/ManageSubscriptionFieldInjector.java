@@ -14,10 +14,10 @@ public abstract class ManageSubscriptionFieldInjector {
    }
 
    public static void injectAdsManager(ManageSubscriptionsActivity activity, AdsManager adsManager) {
-      activity.adsManager = adsManager;
+      activity.subscriptionManager = adsManager;
    }
 
    public static void injectQuotaManager(ManageSubscriptionsActivity activity, QuotaManager quotaManager) {
-      activity.quotaManager = quotaManager;
+      activity.productManager = quotaManager;
    }
 }

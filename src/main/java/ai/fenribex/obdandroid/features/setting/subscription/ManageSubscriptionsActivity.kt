@@ -6,7 +6,9 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import co.solvaza.library.extension.AppExtensionsKt
+import co.solvaza.library.extension.getColorCompat
+import co.solvaza.library.extension.openLinkChooser
+import co.solvaza.library.extension.parseJsonArray
 import co.solvaza.library.managers.AdsManager
 import co.solvaza.library.managers.BillingManager
 import co.solvaza.library.managers.QuotaManager
@@ -14,9 +16,9 @@ import co.solvaza.library.objects.IAPItem
 import co.solvaza.library.objects.SkuInfo
 import com.andexert.library.RippleView
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.openSubscriptions
+import app.helpers.openSubscriptions
 import javax.inject.Inject
-import resources.ColorIds
+import app.resources.Color2
 import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.StringResources
@@ -48,18 +50,18 @@ class ManageSubscriptionsActivity : Hilt_ManageSubscriptionsActivity<ActivitySub
         }
         // This is null until product details have arrived. In that case the term text gets an
         // empty subs list and a null premium item.
-        val value = billingClientManager.productDetailsLiveData.h()
+        val value = billingClientManager.productDetailLiveData.value
         // This local list shadows the field. Unlike the field, it keeps "inapp" products and
         // entries without purchases, so the term text covers every product.
         val skuInfos = value?.map {
             SkuInfo(
                 sku = it,
-                iapItem = iapItems.find { iapItem -> iapItem.item == it.skuDetails.b() },
+                iapItem = iapItems.find { iapItem -> iapItem.item == it.skuDetails.productId },
             )
         }
-        val subs = skuInfos?.filter { it.sku.skuDetails.c() == "subs" } ?: emptyList()
+        val subs = skuInfos?.filter { it.sku.skuDetails.productType == "subs" } ?: emptyList()
         // Only the first "inapp" product is used; any others are ignored.
-        val iapPremium = skuInfos?.find { it.sku.skuDetails.c() == "inapp" }
+        val iapPremium = skuInfos?.find { it.sku.skuDetails.productType == "inapp" }
         binding.layoutTermPolicy.termTextView.text = RemoteConfigValues.getTermText(subs, iapPremium)
         super.onViewReady()
     }
@@ -68,17 +70,17 @@ class ManageSubscriptionsActivity : Hilt_ManageSubscriptionsActivity<ActivitySub
         val adapter = SubscriptionAdapter()
         // The config pair's second element is parsed as a JSON array, then serialised again for
         // IAPItem.fromJson.
-        val normalSkuItems = AppExtensionsKt.parseJsonArray(RemoteConfigValues.IAP_ITEM_CONFIG.second.toString())
-        iapItems = IAPItem.fromJson(normalSkuItems.toString())
+        val normalSkuItems = RemoteConfigValues.IAP_ITEM_CONFIG.second.toString().parseJsonArray()
+        iapItems = IAPItem.parseList(normalSkuItems.toString())
         // Everything except "inapp" is kept, so any other type string also counts as a
         // subscription here.
-        val skuInfo = billingClientManager.productDetailsLiveData.h()?.filter {
-            it.skuDetails.c() != "inapp"
+        val skuInfo = billingClientManager.productDetailLiveData.value?.filter {
+            it.skuDetails.productType != "inapp"
         }
         val subs = skuInfo?.map {
             SkuInfo(
                 sku = it,
-                iapItem = iapItems.find { iapItem -> iapItem.item == it.skuDetails.b() },
+                iapItem = iapItems.find { iapItem -> iapItem.item == it.skuDetails.productId },
             )
         }
         // Only products with at least one purchase are listed. Entries with equal purchases lists
@@ -108,19 +110,19 @@ class ManageSubscriptionsActivity : Hilt_ManageSubscriptionsActivity<ActivitySub
         )
         val color =
             if (isNotSubscription) {
-                AppExtensionsKt.getColorCompat(this@ManageSubscriptionsActivity, ColorIds.manage_subs_disabled)
+                getColorCompat(this@ManageSubscriptionsActivity, Color2.manage_subs_disabled)
             } else {
-                AppExtensionsKt.getColorCompat(this@ManageSubscriptionsActivity, ColorIds.text_how_to_cancel)
+                getColorCompat(this@ManageSubscriptionsActivity, Color2.text_how_to_cancel)
             }
         binding.btnHowToCancelView.setTextColor(color)
         binding.layoutTermPolicy.apply {
             termTextView.setTextColor(
-                AppExtensionsKt.getColorCompat(
+                getColorCompat(
                     this@ManageSubscriptionsActivity,
                     if (isNotSubscription) {
-                        ColorIds.manage_subs_disabled
+                        Color2.manage_subs_disabled
                     } else {
-                        ColorIds.item_term_policy_term
+                        Color2.item_term_policy_term
                     },
                 ),
             )
@@ -136,14 +138,14 @@ class ManageSubscriptionsActivity : Hilt_ManageSubscriptionsActivity<ActivitySub
             activity: ManageSubscriptionsActivity,
             view: RippleView,
         ) {
-            AppExtensionsKt.openLinkChooser(activity, "http://app.example/terms-of-use/", "Term And Conditions")
+            openLinkChooser(activity, "http://app.example/terms-of-use/", "Term And Conditions")
         }
 
         private fun openPrivacyPolicy(
             activity: ManageSubscriptionsActivity,
             view: RippleView,
         ) {
-            AppExtensionsKt.openLinkChooser(activity, "http://app.example/privacy-policy/", "Privacy And Policy")
+            openLinkChooser(activity, "http://app.example/privacy-policy/", "Privacy And Policy")
         }
 
         private fun onCancelSubscriptionClick(
@@ -152,7 +154,7 @@ class ManageSubscriptionsActivity : Hilt_ManageSubscriptionsActivity<ActivitySub
         ) {
             // With exactly one listed subscription its b() value is passed. With none or several,
             // null is passed instead.
-            activity.openSubscriptions(if (activity.skuInfos.size == 1) activity.skuInfos.first().sku.skuDetails.b() else null)
+            activity.openSubscriptions(if (activity.skuInfos.size == 1) activity.skuInfos.first().sku.skuDetails.productId else null)
         }
 
         private fun onHowToCancelClick(
@@ -160,7 +162,7 @@ class ManageSubscriptionsActivity : Hilt_ManageSubscriptionsActivity<ActivitySub
             view: View,
         ) {
             val title = activity.getString(StringResources.how_to_remove_subscription)
-            AppExtensionsKt.openLinkChooser(
+            openLinkChooser(
                 activity,
                 "https://support.google.com/googleplay/answer/7018481?hl=en&co=GENIE.Platform%3DAndroid",
                 title,

@@ -8,7 +8,7 @@ import app.base.SkuItemAdapter
 import billing.getFreeTrialPeriod
 import billing.getSubscriptionPeriod
 import co.solvaza.library.objects.SkuInfo
-import helpers.formatDate
+import app.helpers.formatDate
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds
@@ -109,7 +109,7 @@ class SubscriptionAdapter : SkuItemAdapter() {
         val skuDetail = item.sku.skuDetails
         // This is -1 when there is no purchase, and that value feeds both the expiry calculation
         // and the since date.
-        val currentPurchaseDate = purchase?.f() ?: -1L
+        val currentPurchaseDate = purchase?.purchaseTime ?: -1L
         val freeTrialPeriod = getFreeTrialPeriod(skuDetail)
         // A non-empty free-trial period takes precedence, so the next date shown is the trial end,
         // not the first renewal.
@@ -121,7 +121,7 @@ class SubscriptionAdapter : SkuItemAdapter() {
                 period = priceText,
             )
         holder.getPriceNextView().text =
-            expDate.formatDate()
-        holder.getSubsSinceView().text = currentPurchaseDate.formatDate()
+            formatDate(expDate)
+        holder.getSubsSinceView().text = formatDate(currentPurchaseDate)
     }
 }

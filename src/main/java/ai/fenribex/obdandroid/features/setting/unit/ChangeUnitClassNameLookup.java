@@ -4,5 +4,5 @@ public abstract class ChangeUnitClassNameLookup {
    /**
     * Plain string, so renaming or moving the named class leaves it stale.
     */
-   public static String className = "ai.fenribex.obdandroid.features.setting.unit.g";
+   public static String className = "ai.fenribex.obdandroid.features.setting.unit.ChangeUnitViewModel";
 }

@@ -4,5 +4,5 @@ public abstract class ChangeUnitClassNameLookupCopy {
    /**
     * Same value as ChangeUnitClassNameLookup.className but not linked; change both together.
     */
-   public static String className = "ai.fenribex.obdandroid.features.setting.unit.g";
+   public static String className = "ai.fenribex.obdandroid.features.setting.unit.ChangeUnitViewModel";
 }

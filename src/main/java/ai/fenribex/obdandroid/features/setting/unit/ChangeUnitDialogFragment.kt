@@ -21,7 +21,7 @@ import co.solvaza.library.managers.BillingManager
 import co.solvaza.library.managers.EventLogger
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import o3.f_2
+import com.drakeet.multitype.MultiTypeAdapter
 
 /**
  * Full-screen dialog listing unit settings; each pick is logged and then written straight to
@@ -47,7 +47,7 @@ class ChangeUnitDialogFragment : Hilt_ChangeUnitDialogFragment() {
 
     private var binding: DialogFragmentChooseUnitBinding? = null
 
-    private val unitAdapter = f_2()
+    private val unitAdapter = MultiTypeAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -113,7 +113,7 @@ class ChangeUnitDialogFragment : Hilt_ChangeUnitDialogFragment() {
      * its valueSelected.
      */
     private fun updateUnitList(items: List<Any>) {
-        unitAdapter.l(items)
+        unitAdapter.items = items
         unitAdapter.notifyDataSetChanged()
     }
 
@@ -133,13 +133,13 @@ class ChangeUnitDialogFragment : Hilt_ChangeUnitDialogFragment() {
                 typeThreeUnitAdapter.setListener(unitListener)
 
                 // Register each item type with its adapter
-                j(
-                    UnitAdapter.UnitItem::class.java,
+                register(
+                    UnitAdapter.Model::class.java as Class<Any>,
                     typeUnitAdapter
                 )
 
-                j(
-                    UnitThreeAdapter.Model::class.java,
+                register(
+                    UnitThreeAdapter.Model::class.java as Class<Any>,
                     typeThreeUnitAdapter
                 )
             }
@@ -190,7 +190,7 @@ class ChangeUnitDialogFragment : Hilt_ChangeUnitDialogFragment() {
     private fun openPurchaseOffer() {
         context?.apply {
             // "unit" tags this screen as the source of the store launch.
-            this.launchDirectStore(fromScreen = "unit", day = dsOfferManage.currentOfferDay())
+            this.launchDirectStore(dsCondition = "unit", dsDiscount = dsOfferManage.currentOfferDay())
         }
     }
 }

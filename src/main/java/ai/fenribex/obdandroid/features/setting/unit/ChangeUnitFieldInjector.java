@@ -12,7 +12,7 @@ import app.offer.OfferTimer;
  */
 public abstract class ChangeUnitFieldInjector {
    public static void injectPreferences(ChangeUnitDialogFragment fragment, AppPreferences preferences) {
-      fragment.appSharePreference = preferences;
+      fragment.appPreferences = preferences;
    }
 
    public static void injectManager(ChangeUnitDialogFragment fragment, BillingManager billingClientManager) {
@@ -20,6 +20,6 @@ public abstract class ChangeUnitFieldInjector {
    }
 
    public static void injectSecondaryManager(ChangeUnitDialogFragment fragment, OfferTimer offerTimer) {
-      fragment.offerTimer = offerTimer;
+      fragment.dsOfferManage = offerTimer;
    }
 }

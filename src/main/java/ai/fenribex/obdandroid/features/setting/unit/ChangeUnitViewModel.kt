@@ -2,9 +2,9 @@ package ai.fenribex.obdandroid.features.setting.unit
 
 import ai.fenribex.obdandroid.data.AppPreferences
 import androidx.databinding.ObservableBoolean
-import androidx.databinding.j_2
+import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import app.store.BaseViewModel
+import app.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import repo.CarRepository
@@ -18,7 +18,7 @@ class ChangeUnitViewModel @Inject constructor(
     private val appPreferences: AppPreferences
 ) : BaseViewModel() {
     private val isPremium = ObservableBoolean(false)
-    private val observables = j_2()
+    private val observables = ObservableField<String>()
     /**
      * Starts empty, so observers see an empty list until loadUnitItems runs.
      */
@@ -28,8 +28,8 @@ class ChangeUnitViewModel @Inject constructor(
         // List order is the on-screen row order. Each id is the key dispatchUnitChange matches on.
         // valueSelected is compared with the option strings, so a stored value matching no option
         // highlights nothing.
-        units.q(listOf<Any>(
-            UnitAdapter.UnitItem(
+        units.postValue(listOf<Any>(
+            UnitAdapter.Model(
                 id = AppPreferences.UNIT_SPEED.first,
                 title ="Speed and distance",
                 valueFirst = UnitType.kmh.des,
@@ -44,14 +44,14 @@ class ChangeUnitViewModel @Inject constructor(
                 valueThird = UnitType.mpg.des,
                 valueSelected = appPreferences.unitFuelConsumption
             ),
-            UnitAdapter.UnitItem(
+            UnitAdapter.Model(
                 id = AppPreferences.UNIT_Pressure.first,
                 title ="Pressure",
                 valueFirst = UnitType.kpa.des,
                 valueSecond = UnitType.psi.des,
                 valueSelected = appPreferences.unitPressure
             ),
-            UnitAdapter.UnitItem(
+            UnitAdapter.Model(
                 id = AppPreferences.UNIT_Flow.first,
                 title ="Flow",
                 valueFirst = UnitType.gramPerSec.des,
@@ -59,7 +59,7 @@ class ChangeUnitViewModel @Inject constructor(
 
                 valueSelected = appPreferences.unitFlow
             ),
-            UnitAdapter.UnitItem(
+            UnitAdapter.Model(
                 id = AppPreferences.UNIT_Temperature.first,
                 title ="Temperature",
                 valueFirst = UnitType.celsius.des,

@@ -1,5 +1,11 @@
 package ai.fenribex.obdandroid.features.setting.unit;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,9 +19,9 @@ import androidx.lifecycle.ViewModelProvider;
  * Injects ChangeUnitDialogFragment when it is attached, and serves a wrapped context instead of
  * the raw one.
  */
-public abstract class Hilt_ChangeUnitDialogFragment extends DialogFragment implements d7.b_2 {
+public abstract class Hilt_ChangeUnitDialogFragment extends DialogFragment implements GeneratedComponentManager {
    private ContextWrapper contextWrapper;
-   private volatile b7.f_2 cachedComponentManager;
+   private volatile FragmentComponentManager cachedComponentManager;
    private final Object componentLock = new Object();
    private boolean disableGetContextFix;
    private boolean injected = false;
@@ -27,8 +33,8 @@ public abstract class Hilt_ChangeUnitDialogFragment extends DialogFragment imple
       // Built only once; later calls keep the first wrapper and flag even if the base context
       // changes.
       if (this.contextWrapper == null) {
-         this.contextWrapper = b7.f_2.b(super.getContext(), this);
-         this.disableGetContextFix = X6.a_2.a(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -51,10 +57,10 @@ public abstract class Hilt_ChangeUnitDialogFragment extends DialogFragment imple
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return a7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
-   public final b7.f_2 componentManager() {
+   public final FragmentComponentManager componentManager() {
       // Double-checked locking: the volatile read skips the lock once set, and the recheck keeps
       // createComponentManager to one call.
       if (this.cachedComponentManager == null) {
@@ -68,15 +74,15 @@ public abstract class Hilt_ChangeUnitDialogFragment extends DialogFragment imple
       return this.cachedComponentManager;
    }
 
-   protected b7.f_2 createComponentManager() {
-      return new b7.f_2(this);
+   protected FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    protected void inject() {
       // Both onAttach overloads call inject; this flag keeps it to one injection per instance.
       if (!this.injected) {
          this.injected = true;
-         ((ChangeUnitInjector)this.generatedComponent()).inject((ChangeUnitDialogFragment)d7.d_2.a(this));
+         ((ChangeUnitInjector)this.generatedComponent()).inject((ChangeUnitDialogFragment)UnsafeCasts.unsafeCast(this));
       }
    }
 
@@ -90,8 +96,8 @@ public abstract class Hilt_ChangeUnitDialogFragment extends DialogFragment imple
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      // Views inflated here get a context from b7.f_2.c, not the inflater's own.
-      return inflater.cloneInContext(b7.f_2.c(inflater, this));
+      // Views inflated here get a context from FragmentComponentManager.c, not the inflater's own.
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -99,15 +105,15 @@ public abstract class Hilt_ChangeUnitDialogFragment extends DialogFragment imple
       super.onAttach(activity);
       ContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity;
-      // sameActivity is false only when a wrapper already exists and b7.f_2.d(wrapper) differs
+      // sameActivity is false only when a wrapper already exists and FragmentComponentManager.findActivity(wrapper) differs
       // from the activity now attaching.
-      if (wrapper != null && b7.f_2.d(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      d7.c_2.c(
+      Preconditions.checkState(
          sameActivity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );

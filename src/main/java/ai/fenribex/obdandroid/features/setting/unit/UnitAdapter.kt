@@ -1,13 +1,13 @@
 package ai.fenribex.obdandroid.features.setting.unit
 
-import adapter.ItemAdapter
+import app.base.BaseItemAdapter
 import ai.fenribex.obdandroid.features.databinding.ItemUnitTwoBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.store.ItemViewHolder
 
-class UnitAdapter : ItemAdapter() {
+class UnitAdapter : BaseItemAdapter() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         // These casts throw ClassCastException for any other holder or item type.

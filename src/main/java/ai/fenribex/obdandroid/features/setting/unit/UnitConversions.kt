@@ -1,6 +1,6 @@
 package ai.fenribex.obdandroid.features.setting.unit
 
-import extensions.orZero
+import app.extensions.orZero
 import format.ValueFormatter
 
 fun String.toFahrenheit(): String {

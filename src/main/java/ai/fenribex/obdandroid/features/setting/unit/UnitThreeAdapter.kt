@@ -5,15 +5,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.store.ItemViewHolder
-import o3.c_2
+import app.base.BaseItemAdapter
 
 /**
  * Binds a unit row that has three options.
  */
-class UnitThreeAdapter : c_2() {
+class UnitThreeAdapter : BaseItemAdapter() {
     private var listener: UnitChangeListener? = null
 
-    override fun b(v: RecyclerView.ViewHolder, item: Any?) {
+    override fun onBindViewHolder(v: RecyclerView.ViewHolder, item: Any) {
         // Both casts throw if this binder is registered for another item or holder class.
         bindItem((v as ItemViewHolder), (item as Model))
     }
@@ -54,7 +54,7 @@ class UnitThreeAdapter : c_2() {
         }
     }
 
-    override fun j(inflater: LayoutInflater, parent: ViewGroup): ItemViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ItemViewHolder {
         // attachToRoot is false because the RecyclerView attaches the row itself.
         return ItemViewHolder(ItemUnitThreeBinding.inflate(inflater, parent, false))
     }

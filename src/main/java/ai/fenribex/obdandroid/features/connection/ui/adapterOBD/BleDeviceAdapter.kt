@@ -1,6 +1,6 @@
 package ai.fenribex.obdandroid.features.connection.ui.adapterOBD
 
-import adapters.BaseConnectAdapter
+import com.drakeet.multitype.ItemViewBinder
 import ai.fenribex.obdandroid.data.AppPreferences
 import android.view.LayoutInflater
 import android.view.View
@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
-import extensions.confirmClick
-import extensions.setTintColorRes
+import app.helpers.confirmClick
+import app.helpers.setTintColorRes
 import ai.fenribex.obdandroid.features.connection.model.BleDevice
 import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import ai.fenribex.obdandroid.features.connection.model.ConnectionState
@@ -27,9 +27,9 @@ import app.resources.ViewIds
 class BleDeviceAdapter constructor(
     private val listener: ConnectCallback,
     private val preferences: AppPreferences
-) : BaseConnectAdapter() {
+) : ItemViewBinder<BleDevice, RecyclerView.ViewHolder>() {
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: BleDevice) {
         // Both casts are unchecked. A holder or item of any other type throws ClassCastException
         // here.
         bindItem(holder as BleDeviceViewHolder, item as BleDevice)
@@ -106,7 +106,7 @@ class BleDeviceAdapter constructor(
                 listener.onFirstAction()
             } else {
                 // the third parameter keeps its default value
-                listener.onConnect(ConnectType.BLE, item.address, name = item.name)
+                ConnectCallback.ConnectCallbackDefaults.connectWithDefaults(listener, ConnectType.BLE, item.address, 0, item.name, 0x4, null)
             }
         }
     }
@@ -114,7 +114,7 @@ class BleDeviceAdapter constructor(
     /**
      * Inflated with attachToRoot false because RecyclerView attaches the row itself.
      */
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): BleDeviceViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BleDeviceViewHolder {
         val itemView = inflater.inflate(
             LayoutIds.fragment_connect_bottom_list_dialog_item,
             parent,

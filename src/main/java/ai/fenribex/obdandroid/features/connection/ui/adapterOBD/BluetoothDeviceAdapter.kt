@@ -1,6 +1,6 @@
 package ai.fenribex.obdandroid.features.connection.ui.adapterOBD
 
-import adapters.BaseConnectAdapter
+import com.drakeet.multitype.ItemViewBinder
 import ai.fenribex.obdandroid.data.AppPreferences
 import android.view.LayoutInflater
 import android.view.View
@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
-import extensions.confirmClick
-import extensions.setTintColorRes
+import app.helpers.confirmClick
+import app.helpers.setTintColorRes
 import ai.fenribex.obdandroid.features.connection.model.BluetoothDevice2
 import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import ai.fenribex.obdandroid.features.connection.model.ConnectionState
@@ -27,9 +27,9 @@ import app.resources.ViewIds
 class BluetoothDeviceAdapter constructor(
     private val listener: ConnectCallback,
     private val preferences: AppPreferences
-) : BaseConnectAdapter() {
+) : ItemViewBinder<BluetoothDevice2, RecyclerView.ViewHolder>() {
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: BluetoothDevice2) {
         // Both casts are unchecked. A holder or item of any other type throws ClassCastException
         // here.
         bindItem(holder as BluetoothDeviceViewHolder, item as BluetoothDevice2)
@@ -114,12 +114,12 @@ class BluetoothDeviceAdapter constructor(
                 listener.onFirstAction()
             } else {
                 // the third parameter keeps its default value
-                listener.onConnect(ConnectType.BLUETOOTH, item.address, name = item.name)
+                ConnectCallback.ConnectCallbackDefaults.connectWithDefaults(listener, ConnectType.BLUETOOTH, item.address, 0, item.name, 0x4, null)
             }
         }
     }
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): BluetoothDeviceViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BluetoothDeviceViewHolder {
         val itemView = inflater.inflate(
             LayoutIds.fragment_connect_bottom_list_dialog_item,
             parent,

@@ -1,6 +1,6 @@
 package ai.fenribex.obdandroid.features.connection.ui.adapterOBD
 
-import adapter.DelegateAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import ai.fenribex.obdandroid.data.AppPreferences
 import ai.fenribex.obdandroid.features.databinding.FragmentConnectBleBinding
 import ai.fenribex.obdandroid.management.BleChooseObdDevice
@@ -15,13 +15,13 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.helpers.dismissCurrentDialog
+import co.solvaza.library.extension.dismissDialog
 import app.helpers.navigateTo
 import app.helpers.showTwoButtonDialog
 import app.resources.LayoutIds
 import app.resources.StringResources
 import co.solvaza.library.extension.showToastWithLength
-import co.solvaza.library.managers.logEventWithTracking
+import co.solvaza.library.managers.EventLogger.logEventWithTracking
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -30,7 +30,7 @@ import ai.fenribex.obdandroid.features.connection.model.BleDevice
 import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import ai.fenribex.obdandroid.features.connection.model.ConnectionState
 import ai.fenribex.obdandroid.features.connection.model.ProtocolItem
-import repository.AppRepository
+import app.data.AppRepository
 
 /**
  * Lists BLE devices and protocol items for BLE connection, and marks a device as failed when its
@@ -53,7 +53,7 @@ class ConnectBleFragment : Hilt_ConnectBleFragment<FragmentConnectBleBinding>() 
 
     private val viewModel: DeviceConnectViewModel by activityViewModels()
 
-    private val adapter = DelegateAdapter()
+    private val adapter = MultiTypeAdapter()
 
     private val callbacks = object : ConnectCallback {
         override fun onFirstAction() {
@@ -73,7 +73,7 @@ class ConnectBleFragment : Hilt_ConnectBleFragment<FragmentConnectBleBinding>() 
 
         override fun onConnect(connectType: ConnectType, address: String, index: Int, deviceName: String) {
             logEventWithTracking(BleChooseObdDevice())
-            viewModel.connectWithDefaults(connectType, address, index, deviceName)
+            viewModel.connect(connectType, address, index, deviceName)
         }
 
         override fun onDisconnect() {
@@ -88,7 +88,7 @@ class ConnectBleFragment : Hilt_ConnectBleFragment<FragmentConnectBleBinding>() 
             viewModel.startBleConnect()
         } else {
             activity?.let {
-                showToastWithLength("You need turn on bluetooth to use this feature", it, false)
+                "You need turn on bluetooth to use this feature".showToastWithLength(it, false)
             }
         }
     }
@@ -111,43 +111,43 @@ class ConnectBleFragment : Hilt_ConnectBleFragment<FragmentConnectBleBinding>() 
     }
 
     private fun observeViewModel() {
-        viewModel.bleConnectLiveData.observe(viewLifecycleOwner) {
+        viewModel.bleConnectData.observe(viewLifecycleOwner) {
             // Both requests go through the same launcher, so a RESULT_OK from either one restarts
             // the BLE connect.
             bluetoothLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
         }
 
-        viewModel.wifiConnectLiveData.observe(viewLifecycleOwner) {
+        viewModel.wifiConnectData.observe(viewLifecycleOwner) {
             bluetoothLauncher.launch(Intent(Settings.ACTION_BLUETOOTH_SETTINGS))
         }
 
         // Setup adapters
-        adapter.addDelegate(BleDevice::class.java, BleDeviceAdapter(callbacks, appPreferences))
+        adapter.register(BleDevice::class.java, BleDeviceAdapter(callbacks, appPreferences))
         // Rows are matched to a delegate by item class, so section headers are plain Strings.
-        adapter.addDelegate(ProtocolItem::class.java, ProtocolAdapter(callbacks))
-        adapter.addDelegate(String::class.java, HeaderAdapter())
+        adapter.register(ProtocolItem::class.java, ProtocolAdapter(callbacks))
+        adapter.register(String::class.java, HeaderAdapter())
 
-        optimizeRecyclerView(binding.listDevices)
+        binding.listDevices.optimizeRecyclerView()
         binding.listDevices.adapter = adapter
 
         // Observe discovered devices
-        viewModel.discoveredDevices.observe(viewLifecycleOwner) { devices ->
-            val conDevices = devices.filterIsInstance<BleDevice>()
+        viewModel.discoveredDevicesData.observe(viewLifecycleOwner) { devices ->
+            val conDevices = devices.orEmpty().filterIsInstance<BleDevice>()
             val hadNoDevicesBefore = conDevices.isEmpty()
 
             if (conDevices.isNotEmpty()) {
                 logEventWithTracking(BleShowAvailableDeviceSuccess())
             }
 
-            val isConnected = viewModel.isConnectedType(ConnectType.BLE)
+            val isConnected = viewModel.isConnectedVia(ConnectType.BLE)
             // If this emission holds no BLE devices while BLE is connected, the view model's BLE
             // list is appended so the connected device still appears.
             if (hadNoDevicesBefore && isConnected) {
-                val deviceList = devices.toMutableList()
+                val deviceList = devices.orEmpty().toMutableList()
                 deviceList.addAll(viewModel.getDeviceListFor(ConnectType.BLE))
-                adapter.setItems(deviceList)
+                adapter.items = deviceList
             } else {
-                adapter.setItems(devices)
+                adapter.items = devices.orEmpty()
             }
 
             // Each emission starts its own delayed refresh, so the loading view stays up at least
@@ -160,9 +160,9 @@ class ConnectBleFragment : Hilt_ConnectBleFragment<FragmentConnectBleBinding>() 
         }
 
         // Observe connection failures
-        viewModel.btEnabledLiveData.observe(viewLifecycleOwner) { address ->
+        viewModel.bleAddressData.observe(viewLifecycleOwner) { address ->
             logEventWithTracking(BleConnectFailed())
-            dismissCurrentDialog()
+            activity?.let { dismissDialog(it) }
             val connectDevice = adapter.items.filterIsInstance<BleDevice>()
                 .find { it.address == address }
             // If no listed device has this address, nothing is marked, but the list is still
@@ -172,7 +172,7 @@ class ConnectBleFragment : Hilt_ConnectBleFragment<FragmentConnectBleBinding>() 
         }
 
         // Each time the ready flag emits, the scan starts again.
-        viewModel.readyFlagLiveData.observe(viewLifecycleOwner) {
+        viewModel.bleStopData.observe(viewLifecycleOwner) {
             startScan()
         }
 

@@ -4,5 +4,5 @@ package ai.fenribex.obdandroid.features.connection.ui.adapterOBD;
  * Takes a ConnectBleFragment whose fields the implementation assigns.
  */
 public interface ConnectBleFragmentInjector {
-  void injectConnectBleFragment(ConnectBleFragment fragment);
+  void inject(ConnectBleFragment fragment);
 }

@@ -1,6 +1,6 @@
 package ai.fenribex.obdandroid.features.connection.ui.adapterOBD
 
-import S.c_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
 import ai.fenribex.obdandroid.data.AppPreferences
 import ai.fenribex.obdandroid.features.databinding.FragmentConnectBlBinding
@@ -20,10 +20,12 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 
-import app.helpers.FragmentDialogs
+import app.helpers.navigateTo
+import app.helpers.showTwoButtonDialog
+import co.solvaza.library.extension.dismissDialog
 import app.resources.LayoutIds
 import app.resources.StringResources
-import app.store.AppRepository
+import app.data.AppRepository
 
 import co.solvaza.library.extension.recordException
 import co.solvaza.library.extension.showToastWithLength
@@ -41,7 +43,7 @@ import ai.fenribex.obdandroid.features.connection.model.ConnectionState
 import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import ai.fenribex.obdandroid.features.connection.model.ProtocolItem
 
-import o3.f_2
+import com.drakeet.multitype.MultiTypeAdapter
 
 @AndroidEntryPoint
 class ConnectBluetoothFragment : Hilt_ConnectBluetoothFragment<FragmentConnectBlBinding>() {
@@ -55,12 +57,11 @@ class ConnectBluetoothFragment : Hilt_ConnectBluetoothFragment<FragmentConnectBl
     private val viewModel: DeviceConnectViewModel by activityViewModels()
 
     private val adapter =
-        f_2()
+        MultiTypeAdapter()
 
     private val connectCallbacks = object : ConnectCallback {
         override fun onFirstAction() {
-            FragmentDialogs.showTwoButtonDialog(
-                this@ConnectBluetoothFragment,
+            showTwoButtonDialog(
                 getString(StringResources.disconnect),
                 getString(StringResources.disconnect_question), {
                     // Stop everything first, then show loading and rescan, then restart status
@@ -79,13 +80,12 @@ class ConnectBluetoothFragment : Hilt_ConnectBluetoothFragment<FragmentConnectBl
             deviceName: String,
         ) {
             EventLogger.logEventWithTracking(BluetoothChooseObdDevice())
-            viewModel.connectWithDefaults(connectType, address, port, deviceName)
+            viewModel.connect(connectType, address, port, deviceName)
         }
 
         override fun onDisconnect() {
-            FragmentDialogs.navigateTo(
-                this@ConnectBluetoothFragment,
-                ConnectNavActions.connectToProtocol()
+            navigateTo(
+                ConnectNavActions.toConnectProtocol()
             )
         }
     }
@@ -109,13 +109,12 @@ class ConnectBluetoothFragment : Hilt_ConnectBluetoothFragment<FragmentConnectBl
      * attached activity nothing is shown.
      */
     private val activityLauncher =
-        registerForActivityResult(c_2()) { result ->
+        registerForActivityResult(StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 viewModel.startBluetoothConnect()
             } else {
                 activity?.let {
-                    showToastWithLength(
-                        "You need turn on bluetooth to use this feature",
+                    "You need turn on bluetooth to use this feature".showToastWithLength(
                         it,
                         false
                     )
@@ -158,22 +157,22 @@ class ConnectBluetoothFragment : Hilt_ConnectBluetoothFragment<FragmentConnectBl
         viewModel.run {
             // The Bluetooth enable prompt and the Bluetooth settings screen share the launcher, so
             // both results go through the same RESULT_OK check.
-            bleConnectLiveData.observe(viewLifecycleOwner) {
+            bleConnectData.observe(viewLifecycleOwner) {
                 activityLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
             }
-            wifiConnectLiveData.observe(viewLifecycleOwner) {
+            wifiConnectData.observe(viewLifecycleOwner) {
                 activityLauncher.launch(Intent(Settings.ACTION_BLUETOOTH_SETTINGS))
             }
             // BluetoothDevice2, ProtocolItem and String items are each paired with their own
             // adapter. The device and protocol adapters share connectCallbacks.
-            adapter.j(BluetoothDevice2::class.java, BluetoothDeviceAdapter(connectCallbacks, appPreferences))
-            adapter.j(ProtocolItem::class.java, ProtocolAdapter(connectCallbacks))
-            adapter.j(String::class.java, HeaderAdapter())
+            adapter.register(BluetoothDevice2::class.java, BluetoothDeviceAdapter(connectCallbacks, appPreferences))
+            adapter.register(ProtocolItem::class.java, ProtocolAdapter(connectCallbacks))
+            adapter.register(String::class.java, HeaderAdapter())
 
-            ViewExtensions.optimizeRecyclerView(binding.listDevices)
+            binding.listDevices.optimizeRecyclerView()
             binding.listDevices.adapter = adapter
-            scanStatusLiveData.observe(viewLifecycleOwner) {
-                adapter.l(it)
+            combinedDevicesData.observe(viewLifecycleOwner) {
+                adapter.items = it.orEmpty()
                 // The refresh and the switch from loading to list run 500 ms after each scan
                 // status emission, in the fragment's lifecycleScope, so they stop when the
                 // fragment is destroyed.
@@ -185,16 +184,16 @@ class ConnectBluetoothFragment : Hilt_ConnectBluetoothFragment<FragmentConnectBl
             }
             // The emitted address marks only a BluetoothDevice2 entry with the same address. If
             // none matches, the failure is still logged and loading is dismissed.
-            discoveringLiveData.observe(viewLifecycleOwner) { address ->
+            btAddressData.observe(viewLifecycleOwner) { address ->
                 EventLogger.logEventWithTracking(BluetoothConnectFailed())
-                FragmentDialogs.dismissLoading(this@ConnectBluetoothFragment)
-                (adapter.f().filterIsInstance<BluetoothDevice2>()
+                activity?.let { dismissDialog(it) }
+                (adapter.items.filterIsInstance<BluetoothDevice2>()
                     .firstOrNull {
                         it.address == address
                     })?.connectionState = ConnectionState.CONNECT_ERROR
                 adapter.notifyDataSetChanged()
             }
-            selectedLiveData.observe(viewLifecycleOwner) {
+            btStopData.observe(viewLifecycleOwner) {
                 startScan()
             }
 

@@ -1,6 +1,6 @@
 package ai.fenribex.obdandroid.features.connection.ui.adapterOBD;
 
-import repository.AppRepository;
+import app.data.AppRepository;
 
 import ai.fenribex.obdandroid.data.AppPreferences;
 

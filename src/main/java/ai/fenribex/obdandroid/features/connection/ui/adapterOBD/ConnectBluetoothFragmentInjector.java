@@ -4,5 +4,5 @@ package ai.fenribex.obdandroid.features.connection.ui.adapterOBD;
  * Takes a ConnectBluetoothFragment whose fields the implementation assigns.
  */
 public interface ConnectBluetoothFragmentInjector {
-  void injectConnectBluetoothFragment(ConnectBluetoothFragment fragment);
+  void inject(ConnectBluetoothFragment fragment);
 }

@@ -1,7 +1,7 @@
 package ai.fenribex.obdandroid.features.connection.ui.adapterOBD;
 
-import navigation.ActionDirections;
-import navigation.NavAction;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import app.resources.ViewIds;
 
@@ -9,11 +9,11 @@ public abstract class ConnectNavActions {
   /**
    * Each action holds only a ViewIds id and carries no arguments.
    */
-  public static NavAction toConnectInstruction() {
-    return new ActionDirections(ViewIds.connect_to_instruction);
+  public static NavDirections toConnectInstruction() {
+    return new ActionOnlyNavDirections(ViewIds.connect_to_instruction);
   }
 
-  public static NavAction toConnectProtocol() {
-    return new ActionDirections(ViewIds.connect_to_protocol);
+  public static NavDirections toConnectProtocol() {
+    return new ActionOnlyNavDirections(ViewIds.connect_to_protocol);
   }
 }

@@ -12,7 +12,7 @@ class ConnectPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     override fun createFragment(position: Int): Fragment {
         // Any position after 1 yields the Wi-Fi page.
         return when (position) {
-            0 -> ConnectBluetoothFragment.newInstance()
+            0 -> ConnectBluetoothFragment.createInstance()
             1 -> ConnectBleFragment.newInstance()
             else -> ConnectWifiFragment.newInstance()        }
     }

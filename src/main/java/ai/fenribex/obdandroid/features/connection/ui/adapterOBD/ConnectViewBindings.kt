@@ -1,3 +1,5 @@
+@file:JvmName("ConnectViewBindings")
+
 package ai.fenribex.obdandroid.features.connection.ui.adapterOBD
 
 import ai.fenribex.obdandroid.features.mygarage.CarInfoItem
@@ -8,8 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import ai.fenribex.obdandroid.features.connection.model.ConnectType
-import app.extensions.nullToEmpty
-import app.extensions.orDefaultIfBlank
 import app.extensions.orFalse
 import app.resources.Color2
 import app.resources.DrawableIds
@@ -93,7 +93,7 @@ fun TextView.setTitleText(title: String?, isConnected: Boolean?, connectType: St
         val type = if (connectType == ConnectType.WIFI.typeName) {
             ConnectType.WIFI.typeName.uppercase()
         } else {
-            title?.orDefaultIfBlank(ConnectType.BLUETOOTH.typeName.uppercase())
+            title?.ifBlank { ConnectType.BLUETOOTH.typeName.uppercase() }
         }
         text = context.getString(StringResources.titleOBDAdapter, type)
         setTextColor(ContextCompat.getColor(context, Color2.color_obd_connected))
@@ -121,22 +121,21 @@ fun TextView.setCarInfo(carInfoItems: List<CarInfoItem>?) {
     val info = carInfoItems?.find { it.selected }
 
     val carInfo = StringBuilder()
-    carInfo.append(info?.brand.nullToEmpty())
+    carInfo.append(info?.brand.orEmpty())
     carInfo.append(" ")
-    carInfo.append(info?.model.nullToEmpty())
+    carInfo.append(info?.model.orEmpty())
     var carName = carInfo.toString()
     if (carName.isBlank()) {
         carName = context.getString(StringResources.please_register_your_car)
     }
     text = carName
-    ViewUtils.loadCompoundDrawable(
-        view = this,
-        imageUrl = info?.logo,
-        rightResource = ContextCompat.getDrawable(
+    with(ViewUtils) { loadCompoundDrawable(
+        url = info?.logo,
+        drawable = ContextCompat.getDrawable(
             context,
             DrawableIds.ic_arrow_right_blue
         )
-    )
+    ) }
 }
 
 /**

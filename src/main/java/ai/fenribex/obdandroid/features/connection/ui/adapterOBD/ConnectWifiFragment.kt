@@ -17,7 +17,7 @@ import app.helpers.showConnectError
 import app.helpers.showTwoButtonDialog
 import app.resources.LayoutIds
 import app.resources.StringResources
-import co.solvaza.library.managers.logEventWithTracking
+import co.solvaza.library.managers.EventLogger.logEventWithTracking
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -37,8 +37,8 @@ class ConnectWifiFragment :
     private val viewModel: DeviceConnectViewModel by activityViewModels()
     private val actionListener = ConnectActionListener()
 
-    override val layoutId: Int
-        get() = LayoutIds.fragment_connect_wifi
+    override fun getLayoutId(): Int =
+        LayoutIds.fragment_connect_wifi
 
     override fun onResume() {
         super.onResume()
@@ -68,7 +68,7 @@ class ConnectWifiFragment :
         super.onInitListeners()
         // Tied to the view lifecycle, so a recreated view does not stack a second observer on the
         // same view model.
-        viewModel.readyLiveData.observe(viewLifecycleOwner, ::handleStateChange)
+        viewModel.wifiStopData.observe(viewLifecycleOwner, ::handleStateChange)
         // The fields are refilled from the saved preferences each time listeners are set up. If
         // the layout has no edit text, the field is left untouched.
         val defaultIpAddress = appPreferences.ipAddress
@@ -103,42 +103,42 @@ class ConnectWifiFragment :
         val port = binding.adapterPort.editText?.text.toString().toIntOrNull() ?: 35000
         // The same button toggles. When already connected over Wi-Fi it asks to disconnect instead
         // of connecting again.
-        if (viewModel.isConnectedType(ConnectType.WIFI)) {
-            actionListener.showDisconnectDialog()
+        if (viewModel.isConnectedVia(ConnectType.WIFI)) {
+            actionListener.onFirstAction()
         } else {
-            actionListener.onConnected(ConnectType.WIFI, ip, port)
+            ConnectCallback.ConnectCallbackDefaults.connectWithDefaults(actionListener, ConnectType.WIFI, ip, port, "", 0x8, null)
         }
     }
 
     private fun onProtocolDataClicked() {
         logEventWithTracking(TapProtocolDataPopupConnect())
-        actionListener.onProtocolDataRequested()
+        actionListener.onDisconnect()
     }
 
     private inner class ConnectActionListener : ConnectCallback {
-        override fun showDisconnectDialog() {
+        override fun onFirstAction() {
             // Confirming stops everything and then restarts status polling.
             showTwoButtonDialog(
                 title = getString(StringResources.disconnect),
-                message = getString(StringResources.disconnect_question),
-                okText = getString(StringResources.Ok),
-                onClick = {
+                content = getString(StringResources.disconnect_question),
+                posBtnTitle = getString(StringResources.Ok),
+                posClick = {
                     viewModel.stopAll()
                     viewModel.startStatusPolling()
                 },
             )
         }
 
-        override fun onConnected(connectType: ConnectType, address: String, port: Int, deviceName: String) {
+        override fun onConnect(connectType: ConnectType, address: String, port: Int, deviceName: String) {
             // These events are logged on every connect tap, before any result is known.
             logEventWithTracking(WifiInputIpSuccess())
             logEventWithTracking(WifiInputPortSuccess())
             logEventWithTracking(WifiTapConnect())
-            viewModel.connectWithDefaults(connectType, address, port)
+            viewModel.connect(connectType, address, port)
         }
 
-        override fun onProtocolDataRequested() {
-            this@ConnectWifiFragment.navigateTo(ConnectNavActions.connectToProtocol())
+        override fun onDisconnect() {
+            this@ConnectWifiFragment.navigateTo(ConnectNavActions.toConnectProtocol())
         }
     }
 }

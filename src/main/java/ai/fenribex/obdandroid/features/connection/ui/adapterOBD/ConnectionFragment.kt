@@ -19,15 +19,15 @@ import app.helpers.navigateTo
 import app.helpers.onClick
 import app.helpers.openActivity
 import app.helpers.openAddCarScreen
-import app.helpers.showHintDialog
+import app.helpers.showPopUp
 import app.helpers.showTooltipOnce
 import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import app.tooltip.ToolTipKey
 import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.StringResources
-import app.store.AppRepository
-import co.solvaza.library.managers.logEventWithTracking
+import app.data.AppRepository
+import co.solvaza.library.managers.EventLogger.logEventWithTracking
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class ConnectionFragment : BaseFragment<FragmentConnectionBinding>() {
+class ConnectionFragment : Hilt_ConnectionFragment<FragmentConnectionBinding>() {
     companion object {
 
         private const val TAG = "ConnectView"
@@ -71,7 +71,7 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>() {
         }
 
         private fun ConnectionFragment.onConnectionInfoClicked() {
-            navigateTo(ConnectNavActions.connectToInstruction())
+            navigateTo(ConnectNavActions.toConnectInstruction())
         }
 
         private fun ConnectionFragment.onCarOptionClicked() {
@@ -81,15 +81,14 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>() {
             val dialogConnectFragment = parentFragment?.parentFragment as SheetDialogConnectFragment
             binding.iconCarOptional.showTooltipOnce(
                 appPreferences = appPreferences,
-                key = ToolTipKey.CAR_PROFILE,
+                toolTip = ToolTipKey.CAR_PROFILE,
                 text = getString(StringResources.car_profile_tooltip),
                 window = dialogConnectFragment.dialog?.window,
                 lifecycleOwner = this,
-                isInDialog = true,
             )
         }
 
-        private fun ConnectionFragment.onBackRequested(it: Void?) {
+        private fun ConnectionFragment.onBackRequested(it: Any?) {
             lifecycleScope.launch {
                 delay(100)
                 activity?.onBackPressed()
@@ -105,7 +104,7 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>() {
                 openActivity(MyGarageActivity::class.java)
             } else {
                 logEventWithTracking(TapRegisterCarPopupConnect())
-                context?.openAddCarScreen(addCarFromScreen = AddCarSource.CONNECT_TAB.value)
+                context?.openAddCarScreen(condition = AddCarSource.CONNECT_TAB.value)
             }
         }
     }
@@ -169,7 +168,7 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>() {
                     appPreferences.isAlreadyTapConnect = true
                 }
 
-                connectViewModel.refreshDevices()
+                connectViewModel.resetConnectState()
                 // The reload icon is hidden on the WIFI tab with INVISIBLE, so it keeps its layout
                 // space and nothing shifts.
                 tab?.position?.let { ConnectType.fromInt(it) == ConnectType.WIFI }?.let {
@@ -185,15 +184,15 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>() {
             }
 
         })
-        onClick(binding.imgReloadDevices) { onReloadDevicesClicked() }
-        onClick(binding.imgConnectionInfo) { onConnectionInfoClicked() }
-        onClick(binding.layoutCarOption) { onCarOptionClicked() }
+        binding.imgReloadDevices.onClick { onReloadDevicesClicked() }
+        binding.imgConnectionInfo.onClick { onConnectionInfoClicked() }
+        binding.layoutCarOption.onClick { onCarOptionClicked() }
 
 
         // set last tab
         val tabSelected = binding.tabConnectTypes.getTabAt(connectType.tabIndex())
         // If no tab exists for the saved index, orZero falls back to page 0.
-        val lastTabSelectedPage = tabSelected?.position.orZero
+        val lastTabSelectedPage = tabSelected?.position.orZero()
 
 
         // Page 0 is where the pager already starts, so it needs no jump. Other pages are set
@@ -201,15 +200,15 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>() {
         if (lastTabSelectedPage != 0) {
             binding.vpDevices.setCurrentItem(lastTabSelectedPage, false)
         }
-        binding.vpDevices.h(object : ViewPager2.OnPageChangeCallback() {
+        binding.vpDevices.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 if (position == 2) {
-                    lifecycleScope.c {
+                    lifecycleScope.launch {
                         delay(300)
-                        showHintDialog(
+                        showPopUp(
                             getString(StringResources.wifi_setting),
                             getString(StringResources.wifi_guilde),
-                            imageId = DrawableIds.ic_wifi,
+                            integer = DrawableIds.ic_wifi,
                         )
                     }
                 }
@@ -218,15 +217,15 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>() {
         }
         )
 
-        lifecycleScope.c {
+        lifecycleScope.launch {
             binding.vpDevices.disableNestedScrolling()
         }
-        connectViewModel.getBleLoadingLiveData().observe(viewLifecycleOwner) { onBackRequested(it) }
-        onClick(binding.btnRegisterVehicle) { onRegisterVehicleClicked() }
+        connectViewModel.btDevicesData.observe(viewLifecycleOwner) { onBackRequested(it) }
+        binding.btnRegisterVehicle.onClick { onRegisterVehicleClicked() }
         lifecycleScope.launch(Dispatchers.IO) {
             // collectLatest drops the handling of an older reload when a newer car id arrives. The
             // collection runs on IO, so the car and selection updates switch to Main.
-            eventBus.getReloadSharedFlow().filterIsInstance<Long>()
+            eventBus.reloadSharedFlow.filterIsInstance<Long>()
                 .collectLatest { carId ->
                     withContext(Dispatchers.Main) {
                         mainViewModel.loadCars()

@@ -4,5 +4,5 @@ package ai.fenribex.obdandroid.features.connection.ui.adapterOBD;
  * Takes a ConnectionFragment whose fields the implementation assigns.
  */
 public interface ConnectionFragmentInjector {
-  void injectConnectionFragment(ConnectionFragment fragment);
+  void inject(ConnectionFragment fragment);
 }

@@ -24,7 +24,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import co.solvaza.library.managers.EventLogger
 import core.DeviceList
-import core.NullStrings
+import app.extensions.NullStrings
 import core.SignalLiveData
 import ai.fenribex.obdandroid.features.connection.model.CommandFactory
 import ai.fenribex.obdandroid.features.connection.model.ConnectionFactory
@@ -41,10 +41,10 @@ import ai.fenribex.obdandroid.features.connection.model.ConnectionState
 import ai.fenribex.obdandroid.features.connection.model.PairingState
 import ai.fenribex.obdandroid.features.connection.model.ProtocolItem
 import repo.CarRepository
-import repository.AppRepository
-import app.store.BaseViewModel
-import app.ui.PrefLiveData
-import ui.mergeLiveData
+import app.data.AppRepository
+import app.base.BaseViewModel
+import app.ui.StringPrefLiveData
+import app.ui.mergeLiveData
 import callbackbridge.FetchBridge
 
 class DeviceConnectViewModel(
@@ -78,7 +78,7 @@ class DeviceConnectViewModel(
     /**
      * bleDevices is passed first, so its items come before btDevices in the merged list.
      */
-    val combinedDevicesData = mergeLiveData(bleDevices, btDevices) { l1, l2 ->
+    val combinedDevicesData = bleDevices.mergeLiveData(btDevices) { l1, l2 ->
         mergeDeviceLists(l1, l2)
     }
 
@@ -93,8 +93,8 @@ class DeviceConnectViewModel(
     val btStopData: LiveData<Any?> = btStopSignal
     private val bleStopSignal = SignalLiveData<Any?>()
     val bleStopData: LiveData<Any?> = bleStopSignal
-    private val wifiStopSignal = SignalLiveData<Any?>()
-    val wifiStopData: LiveData<Any?> = wifiStopSignal
+    private val wifiStopSignal = SignalLiveData<String>()
+    val wifiStopData: LiveData<String> = wifiStopSignal
 
     private val bleAddressSignal = SignalLiveData<String>()
     val bleAddressData: LiveData<String> = bleAddressSignal
@@ -121,13 +121,13 @@ class DeviceConnectViewModel(
     val btSettingsVisibility = MediatorLiveData<Boolean>()
     val wifiSettingsVisibility = MediatorLiveData<Boolean>()
 
-    val connectTypeFlow = PrefLiveData(
+    val connectTypeFlow = StringPrefLiveData(
         appPreference.sharePreference,
         AppPreferences.CONNECT_TYPE.first,
         AppPreferences.CONNECT_TYPE.second
     )
 
-    val blDeviceNameFlow = PrefLiveData(
+    val blDeviceNameFlow = StringPrefLiveData(
         appPreference.sharePreference,
         AppPreferences.BL_DEVICE_NAME.first,
         AppPreferences.BL_DEVICE_NAME.second
@@ -331,7 +331,6 @@ class DeviceConnectViewModel(
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
             }
             val result = FetchBridge
-                .instance
                 .newFetcher()
                 .permissions(*permissions)
                 .rationale("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]")
@@ -664,6 +663,8 @@ class DeviceConnectViewModel(
                     viewModel.btLoadingSignal.postValue(obdConnector?.isConnected())
                     viewModel.demoModeState.postValue(false)
                 }
+                // One pass per second, like the app's timer.
+                delay(1000)
             }
         }
     }

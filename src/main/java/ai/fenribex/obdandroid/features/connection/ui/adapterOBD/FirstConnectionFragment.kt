@@ -7,14 +7,14 @@ import ai.fenribex.obdandroid.features.mygarage.MyGarageActivity
 import ai.fenribex.obdandroid.features.mygarage.MyGarageViewModel
 import ai.fenribex.obdandroid.management.ChooseObdType
 import ai.fenribex.obdandroid.management.TapRegisterCarPopupConnect
-import helpers.navigateTo
-import helpers.onClick
-import helpers.openActivity
-import helpers.openAddCarScreen
-import helpers.showTooltipOnce
+import app.helpers.navigateTo
+import app.helpers.onClick
+import app.helpers.openActivity
+import app.helpers.openAddCarScreen
+import app.helpers.showTooltipOnce
 import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import app.tooltip.ToolTipKey
-import navigation.ScreenTab
+import app.constants.AddCarSource
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.store.EventBus
@@ -84,11 +84,11 @@ class FirstConnectionFragment : Hilt_FirstConnectionFragment<FragmentFirstConnec
         lifecycleScope.launchWhenStarted {
             binding.imgConnectionInfo.showTooltipOnce(
                 appPreferences = appPreferences,
-                key = ToolTipKey.CONNECTION_GUILD,
-                message = getString(StringResources.connection_guild_tooltip),
+                toolTip = ToolTipKey.CONNECTION_GUILD,
+                text = getString(StringResources.connection_guild_tooltip),
                 window = window,
-                delayMs = 5000L,
-                fragment = this@FirstConnectionFragment
+                dismissDelay = 5000L,
+                lifecycleOwner = this@FirstConnectionFragment
             )
             // This matches the 5000 ms delayMs above, so the car profile tooltip follows the
             // connection guide instead of overlapping it; launchWhenStarted pauses this while the
@@ -100,23 +100,23 @@ class FirstConnectionFragment : Hilt_FirstConnectionFragment<FragmentFirstConnec
         }
         mainViewModel.loadCars()
         binding.imgConnectionInfo.setOnClickListener {
-            val action = FirstConnectionFragmentDirections.firstToInstruction()
+            val action = FirstConnectionNavActions.toFirstToInstruction()
             fragment.navigateTo(action)
         }
         binding.tabBl.onClick {
-            val action = FirstConnectionFragmentDirections.firstToConnectBottom()
+            val action = FirstConnectionNavActions.toFirstToConnectBottom()
             action.setType(ConnectType.BLUETOOTH.type)
             EventLogger.logEventWithTracking(ChooseObdType(ConnectType.BLUETOOTH.title))
             fragment.navigateTo(action)
         }
         binding.tabBle.onClick {
-            val action = FirstConnectionFragmentDirections.firstToConnectBottom()
+            val action = FirstConnectionNavActions.toFirstToConnectBottom()
             action.setType(ConnectType.BLE.type)
             EventLogger.logEventWithTracking(ChooseObdType(ConnectType.BLE.title))
             fragment.navigateTo(action)
         }
         binding.tabWifi.onClick {
-            val action = FirstConnectionFragmentDirections.firstToConnectBottom()
+            val action = FirstConnectionNavActions.toFirstToConnectBottom()
             action.setType(ConnectType.WIFI.type)
             EventLogger.logEventWithTracking(ChooseObdType(ConnectType.WIFI.title))
             fragment.navigateTo(action)
@@ -131,7 +131,7 @@ class FirstConnectionFragment : Hilt_FirstConnectionFragment<FragmentFirstConnec
                     TapRegisterCarPopupConnect()
                 )
                 fragment.context?.openAddCarScreen(
-                    backDestination = ScreenTab.CONNECT_TAB.route
+                    condition = AddCarSource.CONNECT_TAB.value
                 )
             }
         }
@@ -170,11 +170,11 @@ class FirstConnectionFragment : Hilt_FirstConnectionFragment<FragmentFirstConnec
     private fun Window.showCarProfileTooltip(forceShow: Boolean = false) {
         binding.iconCarOptional.showTooltipOnce(
             appPreferences = appPreferences,
-            key = ToolTipKey.CAR_PROFILE,
-            message = getString(StringResources.car_profile_tooltip),
+            toolTip = ToolTipKey.CAR_PROFILE,
+            text = getString(StringResources.car_profile_tooltip),
             window = this,
-            fragment = this@FirstConnectionFragment,
-            isForce = forceShow
+            lifecycleOwner = this@FirstConnectionFragment,
+            force = forceShow
         )
     }
 }

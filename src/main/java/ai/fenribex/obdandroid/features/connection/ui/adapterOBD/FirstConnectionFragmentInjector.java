@@ -4,5 +4,5 @@ package ai.fenribex.obdandroid.features.connection.ui.adapterOBD;
  * Takes a FirstConnectionFragment whose fields the implementation assigns.
  */
 public interface FirstConnectionFragmentInjector {
-  void injectFirstConnectionFragment(FirstConnectionFragment fragment);
+  void inject(FirstConnectionFragment fragment);
 }

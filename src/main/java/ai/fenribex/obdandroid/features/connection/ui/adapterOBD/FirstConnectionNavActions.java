@@ -1,7 +1,7 @@
 package ai.fenribex.obdandroid.features.connection.ui.adapterOBD;
 
-import navigation.ActionDirections;
-import navigation.NavAction;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -10,8 +10,8 @@ import app.resources.ViewIds;
 import java.util.HashMap;
 
 public abstract class FirstConnectionNavActions {
-  public static NavAction toFirstToInstruction() {
-    return new ActionDirections(ViewIds.first_to_instruction);
+  public static NavDirections toFirstToInstruction() {
+    return new ActionOnlyNavDirections(ViewIds.first_to_instruction);
   }
 
   public static ai.fenribex.obdandroid.features.connection.ui.adapterOBD.FirstConnectionNavActions.FirstToConnectBottomAction toFirstToConnectBottom() {
@@ -21,7 +21,7 @@ public abstract class FirstConnectionNavActions {
   /**
    * The private constructor means only toFirstToConnectBottom creates instances.
    */
-  public static class FirstToConnectBottomAction implements NavAction {
+  public static class FirstToConnectBottomAction implements NavDirections {
     /**
      * Holds the optional "type" argument as a boxed Integer. The key is absent until setType is
      * called.
@@ -46,7 +46,7 @@ public abstract class FirstConnectionNavActions {
 
     @Override
     @SuppressWarnings({"unchecked","CheckResult"})
-    public Bundle toBundle() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       // If type was never set, the bundle carries 0, so receivers cannot tell "unset" from 0.
       if (arguments.containsKey("type")) {

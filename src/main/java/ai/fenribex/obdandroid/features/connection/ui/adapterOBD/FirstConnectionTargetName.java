@@ -4,5 +4,5 @@ public abstract class FirstConnectionTargetName {
   /**
    * Same string as SecondConnectionTargetName. The field is not final, so it can be reassigned.
    */
-  public static String className = "ai.fenribex.obdandroid.features.connection.ui.adapterOBD.d0";
+  public static String className = "ai.fenribex.obdandroid.features.connection.ui.adapterOBD.DeviceConnectViewModel";
 }

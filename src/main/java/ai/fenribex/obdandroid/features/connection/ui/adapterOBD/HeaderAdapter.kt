@@ -1,6 +1,6 @@
 package ai.fenribex.obdandroid.features.connection.ui.adapterOBD
 
-import adapters.BaseConnectAdapter
+import com.drakeet.multitype.ItemViewBinder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,8 +12,8 @@ import app.resources.ViewIds
 /**
  * Adapter for section header rows whose items are plain strings.
  */
-class HeaderAdapter : BaseConnectAdapter() {
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+class HeaderAdapter : ItemViewBinder<String, RecyclerView.ViewHolder>() {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: String) {
         // The item must be a String and the holder must be a HeaderViewHolder. Anything else
         // throws ClassCastException.
         bindHeader(holder as HeaderViewHolder, item as String)
@@ -26,7 +26,7 @@ class HeaderAdapter : BaseConnectAdapter() {
     /**
      * Header rows use their own layout, not the device item layout.
      */
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): HeaderViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): HeaderViewHolder {
         val itemView = inflater.inflate(
             LayoutIds.fragment_connect_bottom_list_dialog_header,
             parent,

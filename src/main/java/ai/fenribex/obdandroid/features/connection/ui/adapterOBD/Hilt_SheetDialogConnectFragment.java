@@ -1,6 +1,6 @@
 package ai.fenribex.obdandroid.features.connection.ui.adapterOBD;
 
-import flags.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,26 +10,26 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentContextFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import internal.Casts;
-import internal.Checks;
-import internal.GeneratedComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SheetDialogConnectFragment. inject casts this to SheetDialogConnectFragment, so only
  * that class may extend it.
  */
-public abstract class Hilt_SheetDialogConnectFragment extends BottomSheetDialogFragment implements GeneratedComponentOwner {
+public abstract class Hilt_SheetDialogConnectFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean hasBaseContext;
 
-  private volatile ComponentContextFactory componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -47,8 +47,8 @@ public abstract class Hilt_SheetDialogConnectFragment extends BottomSheetDialogF
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = ComponentContextFactory.wrapContext(super.getContext(), this);
-      hasBaseContext = ContextChecker.check(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,13 +70,13 @@ public abstract class Hilt_SheetDialogConnectFragment extends BottomSheetDialogF
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Lazily creates the component manager, guarded by a lock.
    */
-  public final ComponentContextFactory getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking. The volatile field makes the instance built inside the lock visible
     // to other threads, so createComponentManager runs at most once.
     if (componentManager == null) {
@@ -93,8 +93,8 @@ public abstract class Hilt_SheetDialogConnectFragment extends BottomSheetDialogF
    * Creates the component manager. This method can be overridden to return a different component
    * manager if necessary.
    */
-  protected ComponentContextFactory createComponentManager() {
-    return new ComponentContextFactory(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -102,7 +102,7 @@ public abstract class Hilt_SheetDialogConnectFragment extends BottomSheetDialogF
     // injection that throws is not retried.
     if (!injected) {
       injected = true;
-      ((SheetDialogConnectFragmentInjector) generatedComponent()).injectSheetDialogConnectFragment((SheetDialogConnectFragment) Casts.cast(this));
+      ((SheetDialogConnectFragmentInjector) generatedComponent()).injectSheetDialogConnectFragment2((SheetDialogConnectFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -116,14 +116,14 @@ public abstract class Hilt_SheetDialogConnectFragment extends BottomSheetDialogF
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(ComponentContextFactory.wrapInflaterContext(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A repeat attach passes only if it is to the same activity the wrapper was built from.
-    Checks.checkState(contextWrapper == null || ComponentContextFactory.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
                     + "Hilt Fragments should not be retained.");
     initContext();
     inject();

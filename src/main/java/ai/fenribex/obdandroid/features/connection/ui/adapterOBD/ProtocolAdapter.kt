@@ -1,6 +1,6 @@
 package ai.fenribex.obdandroid.features.connection.ui.adapterOBD
 
-import adapters.BaseConnectAdapter
+import com.drakeet.multitype.ItemViewBinder
 import ai.fenribex.obdandroid.management.TapProtocolDataPopupConnect
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import co.solvaza.library.managers.EventLogger
 import com.google.android.material.card.MaterialCardView
-import extensions.onViewClick
+import app.helpers.onViewClick
 import ai.fenribex.obdandroid.features.connection.model.ProtocolItem
 import app.resources.Color2
 import app.resources.DrawableIds
@@ -25,9 +25,9 @@ import app.resources.ViewIds
  */
 class ProtocolAdapter constructor(
     private val listener: ConnectCallback
-) : BaseConnectAdapter() {
+) : ItemViewBinder<ProtocolItem, RecyclerView.ViewHolder>() {
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ProtocolItem) {
         bindItem(holder as ProtocolViewHolder, item as ProtocolItem)
     }
 
@@ -68,7 +68,7 @@ class ProtocolAdapter constructor(
         }
     }
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ProtocolViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ProtocolViewHolder {
         val itemView = inflater.inflate(
             LayoutIds.fragment_connect_bottom_list_dialog_item,
             parent,

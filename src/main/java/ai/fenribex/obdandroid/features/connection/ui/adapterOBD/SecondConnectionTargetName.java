@@ -4,5 +4,5 @@ public abstract class SecondConnectionTargetName {
   /**
    * Same string as FirstConnectionTargetName. Reassigning one leaves the other unchanged.
    */
-  public static String className = "ai.fenribex.obdandroid.features.connection.ui.adapterOBD.d0";
+  public static String className = "ai.fenribex.obdandroid.features.connection.ui.adapterOBD.DeviceConnectViewModel";
 }

@@ -4,5 +4,5 @@ package ai.fenribex.obdandroid.features.connection.ui.adapterOBD;
  * Takes a SheetDialogConnectFragment whose fields the implementation assigns.
  */
 public interface SheetDialogConnectFragmentInjector {
-  void injectSheetDialogConnectFragment(SheetDialogConnectFragment fragment);
+  void injectSheetDialogConnectFragment2(SheetDialogConnectFragment fragment);
 }

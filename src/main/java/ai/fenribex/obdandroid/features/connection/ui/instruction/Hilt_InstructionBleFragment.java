@@ -11,28 +11,28 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentContextFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import internal.Casts;
-import internal.Checks;
-import internal.GeneratedComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import flags.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.InstructionBleFragmentInjector;
+import ai.fenribex.obdandroid.features.connection.ui.instruction.InstructionBleFragmentInjector;
 
 /**
  * inject casts this to InstructionBleFragment, so only that class may extend this base. VB passes
  * straight through to BaseFragment.
  */
-public abstract class Hilt_InstructionBleFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentOwner {
+public abstract class Hilt_InstructionBleFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean hasBaseContext;
 
-  private volatile ComponentContextFactory componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -44,8 +44,8 @@ public abstract class Hilt_InstructionBleFragment<VB extends ViewDataBinding> ex
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = ComponentContextFactory.wrapContext(super.getContext(), this);
-      hasBaseContext = ContextChecker.check(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -67,13 +67,13 @@ public abstract class Hilt_InstructionBleFragment<VB extends ViewDataBinding> ex
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Lazily creates the component manager, guarded by a lock.
    */
-  public final ComponentContextFactory getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // The volatile field plus the second check inside the lock mean createComponentManager runs at
     // most once across threads.
     if (componentManager == null) {
@@ -90,8 +90,8 @@ public abstract class Hilt_InstructionBleFragment<VB extends ViewDataBinding> ex
    * Creates the component manager. This method can be overridden to return a different component
    * manager if necessary.
    */
-  protected ComponentContextFactory createComponentManager() {
-    return new ComponentContextFactory(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -99,7 +99,7 @@ public abstract class Hilt_InstructionBleFragment<VB extends ViewDataBinding> ex
     // injection is not retried.
     if (!injected) {
       injected = true;
-      ((InstructionBleFragmentInjector) generatedComponent()).injectInstructionBleFragment((InstructionBleFragment) Casts.cast(this));
+      ((InstructionBleFragmentInjector) generatedComponent()).injectInstructionBleFragment((InstructionBleFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -113,14 +113,14 @@ public abstract class Hilt_InstructionBleFragment<VB extends ViewDataBinding> ex
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(ComponentContextFactory.wrapInflaterContext(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A second attach is accepted only with the same activity the wrapper was built from.
-    Checks.checkState(contextWrapper == null || ComponentContextFactory.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
                     + "Hilt Fragments should not be retained.");
     initContext();
     inject();

@@ -11,28 +11,28 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentContextFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import internal.Casts;
-import internal.Checks;
-import internal.GeneratedComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import flags.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.InstructionBluetoothFragmentInjector;
+import ai.fenribex.obdandroid.features.connection.ui.instruction.InstructionBluetoothFragmentInjector;
 
 /**
  * inject casts this to InstructionBluetoothFragment, so only that class may extend this base. VB
  * passes straight through to BaseFragment.
  */
-public abstract class Hilt_InstructionBluetoothFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentOwner {
+public abstract class Hilt_InstructionBluetoothFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean hasBaseContext;
 
-  private volatile ComponentContextFactory componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -44,8 +44,8 @@ public abstract class Hilt_InstructionBluetoothFragment<VB extends ViewDataBindi
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = ComponentContextFactory.wrapContext(super.getContext(), this);
-      hasBaseContext = ContextChecker.check(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -67,13 +67,13 @@ public abstract class Hilt_InstructionBluetoothFragment<VB extends ViewDataBindi
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Lazily creates the component manager, guarded by a lock.
    */
-  public final ComponentContextFactory getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // The second check inside the lock, with the volatile field, keeps createComponentManager to a
     // single call across threads.
     if (componentManager == null) {
@@ -90,8 +90,8 @@ public abstract class Hilt_InstructionBluetoothFragment<VB extends ViewDataBindi
    * Creates the component manager. This method can be overridden to return a different component
    * manager if necessary.
    */
-  protected ComponentContextFactory createComponentManager() {
-    return new ComponentContextFactory(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -99,7 +99,7 @@ public abstract class Hilt_InstructionBluetoothFragment<VB extends ViewDataBindi
     // injection is not repeated.
     if (!injected) {
       injected = true;
-      ((InstructionBluetoothFragmentInjector) generatedComponent()).injectInstructionBluetoothFragment((InstructionBluetoothFragment) Casts.cast(this));
+      ((InstructionBluetoothFragmentInjector) generatedComponent()).injectInstructionBluetoothFragment((InstructionBluetoothFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -113,14 +113,14 @@ public abstract class Hilt_InstructionBluetoothFragment<VB extends ViewDataBindi
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(ComponentContextFactory.wrapInflaterContext(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Reattaching is accepted only for the same activity the wrapper came from.
-    Checks.checkState(contextWrapper == null || ComponentContextFactory.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
                     + "Hilt Fragments should not be retained.");
     initContext();
     inject();

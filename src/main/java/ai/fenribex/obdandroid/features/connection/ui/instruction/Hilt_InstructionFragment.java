@@ -11,28 +11,28 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentContextFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import internal.Casts;
-import internal.Checks;
-import internal.GeneratedComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import flags.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.InstructionFragmentInjector;
+import ai.fenribex.obdandroid.features.connection.ui.instruction.InstructionFragmentInjector;
 
 /**
  * inject casts this to InstructionFragment, so only that class may extend this base. VB passes
  * straight through to BaseFragment.
  */
-public abstract class Hilt_InstructionFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentOwner {
+public abstract class Hilt_InstructionFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean hasBaseContext;
 
-  private volatile ComponentContextFactory componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -43,8 +43,8 @@ public abstract class Hilt_InstructionFragment<VB extends ViewDataBinding> exten
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = ComponentContextFactory.wrapContext(super.getContext(), this);
-      hasBaseContext = ContextChecker.check(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,13 +66,13 @@ public abstract class Hilt_InstructionFragment<VB extends ViewDataBinding> exten
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Lazily creates the component manager, guarded by a lock.
    */
-  public final ComponentContextFactory getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking on a volatile field, so createComponentManager is called at most once
     // across threads.
     if (componentManager == null) {
@@ -89,8 +89,8 @@ public abstract class Hilt_InstructionFragment<VB extends ViewDataBinding> exten
    * Creates the component manager. This method can be overridden to return a different component
    * manager if necessary.
    */
-  protected ComponentContextFactory createComponentManager() {
-    return new ComponentContextFactory(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -98,7 +98,7 @@ public abstract class Hilt_InstructionFragment<VB extends ViewDataBinding> exten
     // that throws is not retried.
     if (!injected) {
       injected = true;
-      ((InstructionFragmentInjector) generatedComponent()).injectInstructionFragment((InstructionFragment) Casts.cast(this));
+      ((InstructionFragmentInjector) generatedComponent()).injectInstructionFragment((InstructionFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -112,14 +112,14 @@ public abstract class Hilt_InstructionFragment<VB extends ViewDataBinding> exten
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(ComponentContextFactory.wrapInflaterContext(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A repeat attach succeeds only with the same activity the wrapper was built from.
-    Checks.checkState(contextWrapper == null || ComponentContextFactory.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
                     + "Hilt Fragments should not be retained.");
     initContext();
     inject();

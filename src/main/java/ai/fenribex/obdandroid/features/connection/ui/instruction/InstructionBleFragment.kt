@@ -5,12 +5,11 @@ import ai.fenribex.obdandroid.features.databinding.FragmentInstructionBleBinding
 import androidx.fragment.app.activityViewModels
 import com.skydoves.expandablelayout.ExpandableLayout
 import dagger.hilt.android.AndroidEntryPoint
-import shared.InstructionViewModel
-import shared.setupFirstStep
+import ai.fenribex.obdandroid.features.connection.ui.instruction.setupFirstStep
 
 @AndroidEntryPoint
 class InstructionBleFragment :
-    BaseFragment<FragmentInstructionBleBinding>() {
+    Hilt_InstructionBleFragment<FragmentInstructionBleBinding>() {
     /**
      * Scoped to the activity, so this page shares its expand state with the other instruction
      * pages and their host.
@@ -42,7 +41,7 @@ class InstructionBleFragment :
             binding.step5,
         )
         // Expand or collapse every step whenever the shared expand state changes
-        viewModel.isExpand().observe(viewLifecycleOwner) {
+        viewModel.toggleLayoutEvent.observe(viewLifecycleOwner) {
             // Applies to all five steps at once, replacing any per-step toggles.
             views.forEach { update ->
                 if (it) {

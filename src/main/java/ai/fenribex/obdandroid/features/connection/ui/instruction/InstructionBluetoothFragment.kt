@@ -5,13 +5,12 @@ import ai.fenribex.obdandroid.features.databinding.FragmentInstructionBlBinding
 import androidx.fragment.app.activityViewModels
 import com.skydoves.expandablelayout.ExpandableLayout
 import dagger.hilt.android.AndroidEntryPoint
-import shared.InstructionViewModel
-import shared.setupFirstStep
-import shared.setupSecondStep
+import ai.fenribex.obdandroid.features.connection.ui.instruction.setupFirstStep
+import ai.fenribex.obdandroid.features.connection.ui.instruction.setupSecondStep
 
 @AndroidEntryPoint
 class InstructionBluetoothFragment :
-    BaseFragment<FragmentInstructionBlBinding>() {
+    Hilt_InstructionBluetoothFragment<FragmentInstructionBlBinding>() {
     /**
      * Activity-scoped, so the expand state is the same instance the host screen and the other
      * instruction page use.
@@ -44,7 +43,7 @@ class InstructionBluetoothFragment :
             binding.step6,
         )
         // Expand or collapse every step whenever the shared expand state changes
-        viewModel.isExpand().observe(viewLifecycleOwner) {
+        viewModel.toggleLayoutEvent.observe(viewLifecycleOwner) {
             // All six steps follow the shared state together, replacing any individual toggles.
             views.forEach { update ->
                 if (it) {

@@ -6,13 +6,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.onClick
+import app.helpers.onClick
 import ai.fenribex.obdandroid.features.connection.model.ConnectType
-import shared.InstructionViewModel
 
 @AndroidEntryPoint
 class InstructionFragment :
-    BaseFragment<FragmentInstructionBinding>() {
+    Hilt_InstructionFragment<FragmentInstructionBinding>() {
     /**
      * Activity-scoped, so the pager's pages, which also use activityViewModels, get this same
      * instance.
@@ -29,7 +28,7 @@ class InstructionFragment :
 
     private fun setupTabs() {
         binding.imgGoBack.onClick {
-            findNavController().K()
+            findNavController().navigateUp()
         }
         val adapter = InstructionPagerAdapter(this)
         binding.vpInstruction.adapter = adapter

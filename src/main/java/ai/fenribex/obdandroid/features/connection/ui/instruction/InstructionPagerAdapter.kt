@@ -1,7 +1,7 @@
 package ai.fenribex.obdandroid.features.connection.ui.instruction
 
 import androidx.fragment.app.Fragment
-import pager.BaseFragmentPagerAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter as BaseFragmentPagerAdapter
 
 class InstructionPagerAdapter(fragment: Fragment) : BaseFragmentPagerAdapter(fragment) {
     /**
@@ -12,8 +12,8 @@ class InstructionPagerAdapter(fragment: Fragment) : BaseFragmentPagerAdapter(fra
 
     override fun createFragment(position: Int): Fragment {
         return when (position) {
-            0 -> InstructionBluetoothFragment.newInstance()
-            1 -> InstructionBleFragment.newInstance()
+            0 -> InstructionBluetoothFragment.create()
+            1 -> InstructionBleFragment.create()
             2 -> InstructionWifiFragment.newInstance()
             else -> InstructionWifiFragment.newInstance()
         }

@@ -5,8 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.resources.LayoutIds
 import com.skydoves.expandablelayout.ExpandableLayout
-import common.ExpandableLayoutHelper
-import common.InstructionViewModel
+import ai.fenribex.obdandroid.features.connection.ui.instruction.setupFirstStep
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -48,12 +47,12 @@ class InstructionWifiFragment :
         )
 
         // Observe global expand state
-        viewModel.isAllExpanded.observe(viewLifecycleOwner) { isExpanded ->
+        viewModel.toggleLayoutEvent.observe(viewLifecycleOwner) { isExpanded ->
             setAllExpanded(allSteps, isExpanded!!)
         }
         // Set up click listeners
         setupStepClickListeners(allSteps)
-        binding.step1.ExpandableLayoutHelper()
+        binding.step1.setupFirstStep()
     }
 
     private fun setupStepClickListeners(allSteps: List<ExpandableLayout>) {
@@ -65,7 +64,7 @@ class InstructionWifiFragment :
     }
 
     /**
-     * Every step gets the same state: true calls j on each, false calls h.
+     * Every step gets the same state: true expands each, false collapses each.
      */
     private fun setAllExpanded(
         allSteps: List<ExpandableLayout>,
@@ -73,9 +72,9 @@ class InstructionWifiFragment :
     ) {
         allSteps.forEach { step ->
             if (isExpanded) {
-                step.j()
+                step.expand()
             } else {
-                step.h()
+                step.collapse()
             }
         }
     }
@@ -84,7 +83,7 @@ class InstructionWifiFragment :
         stepLayout: ExpandableLayout,
         view: View
     ) {
-        stepLayout.q()
+        stepLayout.toggleLayout()
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package ai.fenribex.obdandroid.features.connection.ui.protocoldata;
 
-import X6.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import ai.fenribex.obdandroid.features.base.BaseFragment;
 
@@ -13,11 +14,11 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import b7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import d7.b_2;
-import d7.c_2;
-import d7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import di.ProtocolDataFragmentInjector;
 
@@ -25,10 +26,10 @@ import di.ProtocolDataFragmentInjector;
  * Base for ProtocolDataFragment. Members are injected once, by whichever onAttach overload runs
  * first, through the component taken from componentManager().
  */
-public abstract class Hilt_ProtocolDataFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements b_2 {
+public abstract class Hilt_ProtocolDataFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     private ContextWrapper componentContext;
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
 
     private boolean contextAvailable;
@@ -40,8 +41,8 @@ public abstract class Hilt_ProtocolDataFragment<VB extends ViewDataBinding> exte
      */
     private void ensureContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            contextAvailable = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +62,7 @@ public abstract class Hilt_ProtocolDataFragment<VB extends ViewDataBinding> exte
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     @Override
     public void onAttach(Context context) {
@@ -73,15 +74,15 @@ public abstract class Hilt_ProtocolDataFragment<VB extends ViewDataBinding> exte
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned, not returned as is, so this fragment's views use the context
-        // from f_2.c and the original inflater stays unchanged.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        // from FragmentComponentManager.c and the original inflater stays unchanged.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Double-checked locking. The volatile read skips the lock once the manager is set, and the
      * inner null check stops two racing threads from each creating one.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -92,15 +93,15 @@ public abstract class Hilt_ProtocolDataFragment<VB extends ViewDataBinding> exte
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
         if (!injected) {
             // The flag is set before the injector call, so a second onAttach never injects again.
             injected = true;
-            ((ProtocolDataFragmentInjector) generatedComponent()).injectProtocolDataFragment((ProtocolDataFragment) d_2.a(this));
+            ((ProtocolDataFragmentInjector) generatedComponent()).injectProtocolDataFragment((ProtocolDataFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -109,8 +110,8 @@ public abstract class Hilt_ProtocolDataFragment<VB extends ViewDataBinding> exte
         super.onAttach(activity);
         ContextWrapper activityContext = componentContext;
         // Holds on first attach, when componentContext is still null, or when
-        // f_2.d(componentContext) is this same activity.
-        c_2.c(activityContext == null || f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // FragmentComponentManager.findActivity(componentContext) is this same activity.
+        Preconditions.checkState(activityContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }

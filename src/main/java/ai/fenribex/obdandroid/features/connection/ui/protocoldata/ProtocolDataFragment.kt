@@ -10,19 +10,18 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import app.garage2.GarageViewModel
-import garage.ProtocolType
+import ai.fenribex.obdandroid.features.connection.model.ProtocolType
 import app.helpers.SpannableHelper
-import helpers.clickWithConfirm
-import helpers.showActionChooser
-import helpers.showIconDialog
-import helpers.showInfoDialog
+import app.helpers.clickWithConfirm
+import app.helpers.showActionChooser
+import app.helpers.showConfirmDialog
+import app.helpers.showPopUp
 import app.ui.ChooserAction
-import utils.nonNullList
-import utils.unbox
+import app.extensions.orZero
 
 @AndroidEntryPoint
 class ProtocolDataFragment :
-    ActionFragment<FragmentProtocolDataBinding>() {
+    Hilt_ProtocolDataFragment<FragmentProtocolDataBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_protocol_data
     }
@@ -67,61 +66,58 @@ class ProtocolDataFragment :
         viewModel.updateResult.observe(viewLifecycleOwner) { onResetResult(it) }
     }
 
-    private fun showProtocolDialog(v : Void?) {
+    private fun showProtocolDialog(v : Unit?) {
         // UNKNOWN is left out so it can never be picked. The current protocol is marked by
         // comparing values, and nothing is marked while no car is selected.
         val chooserItems = ProtocolType.values()
             .filter { it != ProtocolType.UNKNOWN }
             .map { protocolType ->
                 ChooserAction(
-                    label = protocolType.label,
-                    selected = protocolType.value == viewModel.selectedCar?.protocol,
+                    name = protocolType.label,
+                    selected = protocolType.value == viewModel.getSelectedCar()?.protocol,
                     data = protocolType.value
                 )
             }
 
         showActionChooser(
             title = getString(R.string.protocol_type),
-            items = chooserItems,
-            showSearchBox = true
+            actions = chooserItems
         ) { action ->
             viewModel.setProtocol(action.data)
         }
     }
 
-    private fun showCarDialog(v : Void?) {
-        val carList = viewModel.carList.value?.nonNullList()
+    private fun showCarDialog(v : Unit?) {
+        val carList = viewModel.carList.value?.orEmpty()
         // The chooser carries the car id as a string, so it is parsed back to an Int when a car is
         // chosen.
         showActionChooser(
             title = getString(R.string.timeout),
-            items = carList?.map { car ->
+            actions = carList?.map { car ->
                 ChooserAction(
-                    label = car.brand,
+                    name = car.brand,
                     data = car.id.toString()
                 )
-            }.nonNullList(),
-            showSearchBox = true
+            }.orEmpty()
         ) { action ->
-            viewModel.selectCar(action.data.toIntOrNull().unbox())
+            viewModel.selectCar(action.data.toIntOrNull().orZero())
         }
     }
 
-    private fun showTimeoutDialog(v : Void?) {
+    private fun showTimeoutDialog(v : Unit?) {
         // Timeout choices are in milliseconds. A stored timeout that is not in this list leaves no
         // entry marked as selected.
         val timeout = listOf(32, 88, 200, 288, 400, 600, 1020)
         showActionChooser(
             title = getString(R.string.protocol_type),
-            items = timeout.map { car ->
+            actions = timeout.map { car ->
                 ChooserAction(
-                    label = car.toString() + "ms",
-                    selected = car == viewModel.selectedCar?.timeOut?.toInt(),
+                    name = car.toString() + "ms",
+                    selected = car == viewModel.getSelectedCar()?.timeOut?.toInt(),
                     data = car.toString()
                 )
-            }.nonNullList(),
-            showSearchBox = true
-        ) { action -> viewModel.setTimeOut(action.data.toLong().unbox()) }
+            }.orEmpty()
+        ) { action -> viewModel.setTimeOut(action.data.toLong().orZero()) }
     }
 
     // ============================================
@@ -137,13 +133,13 @@ class ProtocolDataFragment :
     }
 
     private fun showResetConfirm(view: View) {
-        showIconDialog(
+        showConfirmDialog(
             title = getString(R.string.set_to_default),
-            message = getString(R.string.set_to_default_guild),
-            icon = R.drawable.ic_setting_default,
+            content = getString(R.string.set_to_default_guild),
+            integer = R.drawable.ic_setting_default,
             gravity = Gravity.START,
-            onConfirm = { dialog -> resetToDefault(dialog) },
-            onCancel = { dialog -> onResetCancelled(dialog) }
+            okClick = { dialog -> resetToDefault(dialog) },
+            cancelClick = { dialog -> onResetCancelled(dialog) }
         )
     }
 
@@ -170,11 +166,11 @@ class ProtocolDataFragment :
     /**
      * Show data information dialog.
      */
-    private fun showDataInfo(v : Void?) {
-        showInfoDialog(
+    private fun showDataInfo(v : Unit?) {
+        showPopUp(
             title = getString(R.string.data),
-            message = getString(R.string.data_info),
-            icon = R.drawable.ic_car,
+            content = getString(R.string.data_info),
+            integer = R.drawable.ic_car,
             gravity = Gravity.START
         )
     }
@@ -182,7 +178,7 @@ class ProtocolDataFragment :
     /**
      * Show protocol and data explanation dialog.
      */
-    private fun showProtocolDataInfo(v : Void?) {
+    private fun showProtocolDataInfo(v : Unit?) {
         val protocol = getString(R.string.protocol)
         val message = getString(R.string.protocol_data_info)
         // The word to bold comes from the same string resources as the message, so the styling
@@ -194,10 +190,10 @@ class ProtocolDataFragment :
             protocol
         )
 
-        showInfoDialog(
+        showPopUp(
             title = getString(R.string.protocol_and_data),
-            styledMessage = spannable,
-            icon = R.drawable.ic_car,
+            builder = spannable,
+            integer = R.drawable.ic_car,
             gravity = Gravity.START
         )
     }
@@ -205,7 +201,7 @@ class ProtocolDataFragment :
     /**
      * Show protocol and timeout explanation dialog.
      */
-    private fun showProtocolInfo(v : Void?) {
+    private fun showProtocolInfo(v : Unit?) {
         val message = getString(R.string.protocol_info)
         val spannable = SpannableStringBuilder(message)
         // Both the protocol and timeout words are set in the semi-bold font within the same
@@ -220,10 +216,10 @@ class ProtocolDataFragment :
             R.font.sf_pro_display_semi_bold,
             getString(R.string.timeout)
         )
-        showInfoDialog(
+        showPopUp(
             title = getString(R.string.protocol),
-            styledMessage = spannable,
-            icon = R.drawable.ic_car,
+            builder = spannable,
+            integer = R.drawable.ic_car,
             gravity = Gravity.START
         )
     }

@@ -1,0 +1,10 @@
+package di;
+
+import ai.fenribex.obdandroid.features.livedata.separated.SeparatedChartView;
+
+/**
+ * SeparatedChartView2 casts generatedComponent() to this type and calls it once per view.
+ */
+public interface SeparatedChartViewInjector {
+  void inject(SeparatedChartView separatedChartView);
+}
