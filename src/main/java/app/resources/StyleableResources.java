@@ -72,13 +72,13 @@ public abstract class StyleableResources {
    * Six entries for indices 0 to 5, in rising value. Moving an entry without updating its index
    * field leaves that index pointing at another entry.
    */
-  public static int[] RangeSliderView = new int[] { 2130968700, 2130969135, 2130969212, 2130969886, 2130969993, 2130969995 };
+  // attr ids: aapt assigns the attr type its own number (0x7f01), so the arrays are read from R, in the same order
+  public static int[] RangeSliderView = ai.fenribex.obdandroid.features.R.styleable.RangeSliderView;
 
   /**
-   * 25 entries for indices 0 to 24. For example, SpeedometerView_unit is 22, the 23rd entry,
-   * 2130970270.
+   * 25 entries for indices 0 to 24. For example, SpeedometerView_unit is 22, the 23rd entry.
    */
-  public static int[] SpeedometerView = new int[] { 2130968740, 2130968844, 2130968845, 2130968847, 2130968848, 2130968849, 2130969210, 2130969211, 2130969461, 2130969632, 2130969693, 2130969694, 2130969708, 2130969709, 2130969716, 2130969793, 2130969794, 2130970199, 2130970200, 2130970202, 2130970221, 2130970222, 2130970270, 2130970285, 2130970286 };
+  public static int[] SpeedometerView = ai.fenribex.obdandroid.features.R.styleable.SpeedometerView;
 
     // Ids the code reads that the table above lacks, taken from R.
     public static int[] AppImageView = ai.fenribex.obdandroid.features.R.styleable.AppImageView;

@@ -54,11 +54,11 @@ class AdsController(private val adsManager: AdsManager) {
         activity: Activity,
         onFailedToLoad: ((Any?) -> Unit)? = null,
         onDismissed: (() -> Unit)? = null,
-        onRewardEarned: (RewardItem?, Boolean) -> Unit
+        onUserEarnedRewardListener: (RewardItem?, Boolean) -> Unit
     ) {
         adsManager.showRewardedAd(
             activity,
-            { item, nextStep -> onRewardEarned(item, nextStep) },
+            { item, nextStep -> onUserEarnedRewardListener(item, nextStep) },
             {
                 // Time and flag are set only on dismissal, so the delay counts from when the
                 // rewarded ad closes.

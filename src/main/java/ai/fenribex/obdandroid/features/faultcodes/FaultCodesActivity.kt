@@ -251,7 +251,7 @@ class FaultCodesActivity : Hilt_FaultCodesActivity<ActivityFaultCodesBinding>() 
                 }
             }
 
-            fun onError(exception: Exception) {
+            override fun onError(exception: Exception) {
                 exception.toString().logMessage("NATIVEADS")
             }
         })

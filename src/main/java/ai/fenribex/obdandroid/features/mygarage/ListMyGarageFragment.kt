@@ -236,7 +236,7 @@ class ListMyGarageFragment : Hilt_ListMyGarageFragment<FragmentListMyGarageBindi
                     }
                 }
 
-                fun onError(exception: Exception) {
+                override fun onError(exception: Exception) {
                     "$exception".logMessage(tag = "NATIVEADS")
                 }
             }
