@@ -17,6 +17,11 @@ def compile_errors():
     p = subprocess.run(['mvn', '-B', '-q', '-o', 'compile', '-Dbuild.dir=' + BUILD], cwd=ROOT, capture_output=True, text=True)
     out = p.stdout + p.stderr
     files = set(re.findall(re.escape(BUILD + '/app-sources/') + r'([^:\s]+\.(?:kt|java))', out))
+    # a first-commit copy of a class that the build also makes (an R class) clashes with it
+    for name in re.findall(r'duplicate class: ([\w.]+)', out):
+        rel = name.replace('.', '/') + '.java'
+        if os.path.exists(os.path.join(ROOT, 'src', 'main', 'java', rel)):
+            files.add(rel)
     return p.returncode, files, out
 
 head, ex = read()

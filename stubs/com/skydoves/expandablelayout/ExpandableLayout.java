@@ -10,8 +10,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 public class ExpandableLayout extends LinearLayout {
-    private static final String APP_NS = "http://schemas.android.com/apk/res-auto";
-
     private View parentLayout;
     private View secondLayout;
     private boolean expanded;
@@ -26,9 +24,17 @@ public class ExpandableLayout extends LinearLayout {
         int parentRes = 0;
         int secondRes = 0;
         if (attrs != null) {
-            parentRes = attrs.getAttributeResourceValue(APP_NS, "expandable_parentLayout", 0);
-            secondRes = attrs.getAttributeResourceValue(APP_NS, "expandable_secondLayout", 0);
-            expanded = attrs.getAttributeBooleanValue(APP_NS, "expandable_isExpanded", false);
+            // Read by name, so the layouts need no styleable of this stand-in.
+            for (int i = 0; i < attrs.getAttributeCount(); i++) {
+                String name = attrs.getAttributeName(i);
+                if ("expandable_parentLayout".equals(name)) {
+                    parentRes = attrs.getAttributeResourceValue(i, 0);
+                } else if ("expandable_secondLayout".equals(name)) {
+                    secondRes = attrs.getAttributeResourceValue(i, 0);
+                } else if ("expandable_isExpanded".equals(name)) {
+                    expanded = attrs.getAttributeBooleanValue(i, false);
+                }
+            }
         }
         LayoutInflater inflater = LayoutInflater.from(context);
         parentLayout = parentRes != 0 ? inflater.inflate(parentRes, this, false) : new View(context);

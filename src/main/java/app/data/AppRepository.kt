@@ -100,10 +100,14 @@ class AppRepository(
 
     /**
      * Sends one command and reads the adapter's reply up to its prompt. Null when no adapter is
-     * connected; an adapter error (NO DATA, UNABLE TO CONNECT ...) or a broken link throws.
+     * connected or the command has nothing to send; an adapter error (NO DATA, UNABLE TO
+     * CONNECT ...) or a broken link throws.
      */
     suspend fun sendCommand(command: ObdCommand, useCache: Boolean = false, delay: Long = 0L): ObdResponse? {
         val current = link ?: return null
+        // A command without mode and PID (a chart slot's placeholder) has nothing to ask; an
+        // empty line would make the adapter repeat its last command.
+        if (command.rawCommand.isEmpty()) return null
         return lock.withLock {
             try {
                 current.transport.sendCommand(command, useCache, delay)

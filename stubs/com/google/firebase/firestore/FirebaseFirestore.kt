@@ -15,10 +15,10 @@ class FirebaseFirestore private constructor() {
     fun document(documentPath: String): DocumentReference = DocumentReference(this, documentPath)
 
     companion object {
-        private val instance by lazy { FirebaseFirestore() }
+        private val shared by lazy { FirebaseFirestore() }
 
         @JvmStatic
-        fun getInstance(): FirebaseFirestore = instance
+        fun getInstance(): FirebaseFirestore = shared
     }
 }
 

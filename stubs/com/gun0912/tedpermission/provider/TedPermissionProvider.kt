@@ -33,7 +33,6 @@ class TedPermissionProvider : ContentProvider() {
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?): Int = 0
 
     companion object {
-        @JvmStatic
         lateinit var context: Context
             private set
     }

@@ -22,8 +22,9 @@ abstract class ObdCommand {
 
     /** Checks the reply for the adapter's error messages and parses it with [handler]. */
     open fun handleResponse(rawResponse: ObdRawResponse): ObdResponse {
-        ObdResponseException.check(rawResponse, skipDigitCheck)
-        return ObdResponse(this, rawResponse, handler(rawResponse), defaultUnit)
+        val response = rawResponse.withoutEcho(rawCommand)
+        ObdResponseException.check(response, skipDigitCheck)
+        return ObdResponse(this, response, handler(response), defaultUnit)
     }
 
     /** The value with its unit, as a screen shows it. */
@@ -59,6 +60,15 @@ data class ObdRawResponse(val value: String, val elapsedTime: Long) {
 
     /** Every byte of the reply as upper-case hex pairs separated by one space ("41 1F 01 2C"). */
     fun spacedHexValue(): String = bufferedValue.joinToString(" ") { "%02X".format(it) }
+
+    /** The reply without the adapter's echo of [command] (echo on), when it starts with one. */
+    internal fun withoutEcho(command: String): ObdRawResponse {
+        val lines = value.split('\r', '\n')
+        val first = lines.indexOfFirst { it.isNotBlank() }
+        if (first < 0 || command.isEmpty()) return this
+        val echoed = lines[first].replace(" ", "").equals(command.replace(" ", ""), ignoreCase = true)
+        return if (echoed) copy(value = lines.drop(first + 1).joinToString("\r")) else this
+    }
 
     private companion object {
         const val ECHO_BYTES = 2

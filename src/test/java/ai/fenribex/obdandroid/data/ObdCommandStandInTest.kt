@@ -65,6 +65,13 @@ class ObdCommandStandInTest {
         assertEquals("", send(PendingTroubleCodesCommand()).value)
     }
 
+    @Test
+    fun echoedCommandIsLeftOut() {
+        assertTrue(adapter.isEcho)
+        val coolant = send(CoolantTemperatureCommand())
+        assertEquals(listOf(0x41, 0x05), coolant.rawResponse.bufferedValue.take(2))
+    }
+
     @Test(expected = ObdResponseException::class)
     fun adapterErrorsAreThrown() {
         CoolantTemperatureCommand().handleResponse(ObdRawResponse("NO DATA\r\r", 0))

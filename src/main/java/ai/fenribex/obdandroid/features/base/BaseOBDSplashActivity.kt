@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import co.solvaza.library.managers.AdsManager
 import co.solvaza.library.managers.BillingManager
-import co.solvaza.library.views.BaseApplication
 import co.solvaza.library.views.base.BaseSplashActivity
 import javax.inject.Inject
 
@@ -17,6 +16,9 @@ abstract class BaseOBDSplashActivity<VB : ViewDataBinding> : BaseSplashActivity<
 
     @Inject
     lateinit var adsManager: AdsManager
+
+    @Inject
+    lateinit var billingManager: BillingManager
 
     lateinit var binding: VB
 
@@ -33,7 +35,7 @@ abstract class BaseOBDSplashActivity<VB : ViewDataBinding> : BaseSplashActivity<
         onSplashReady()
     }
 
-    override fun getPresenter(): BillingManager = BaseApplication.instance.billingManager
+    override fun getPresenter(): BillingManager = billingManager
 }
 
 /** Name of [BaseOBDSplashActivity] used by SplashActivity. */

@@ -23,7 +23,7 @@ import ads.BannerAdsHelper
 import ads.ConnectSource
 import dagger.hilt.android.AndroidEntryPoint
 import app.store.EventBus
-import app.helpers.clickWithThrottle
+import app.helpers.onClick
 import app.helpers.launchDirectStore
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -119,7 +119,7 @@ class DashboardActivity : Hilt_DashboardActivity<ActivityDashboardBinding>() {
             loadDashboardData()
         }
 
-        binding.btnHUD.clickWithThrottle {
+        binding.btnHUD.onClick {
             EventLogger.logEventWithTracking(DashboardHudOn())
             dashboardViewModel.setUnlocked(true)
             binding.toolbar.visibility = View.GONE
@@ -129,7 +129,7 @@ class DashboardActivity : Hilt_DashboardActivity<ActivityDashboardBinding>() {
 
         // While HUD is on, back only leaves HUD mode and restores the pager; otherwise it leaves
         // the screen.
-        binding.imgBack.clickWithThrottle {
+        binding.imgBack.onClick {
             binding.toolbar.visibility = View.VISIBLE
             if (dashboardViewModel.isUnlocked()) {
                 EventLogger.logEventWithTracking(DashboardHudOff())
@@ -149,7 +149,7 @@ class DashboardActivity : Hilt_DashboardActivity<ActivityDashboardBinding>() {
                 } else {
                     View.GONE
                 }
-            clickWithThrottle { showDemoSwitchDialog() }
+            onClick { showDemoSwitchDialog() }
         }
 
         observePremium()
@@ -182,7 +182,7 @@ class DashboardActivity : Hilt_DashboardActivity<ActivityDashboardBinding>() {
             // The click listener is set again on each purchase-state emission.
             binding.btnPremium.apply {
                 visibility = if (purchased) View.GONE else View.VISIBLE
-                clickWithThrottle {
+                onClick {
                     launchDirectStore(
                         dsCondition = "inapp",
                         dsDiscount = dsOfferManage.currentOfferDay()

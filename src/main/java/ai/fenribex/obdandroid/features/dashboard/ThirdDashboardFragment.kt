@@ -22,7 +22,7 @@ import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.resources.LayoutIds
-import app.helpers.setSafeClickListener
+import app.helpers.setOnSafeClickListener
 
 @AndroidEntryPoint
 class ThirdDashboardFragment : Hilt_ThirdDashboardFragment<FragmentThirdDashboardBinding>() {
@@ -213,16 +213,16 @@ class ThirdDashboardFragment : Hilt_ThirdDashboardFragment<FragmentThirdDashboar
     private fun setupLockClicks() {
         // The step numbers 1 to 4 are the positions observeLockEvents matches on to hide the same
         // lock.
-        binding.imgFirstLock.setSafeClickListener {
+        binding.imgFirstLock.setOnSafeClickListener {
             (activity as? DashboardActivity)?.showDirectStore(OdometerUnlockStep(1))
         }
-        binding.imgSecondLock.setSafeClickListener {
+        binding.imgSecondLock.setOnSafeClickListener {
             (activity as? DashboardActivity)?.showDirectStore(OdometerUnlockStep(2))
         }
-        binding.imgThirdLock.setSafeClickListener {
+        binding.imgThirdLock.setOnSafeClickListener {
             (activity as? DashboardActivity)?.showDirectStore(OdometerUnlockStep(3))
         }
-        binding.imgFourthLock.setSafeClickListener {
+        binding.imgFourthLock.setOnSafeClickListener {
             (activity as? DashboardActivity)?.showDirectStore(OdometerUnlockStep(4))
         }
     }

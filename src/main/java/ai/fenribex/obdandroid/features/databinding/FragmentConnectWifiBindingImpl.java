@@ -186,7 +186,7 @@ public class FragmentConnectWifiBindingImpl extends FragmentConnectWifiBinding {
         // read viewModel.connectTypeFlow
         viewModelConnectTypeFlow = viewModel.getConnectTypeFlow();
         // read viewModel.inDemoMode
-        viewModelInDemoMode = viewModel.getBleLoadingData();
+        viewModelInDemoMode = viewModel.getDemoModeData();
       }
       // With a null view model each slot gets null, which drops any earlier registration.
       updateLiveDataRegistration(0, viewModelDemoMode);

@@ -447,7 +447,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
                         androidx.lifecycle.LiveData connectViewModelIsShowPickCarUI = null;
                         if (connectViewModel != null) {
                             // read connectViewModel.isShowPickCarUI
-                            connectViewModelIsShowPickCarUI = connectViewModel.isShowPickCarUI();
+                            connectViewModelIsShowPickCarUI = connectViewModel.getBleSettingsVisibility();
                         }
 
                         updateLiveDataRegistration(1, connectViewModelIsShowPickCarUI);
@@ -479,7 +479,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
                         androidx.lifecycle.LiveData connectViewModelIsShowWelcomeUI = null;
                         if (connectViewModel != null) {
                             // read connectViewModel.isShowWelcomeUI
-                            connectViewModelIsShowWelcomeUI = connectViewModel.isShowWelcomeUI();
+                            connectViewModelIsShowWelcomeUI = connectViewModel.getWifiSettingsVisibility();
                         }
 
                         updateLiveDataRegistration(2, connectViewModelIsShowWelcomeUI);
@@ -503,7 +503,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
                         androidx.lifecycle.LiveData connectViewModelIsShowPleaseConnectUI = null;
                         if (connectViewModel != null) {
                             // read connectViewModel.isShowPleaseConnectUI
-                            connectViewModelIsShowPleaseConnectUI = connectViewModel.isShowPleaseConnectUI();
+                            connectViewModelIsShowPleaseConnectUI = connectViewModel.getBtSettingsVisibility();
                         }
 
                         updateLiveDataRegistration(3, connectViewModelIsShowPleaseConnectUI);
@@ -576,7 +576,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
                         androidx.lifecycle.LiveData connectViewModelIsShowPickCarUI1 = null;
                         if (connectViewModel != null) {
                             // read connectViewModel.isShowPickCarUI
-                            connectViewModelIsShowPickCarUI1 = connectViewModel.isShowPickCarUI();
+                            connectViewModelIsShowPickCarUI1 = connectViewModel.getBleSettingsVisibility();
                         }
 
                         updateLiveDataRegistration(8, connectViewModelIsShowPickCarUI1);

@@ -47,12 +47,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.store.EventBus
 import app.helpers.SpannableHelper
 import app.helpers.createDirectStoreIntent
-import app.helpers.dpToPx
 import app.helpers.launchDirectStore
 import app.helpers.navigateTo
 import app.helpers.onClick
 import app.helpers.openActivity
-import app.helpers.setLottie
+import app.helpers.loadLottieAsset
 import app.helpers.showConfirmDialog
 import app.helpers.showRatingDialog
 import app.helpers.showSorryDialog
@@ -359,10 +358,10 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
         // With no context attached, the animations are left unset.
         val context = context ?: return
         val dark = ViewUtils.run { context.isDarkMode() }
-        binding.imgLiveData.setLottie(if (dark) "livedata_dark.json" else "livedata_light.json")
-        binding.imgDashboard.setLottie(if (dark) "dashboard_dark.json" else "dashboard_light.json")
-        binding.imgFreezeFrame.setLottie(if (dark) "freezescreen_dark.json" else "freezescreen_light.json")
-        binding.imgDiagnostics.setLottie(if (dark) "scan_dark.json" else "scan_light.json")
+        binding.imgLiveData.loadLottieAsset(if (dark) "livedata_dark.json" else "livedata_light.json")
+        binding.imgDashboard.loadLottieAsset(if (dark) "dashboard_dark.json" else "dashboard_light.json")
+        binding.imgFreezeFrame.loadLottieAsset(if (dark) "freezescreen_dark.json" else "freezescreen_light.json")
+        binding.imgDiagnostics.loadLottieAsset(if (dark) "scan_dark.json" else "scan_light.json")
     }
 
     private fun observePremiumState() {
@@ -408,7 +407,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
             // over 200 ms.
             if (isLoading) {
                 binding.unknownSessionFooter.root.visibility = if (isLoading) View.VISIBLE else View.GONE
-                binding.connectionInfo.elevation = 10f.dpToPx(footerView.context)
+                binding.connectionInfo.elevation = 10f * footerView.context.resources.displayMetrics.density
                 binding.btnExpand.setImageResource(DrawableIds.ic_collapse)
             } else {
                 binding.btnExpand.setImageResource(DrawableIds.ic_expand)

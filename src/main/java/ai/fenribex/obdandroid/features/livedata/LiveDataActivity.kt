@@ -15,7 +15,7 @@ import ai.fenribex.obdandroid.management.ViewDSHalf
 import ads.BannerAdsHelper
 import ads.ConnectSource
 import app.helpers.launchDirectStore
-import app.helpers.setConfirmClick
+import app.helpers.confirmClick
 import app.offer.OfferTimer
 import app.resources.LayoutIds
 import app.resources.StringResources
@@ -152,7 +152,7 @@ class LiveDataActivity : Hilt_LiveDataActivity<ActivityLiveDataBinding>() {
         // ad container, and losing it reloads the banner.
         billingClientManager.appPurchasedLiveData.observe(this) { isPurchased ->
             binding.imgLiveDataPremium.visibility = if (isPurchased) View.GONE else View.VISIBLE
-            binding.imgLiveDataPremium.setConfirmClick {
+            binding.imgLiveDataPremium.confirmClick {
                 launchDirectStore(dsCondition = "inapp", dsDiscount = dsOfferManage.currentOfferDay())
             }
             if (isPurchased.not()) {

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
 import app.helpers.confirmClick
-import app.helpers.setTintColorRes
+import co.solvaza.library.extension.tintImageView
 import ai.fenribex.obdandroid.features.connection.model.BleDevice
 import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import ai.fenribex.obdandroid.features.connection.model.ConnectionState
@@ -87,7 +87,7 @@ class BleDeviceAdapter constructor(
         )
 
         // The icon is tinted with the same colour as the state text, so both follow the state.
-        holder.connectTypeIcon.setTintColorRes(stateColorRes)
+        holder.connectTypeIcon.tintImageView(context, stateColorRes, true)
 
         holder.actionImage.run {
             setImageResource(DrawableIds.ic_disconnect_action)

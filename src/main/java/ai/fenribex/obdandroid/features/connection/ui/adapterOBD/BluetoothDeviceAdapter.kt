@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
 import app.helpers.confirmClick
-import app.helpers.setTintColorRes
+import co.solvaza.library.extension.tintImageView
 import ai.fenribex.obdandroid.features.connection.model.BluetoothDevice2
 import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import ai.fenribex.obdandroid.features.connection.model.ConnectionState
@@ -87,7 +87,7 @@ class BluetoothDeviceAdapter constructor(
         )
 
         // The icon is tinted with the same colour as the state text, so both follow the state.
-        holder.connectTypeIcon.setTintColorRes(stateColorRes)
+        holder.connectTypeIcon.tintImageView(context, stateColorRes, true)
 
         holder.actionImage.run {
             setImageResource(DrawableIds.ic_disconnect_action)
@@ -99,7 +99,7 @@ class BluetoothDeviceAdapter constructor(
             }
             // The tint is set on both branches so a recycled row never keeps the tint from its
             // last bind.
-            setTintColorRes(
+            tintImageView(context, isResource = true, color =
                 when (connected) {
                     true -> Color2.white
                     false -> Color2.connected_color

@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import app.data.AppRepository
 import app.helpers.navigateTo
-import app.helpers.setOnClick
+import app.helpers.onClick
 import app.helpers.setOnClickConfirm
 import app.helpers.showConnectError
 import app.helpers.showTwoButtonDialog
@@ -75,7 +75,7 @@ class ConnectWifiFragment :
         binding.adapterIpaddress.editText?.setText(defaultIpAddress)
         binding.adapterPort.editText?.setText(appPreferences.port.toString())
         binding.btnWifiConnect.setOnClickConfirm { onConnectClicked() }
-        binding.btnProtocolData.setOnClick { onProtocolDataClicked() }
+        binding.btnProtocolData.onClick { onProtocolDataClicked() }
     }
 
     // Every emission of the view model is treated as a failed Wi-Fi connection attempt.

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import co.solvaza.library.managers.EventLogger
 import com.google.android.material.card.MaterialCardView
-import app.helpers.onViewClick
+import app.helpers.onClick
 import ai.fenribex.obdandroid.features.connection.model.ProtocolItem
 import app.resources.Color2
 import app.resources.DrawableIds
@@ -62,7 +62,7 @@ class ProtocolAdapter constructor(
 
         // The tap event is logged before onDisconnect runs, so it is recorded even if the callback
         // changes the screen.
-        holder.itemView.onViewClick {
+        holder.itemView.onClick {
             EventLogger.logEventWithTracking(TapProtocolDataPopupConnect())
             listener.onDisconnect()
         }

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.garage2.GarageViewModel
 import ai.fenribex.obdandroid.features.connection.model.ProtocolType
 import app.helpers.SpannableHelper
-import app.helpers.clickWithConfirm
+import app.helpers.ClickConfirmHelper
 import app.helpers.showActionChooser
 import app.helpers.showConfirmDialog
 import app.helpers.showPopUp
@@ -53,8 +53,8 @@ class ProtocolDataFragment :
     // ============================================
 
     private fun bindObservers() {
-        clickWithConfirm(binding.btnSetToDefaultProtocol) { showResetConfirm(it) }
-        clickWithConfirm(binding.btnGoBack) { navigateBack(it) }
+        ClickConfirmHelper.confirmClick(binding.btnSetToDefaultProtocol) { showResetConfirm(it) }
+        ClickConfirmHelper.confirmClick(binding.btnGoBack) { navigateBack(it) }
         viewModel.dialogEvent.observe(viewLifecycleOwner) { showDataInfo(it) }
         viewModel.dismissEvent.observe(viewLifecycleOwner) { showProtocolDataInfo(it) }
         viewModel.selectEvent.observe(viewLifecycleOwner) { showProtocolInfo(it) }
@@ -132,7 +132,7 @@ class ProtocolDataFragment :
         }
     }
 
-    private fun showResetConfirm(view: View) {
+    private fun showResetConfirm(view: View?) {
         showConfirmDialog(
             title = getString(R.string.set_to_default),
             content = getString(R.string.set_to_default_guild),
@@ -159,7 +159,7 @@ class ProtocolDataFragment :
     /**
      * Navigate back to previous screen.
      */
-    private fun navigateBack(view: View) {
+    private fun navigateBack(view: View?) {
         findNavController().navigateUp()
     }
 
