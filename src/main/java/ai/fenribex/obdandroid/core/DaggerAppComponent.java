@@ -181,7 +181,7 @@ import ai.fenribex.obdandroid.features.livedata.LiveDataDefaults;
 import ai.fenribex.obdandroid.features.livedata.CommandListViewModel;
 import ai.fenribex.obdandroid.features.livedata.LiveDataActivity;
 import ai.fenribex.obdandroid.features.livedata.LiveDataActivityFieldInjector;
-import ai.fenribex.obdandroid.features.livedata.combined.ChartDataFactory;
+import ai.fenribex.obdandroid.features.livedata.combined.CombinedChartZoomBundleModule;
 import ai.fenribex.obdandroid.features.livedata.combined.CombinedChartDemoInjector;
 import ai.fenribex.obdandroid.features.livedata.combined.CombinedChartFragment;
 import ai.fenribex.obdandroid.features.livedata.combined.CombinedChartFragmentInjector;
@@ -738,7 +738,7 @@ public abstract class DaggerAppComponent  {
           return (T) new EventBus();
 
           case 10:
-          return (T) appComponentImpl.injectChartDataManager(ChartDataFactory.create());
+          return (T) appComponentImpl.injectChartDataManager(CombinedChartZoomBundleModule.provideBundle());
 
           // DemoCarManager needs AppPreferences from case 4 as well as the context.
           case 11:

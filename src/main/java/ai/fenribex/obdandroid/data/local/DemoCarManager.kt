@@ -67,12 +67,12 @@ class DemoCarManager(private val context: Context, private val appPreferences: A
         fuelType = "Gasoline"
     )
 
-    private val dtcCodes: Codes? by lazy {
+    private val dtcTable: Codes? by lazy {
         runCatching { gson.fromJson(readAsset(DTC_CODES_FILE), Codes::class.java) }.getOrNull()
     }
 
     /** The fault-code descriptions (code and text), or null when the file can't be read. */
-    fun getDtcCodes(): Codes? = dtcCodes
+    fun getDtcCodes(): Codes? = dtcTable
 
     /** The demo car's fault codes, as the fault-code list shows them. */
     val listFaultCodeDemo: List<FaultCode>
@@ -265,7 +265,7 @@ class DemoCarManager(private val context: Context, private val appPreferences: A
     )
 
     private fun toFaultCode(code: String, type: String): FaultCode {
-        val description = dtcCodes?.dtcs?.find { it.code == code }?.description ?: "Unknown"
+        val description = dtcTable?.dtcs?.find { it.code == code }?.description ?: "Unknown"
         val status = CODE_ORIGINS[code.getOrNull(1)?.toString()] ?: "Unknown"
         val controlUnit = CODE_SYSTEMS[code.first().toString()]
         return FaultCode(code, type, "Control Unit: $controlUnit", "Status: $status", "OBD II: $description", type)

@@ -15,10 +15,10 @@ public final class DirectStoreOptionAMembersInjector {
   }
 
   public static void injectAdsManager(DirectStoreOptionAActivity instance, AdsManager adsManager) {
-    instance.setPurchaseManager(adsManager);
+    instance.purchaseManager = adsManager;
   }
 
   public static void injectPreferences(DirectStoreOptionAActivity instance, AppPreferences appPreferences) {
-    instance.setAppPreferences(appPreferences);
+    instance.appPreferences = appPreferences;
   }
 }

@@ -15,10 +15,10 @@ public final class DirectStoreOptionBMembersInjector {
   }
 
   public static void injectAdsManager(DirectStoreOptionBActivity instance, AdsManager adsManager) {
-    instance.setPurchaseManager(adsManager);
+    instance.purchaseManager = adsManager;
   }
 
   public static void injectPreferences(DirectStoreOptionBActivity instance, AppPreferences appPreferences) {
-    instance.setAppPreferences(appPreferences);
+    instance.appPreferences = appPreferences;
   }
 }

@@ -1,8 +1,8 @@
 package ai.fenribex.obdandroid.features.livedata.combined;
 
-import providers.ComponentProvider;
+import dagger.internal.Factory;
 
-public abstract class CombinedChartZoomBundleModule implements ComponentProvider {
+public abstract class CombinedChartZoomBundleModule implements Factory {
   /**
    * Builds a new CombinedChartZoomBundle on every call, so this method never shares one instance.
    */
