@@ -18,10 +18,10 @@ object FetchBridge {
      */
     fun newFetcher(): ListFetcher = ListFetcher()
 
-    class ListFetcher : ListRequest() {
+    class ListFetcher : ListRequest<ListFetcher>() {
 
         /** Await a list result; a failed call yields a result holding null. */
-        suspend fun awaitList(): ListResult? = suspendCoroutine { continuation ->
+        suspend fun awaitList(): ListResult = suspendCoroutine { continuation ->
             setCallback(object : ListCallback {
                 override fun onResult(result: MutableList<Any?>?) =
                     continuation.resume(ListResult(result))

@@ -244,70 +244,70 @@ public class FragmentProtocolDataBindingImpl extends FragmentProtocolDataBinding
             case 1: {
                 GarageViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onProtocolInfoClick();
+                    viewModel.notifyDismiss();
                 }
                 break;
             }
             case 2: {
                 GarageViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onRegisterVehicleClick();
+                    viewModel.notifyCarList();
                 }
                 break;
             }
             case 3: {
                 GarageViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onProtocolTitleClick();
+                    viewModel.notifySelect();
                 }
                 break;
             }
             case 4: {
                 GarageViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onProtocolTypeClick();
+                    viewModel.notifyRefresh();
                 }
                 break;
             }
             case 5: {
                 GarageViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onProtocolTimeoutClick();
+                    viewModel.notifyProtocol();
                 }
                 break;
             }
             case 6: {
                 GarageViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onSetDefaultProtocolClick();
+                    viewModel.notifyRegister();
                 }
                 break;
             }
             case 7: {
                 GarageViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onDataTitleClick();
+                    viewModel.notifyDialog();
                 }
                 break;
             }
             case 8: {
                 GarageViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onNumberOfDataRequestClick();
+                    viewModel.notifyToast();
                 }
                 break;
             }
             case 9: {
                 GarageViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onNumberOfDataReconnectionClick();
+                    viewModel.notifyTimeOut();
                 }
                 break;
             }
             case 10: {
                 GarageViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onSetDefaultDataClick();
+                    viewModel.notifyClose();
                 }
                 break;
             }

@@ -19,7 +19,7 @@ import java.util.TimerTask
  */
 @Suppress("UNCHECKED_CAST")
 abstract class BaseSplashActivity<T : ViewBinding> protected constructor() :
-    CommonBaseActivity<T>(null as Class<T>) {
+    CommonBaseActivity<T>(null) {
     private val remoteConfig by lazy {
         AppDataStore(this)
     }

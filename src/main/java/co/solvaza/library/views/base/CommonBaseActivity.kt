@@ -26,7 +26,7 @@ import co.solvaza.library.managers.PermissionRequest
 import co.solvaza.library.views.customs.LoadingView
 
 @Suppress("UNCHECKED_CAST")
-abstract class CommonBaseActivity<T : ViewBinding>(private val clazz: Class<T>) :
+abstract class CommonBaseActivity<T : ViewBinding>(private val clazz: Class<T>?) :
     AppCompatActivity(), BaseView, LifecycleObserver, Component {
     lateinit var viewbinding: T
 
@@ -86,7 +86,7 @@ abstract class CommonBaseActivity<T : ViewBinding>(private val clazz: Class<T>) 
         if (this.getLayoutId() != 0) {
             setContentView(this.getLayoutId())
         } else {
-            val binding = inflateBinding(layoutInflater, clazz) as T?
+            val binding = inflateBinding(layoutInflater, clazz!!) as T?
             if (binding != null) {
                 this.viewbinding = binding
                 setContentView(binding.root)
