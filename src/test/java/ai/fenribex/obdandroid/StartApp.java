@@ -49,11 +49,32 @@ public class StartApp {
             ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
             snapshot(activity, screen + "-" + type.getSimpleName());
             next = shadowOf(app).getNextStartedActivity();
+            // Where the screen waits for the user, the start taps its way on, as a user would.
+            for (int tap = 1; next == null && tap <= 3 && click(activity, ADVANCE); tap++) {
+                ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+                snapshot(activity, screen + "-" + type.getSimpleName() + "-" + tap);
+                next = shadowOf(app).getNextStartedActivity();
+            }
             if (next != null && next.getComponent() == null) {
                 System.out.println("hands to the system: " + next);
                 next = null;
             }
         }
+    }
+
+    /** The buttons that move a user on: onboarding's next, help-us-grow's close. */
+    private static final String[] ADVANCE = {"nextBtn", "closeBtn"};
+
+    static boolean click(Activity activity, String[] idNames) {
+        for (String name : idNames) {
+            int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+            View view = id == 0 ? null : activity.findViewById(id);
+            if (view != null && view.isShown()) {
+                view.performClick();
+                return true;
+            }
+        }
+        return false;
     }
 
     static void snapshot(Activity activity, String name) throws Exception {

@@ -234,7 +234,7 @@ class MyApplication : Hilt_MyApplication(), Application.ActivityLifecycleCallbac
 
     override fun provideBillingManager() = billingClientManager
 
-    override fun getStoreConfigJson(): String = STORE_CONFIG.second.checkNotNullValue()
+    override val storeConfigJson: String get() = STORE_CONFIG.second.checkNotNullValue()
 
     override fun getIapItemConfigJson(): String = IAP_ITEM_CONFIG.second.checkNotNullValue()
 

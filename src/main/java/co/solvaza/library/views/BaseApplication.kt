@@ -579,10 +579,7 @@ abstract class BaseApplication : Application() {
         return forceUpdateModel
     }
 
-    abstract fun getStoreConfigJson(): String
-
-    val storeConfigJson: String
-        @JvmName("storeConfigJsonValue") get() = getStoreConfigJson()
+    abstract val storeConfigJson: String
 
     abstract fun getIapItemConfigJson(): String
 
