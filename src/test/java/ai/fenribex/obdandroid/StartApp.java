@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -45,19 +46,30 @@ public class StartApp {
         next.setClassName(app, launcher.activityInfo.name);
         for (int screen = 1; next != null && screen <= 12; screen++) {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, next).setup().get();
-            ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next).setup();
+            Activity activity = controller.get();
+            idle(controller, 6000);
             snapshot(activity, screen + "-" + type.getSimpleName());
             next = shadowOf(app).getNextStartedActivity();
             // Where the screen waits for the user, the start taps its way on, as a user would.
             for (int tap = 1; next == null && tap <= 3 && click(activity, ADVANCE); tap++) {
-                ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+                idle(controller, 1000);
                 snapshot(activity, screen + "-" + type.getSimpleName() + "-" + tap);
                 next = shadowOf(app).getNextStartedActivity();
             }
             if (next != null && next.getComponent() == null) {
                 System.out.println("hands to the system: " + next);
                 next = null;
+            }
+        }
+    }
+
+    /** Lets the app's clock run; as the system does, an activity that finishes is destroyed. */
+    static void idle(ActivityController<? extends Activity> controller, long millis) {
+        for (long t = 0; t < millis; t += 100) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
             }
         }
     }

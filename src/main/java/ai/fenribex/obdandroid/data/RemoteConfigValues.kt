@@ -506,7 +506,7 @@ object RemoteConfigValues {
         "daily_quota_limit",
         """
         {
-          "quota_take_off": 30,
+          "quota_take_off": 30
         }
     """.trimIndent()
     )
