@@ -7,7 +7,7 @@ build="${1:-$PWD/target}"
 out=$build/robolectric
 gen=$build/generated-sources/r
 rm -rf "$gen" && mkdir -p "$gen" "$out/com/android/tools"
-mapfile -t aar < <(python3 tools/aar-res.py)
+mapfile -t aar < <(python3 tools/aar-res.py "$build")
 extra="$(echo "${aar[1]}" | tr ':' '\n' | grep -v '^ai.fenribex.obdandroid.features$' | tr '\n' ':' | sed 's/:$//'):app:app.resources:co.solvaza.library"
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)

@@ -1,10 +1,10 @@
 #!/usr/bin/env python3
 """Rewrites the AARs' res (unpacked by android-deps.py under target/aars/) into a form that Debian's aapt
-(framework-res of API 29) reads, under target/aar-res/. Prints '-S dir' arguments and the packages."""
+(framework-res of API 29) reads, under <build folder>/aar-res/. Prints '-S dir' arguments and the packages."""
 import os, re, sys, shutil
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, 'target', 'aars')
-OUT = os.path.join(ROOT, 'target', 'aar-res')
+OUT = os.path.join(sys.argv[1] if len(sys.argv) > 1 else os.path.join(ROOT, 'target'), 'aar-res')
 MAX_API = 29
 
 def keep_dir(name):
