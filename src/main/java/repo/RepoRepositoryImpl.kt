@@ -392,11 +392,13 @@ class RepoRepositoryImpl(
      * Protocol & Data); without a selected car the defaults above stay.
      */
     private fun withCarSettings(command: ObdCommand): ObdCommand {
-        val car = try {
+        // Room hands back null when no car is selected.
+        val car: CarDBO? = try {
             carDao.getSelectedCar(appPreferences.carIdSelected)
         } catch (e: Exception) {
             return command
         }
+        if (car == null) return command
         return when (command) {
             is SetTimeoutCommand -> SetTimeoutCommand(car.timeOut.toInt())
             is SelectProtocolCommand -> SelectProtocolCommand(protocolOf(car.protocol))

@@ -16,7 +16,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import co.solvaza.library.managers.BillingManager
 import co.solvaza.library.managers.EventLogger
-import com.github.eltonvs.obd.command.temperature.CoolantTemperatureCommand
+import ai.fenribex.obdandroid.data.local.CustomAbsoluteLoadCommand
 import com.github.eltonvs.obd.command.engine.EngineLoadCommand
 import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import dagger.hilt.android.AndroidEntryPoint
@@ -78,7 +78,7 @@ class ThirdDashboardFragment : Hilt_ThirdDashboardFragment<FragmentThirdDashboar
         val tGeneral1 = EngineRunTime1FCommand().rawCommand
         val tMaf1 = MassAirFlow1Command().rawCommand
         val tEngineLoadCommand = EngineLoadCommand().rawCommand
-        val engineAbsCommand = CoolantTemperatureCommand().rawCommand
+        val engineAbsCommand = CustomAbsoluteLoadCommand().rawCommand
         val engineFCIREngineOilCommand = MetaOilTemperatureCommand().rawCommand
 
         val ambAirTempCommand = MetaAmbientAirTemperatureCommand().rawCommand

@@ -76,9 +76,8 @@ abstract class BaseSplashActivity<T : ViewBinding> protected constructor() :
                     .subscribe {
                         try {
                             if (!navigated) {
+                                navigated = true
                                 startActivity(getNextIntent())
-                                // The event path leaves navigated unset and relies on cancelling
-                                // the timer to stop the fallback navigation.
                                 cancelSplashTimer()
                                 finish()
                             }

@@ -134,6 +134,9 @@ class ConnectWifiFragment :
             logEventWithTracking(WifiInputIpSuccess())
             logEventWithTracking(WifiInputPortSuccess())
             logEventWithTracking(WifiTapConnect())
+            // The typed address is kept, so the fields show it again next time.
+            appPreferences.ipAddress = address
+            appPreferences.port = port
             viewModel.connect(connectType, address, port)
         }
 
