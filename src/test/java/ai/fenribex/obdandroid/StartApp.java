@@ -41,6 +41,15 @@ public class StartApp {
         OUT.mkdirs();
         Application app = ApplicationProvider.getApplicationContext();
         System.out.println("application: " + app.getClass().getName());
+        // As the system does at a process start, the manifest's own content providers are created (the libraries'
+        // start-up providers are left to the code that needs them).
+        for (android.content.pm.ProviderInfo provider : app.getPackageManager().getPackageInfo(
+                app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            if (!provider.name.startsWith("androidx.") && !provider.name.startsWith("com.google.")) {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class),
+                        provider.authority);
+            }
+        }
         Intent next = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().resolveActivity(next, 0);
         next.setClassName(app, launcher.activityInfo.name);
