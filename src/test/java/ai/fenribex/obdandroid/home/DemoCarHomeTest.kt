@@ -78,6 +78,14 @@ class DemoCarHomeTest {
         assertTrue("rpm readings $readings", readings.size >= 2 && readings.all { it.toInt() in 500..4000 })
         assertTrue("speed ${speed.speedText}", speed.speedText.toIntOrNull() != null)
         assertEquals("km/h", speed.metricText)
+
+        // Switched off, the app is back to no connection: the demo car stops answering.
+        home.view<View>("switchMode").performClick()
+        run(1500)
+        assertTrue(app.appSharePreference.connectType != ConnectType.DEMO)
+        val after = rpm.speedText
+        run(1500)
+        assertEquals(after, rpm.speedText)
     }
 
     @Test
