@@ -64,10 +64,10 @@ def pin():
         pom = open(POM).read()
         managed = managed_entries(pom)
         rc, out = mvn(['dependency:tree', '-Dverbose', '-DoutputFile=' + tree])
-        best = {}
-        m = re.search(r'Could not resolve version conflict among \[(.*?)\] ->', out)
-        if m:
-            for g, a, t, v in re.findall(r'([\w.\-]+):([\w.\-]+):(\w+):\[?([\d][\w.\-]*)', m.group(1)):
+        best, seen = {}, {}
+        conflict = re.search(r'Could not resolve version conflict among \[(.*?)\] ->', out)
+        if conflict:
+            for g, a, t, v in re.findall(r'([\w.\-]+):([\w.\-]+):(\w+):\[?([\d][\w.\-]*)', conflict.group(1)):
                 best[(g, a)] = higher(best.get((g, a), v), v)
         elif rc:
             sys.exit(out)
@@ -77,15 +77,14 @@ def pin():
                 if not m:
                     continue
                 g, a = m.group(1, 2)
+                seen.setdefault((g, a), set()).add(m.group(4))
                 for v in [m.group(4)] + re.findall(r'(?:managed from|conflict with) \[?([\w.\-]+)', line):
                     best[(g, a)] = higher(best.get((g, a), v), v)
+        # pin where a pinned version falls behind, where versions clash, or where the tree holds several
         changed = False
         for (g, a), v in best.items():
-            for t in ('jar', 'aar'):
-                if managed.get((g, a, t)) != v and (m or (g, a, t) in managed or v != managed.get((g, a, t), v)):
-                    pass
-            if any(managed.get((g, a, t)) not in (None, v) for t in ('jar', 'aar')) or (m and managed.get((g, a, 'jar')) != v) \
-                    or (not m and (g, a, 'jar') not in managed and len({x for x in re.findall(re.escape(f'{g}:{a}:') + r'\w+:([\w.\-]+)', open(tree).read())}) > 1):
+            pinned = [managed.get((g, a, t)) for t in ('jar', 'aar')]
+            if any(p not in (None, v) for p in pinned) or (pinned[0] is None and (conflict or len(seen.get((g, a), ())) > 1)):
                 managed[(g, a, 'jar')] = managed[(g, a, 'aar')] = v
                 changed = True
         if not changed:
