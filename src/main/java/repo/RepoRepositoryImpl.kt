@@ -188,7 +188,7 @@ class RepoRepositoryImpl(
                 model = carModel,
                 year = chosenYear,
                 fuelType = fuelType,
-                logo = carDao.getSelectedCar(id).logo,
+                logo = vin,
             )
             Resource.Success(true)
         } catch (e: Exception) {
@@ -268,6 +268,7 @@ class RepoRepositoryImpl(
         return try {
             // The new row gets fixed values for every field not supplied by the caller, including
             // a 1020L value and the "SEDAN_1" style. Success carries whatever insertCar returns.
+            // The screens hand the brand's logo in as vin (CarSaveViewModel); it is the logo column.
             Resource.Success(
                 carDao.insertCar(
                     CarDBO(
@@ -276,10 +277,10 @@ class RepoRepositoryImpl(
                         carModel,
                         chosenYear,
                         fuelType,
-                        "",
+                        vin,
                         "",
                         1020L,
-                        vin,
+                        "",
                         "SEDAN_1"
                     )
                 )

@@ -1,6 +1,8 @@
 package ai.fenribex.obdandroid.mygarage
 
+import ai.fenribex.obdandroid.core.MyApplication
 import ai.fenribex.obdandroid.data.AppPreferences
+import ai.fenribex.obdandroid.features.home.MainActivity
 import ai.fenribex.obdandroid.features.mygarage.MyGarageActivity
 import android.app.Application
 import android.database.sqlite.SQLiteDatabase
@@ -10,11 +12,15 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.andexert.library.RippleView
+import di.DatabaseModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,10 +28,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 
-/** My garage: a user adds a car from the catalogue, sees it listed, selects it, deletes it; no brand, no save. */
+/**
+ * My garage: a user adds a car from the catalogue or with a model typed in, sees it listed, selects,
+ * edits, styles and deletes it; no brand, no save; the cars survive a restart.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MyGarageTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
@@ -59,28 +71,8 @@ class MyGarageTest {
         idle(1000)
         addCar(activity)
         val list = view(activity, "rvListMyGarage") as RecyclerView
-        val row = rowWith(list, "Audi A3 2021", layOut = false)
-        val at = IntArray(2).also { row.getLocationInWindow(it) }
-        val y = at[1] + row.height / 2f
-        // Swipe the row to the left, then tap the delete button it reveals at its right end. The
-        // swipe buttons exist only once drawn: the list is drawn after each move, as frames are.
-        val frame = Canvas(Bitmap.createBitmap(list.width, list.height, Bitmap.Config.ARGB_8888))
-        val down = SystemClock.uptimeMillis()
-        touch(activity, down, MotionEvent.ACTION_DOWN, at[0] + row.width * 0.9f, y)
-        for (step in 1..10) {
-            touch(activity, down, MotionEvent.ACTION_MOVE, at[0] + row.width * (0.9f - step * 0.085f), y)
-            list.draw(frame)
-        }
-        touch(activity, down, MotionEvent.ACTION_UP, at[0] + row.width * 0.05f, y)
-        repeat(20) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            list.draw(frame)
-        }
-        val tap = SystemClock.uptimeMillis()
-        val x = at[0] + row.width - 4f
-        touch(activity, tap, MotionEvent.ACTION_DOWN, x, y)
-        touch(activity, tap, MotionEvent.ACTION_UP, x, y)
-        idle(1000)
+        // The delete button is the first from the row's right end.
+        tapSwipeButton(activity, list, rowWith(list, "Audi A3 2021", layOut = false), 0)
         click(activity, "txtYes")
         val shown = { (0 until list.childCount).flatMap { texts(list.getChildAt(it)) } }
         for (i in 1..50) if (shown().contains("Audi A3 2021")) idle(100)
@@ -104,6 +96,132 @@ class MyGarageTest {
         click(activity, "txtChooseCarFuelType")
         pickRow(activity, "rvCarItems", "Diesel")
         assertFalse(view(activity, "txtNewCarRegister").isEnabled)
+    }
+
+    @Test
+    fun carWithTypedModelIsListed() {
+        val activity = Robolectric.buildActivity(MyGarageActivity::class.java).setup().get()
+        idle(1000)
+        click(activity, "txtAddNewCar")
+        click(activity, "txtChooseCarBrand")
+        pickRow(activity, "rvCarBrand", "BMW")
+        click(activity, "txtChooseCarModel")
+        pickRow(activity, "rvCarModel", "[Other models]")
+        (view(activity, "edValue") as TextView).text = "M3 Touring"
+        click(activity, "txtInfoSensorOK")
+        click(activity, "txtChooseCarYear")
+        pickRow(activity, "rvCarItems", "2018")
+        click(activity, "txtChooseCarFuelType")
+        pickRow(activity, "rvCarItems", "Gasoline")
+        click(activity, "txtNewCarRegister")
+        idle(1000)
+        rowWith(view(activity, "rvListMyGarage") as RecyclerView, "BMW M3 Touring 2018")
+        assertEquals(listOf("BMW", "M3 Touring", "2018", "Gasoline"), row("brand = ?", "BMW"))
+    }
+
+    @Test
+    fun editedYearIsListedAndStored() {
+        val activity = Robolectric.buildActivity(MyGarageActivity::class.java).setup().get()
+        idle(1000)
+        addCar(activity)
+        val list = view(activity, "rvListMyGarage") as RecyclerView
+        // The edit button is the second from the row's right end, left of the delete button.
+        tapSwipeButton(activity, list, rowWith(list, "Audi A3 2021", layOut = false), 1)
+        assertEquals("2021", (view(activity, "txtChooseCarYear") as TextView).text.toString())
+        click(activity, "txtChooseCarYear")
+        pickRow(activity, "rvCarItems", "2019")
+        click(activity, "txtEditCarSave")
+        // Back on the list, its screen is made anew.
+        rowWith(view(activity, "rvListMyGarage") as RecyclerView, "Audi A3 2019")
+        assertEquals(listOf("Audi", "A3", "2019", "Diesel"), row("brand = ?", "Audi"))
+    }
+
+    @Test
+    fun styleIsStoredAndShownOnHome() {
+        val garage = Robolectric.buildActivity(MyGarageActivity::class.java).setup().get()
+        idle(1000)
+        addCar(garage)
+        rowWith(view(garage, "rvListMyGarage") as RecyclerView, "Audi A3 2021").performClick()
+        idle(500)
+        (app as MyApplication).appSharePreference.isStopOB = true
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(1000)
+        val style = view(home, "btnStyleYourCar") as RippleView
+        // A tap on the button; the ripple runs its animation frame by frame, then reports the tap done.
+        val tap = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            MotionEvent.obtain(tap, SystemClock.uptimeMillis(), action, 1f, 1f, 0).also { style.dispatchTouchEvent(it) }.recycle()
+        }
+        val frame = Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888))
+        repeat(60) { style.draw(frame); ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
+        idle(1000)
+        val types = view(home, "radioTypePicker") as ViewGroup
+        (0 until types.childCount).map { types.getChildAt(it) as TextView }.first { it.text == "SUV" }.performClick()
+        idle(300)
+        // The first colour of each body type is free; the others are for premium users.
+        (view(home, "radioColorPicker") as ViewGroup).getChildAt(0).performClick()
+        idle(300)
+        assertEquals(View.GONE, view(home, "imgPro").visibility)
+        click(home, "btnSave")
+        idle(1000)
+        assertEquals(listOf("SUV_1"), row("id = ?", AppPreferences(app).carIdSelected.toString(), "carStyle"))
+        val image = (view(home, "imgCar") as ImageView).drawable
+        assertEquals(app.resources.getIdentifier("car_suv_1", "drawable", app.packageName), shadowOf(image).createdFromResId)
+    }
+
+    @Test
+    fun carsSurviveARestart() {
+        val controller = Robolectric.buildActivity(MyGarageActivity::class.java).setup()
+        idle(1000)
+        addCar(controller.get())
+        controller.pause().stop().destroy()
+        // The app opens its database anew, as at a cold start, and finds the car there.
+        val database = DatabaseModule.provideDatabase(app)
+        val cars = runBlocking(Dispatchers.IO) { database.carDao().getListCar() }
+        assertEquals(listOf("Audi A3 2021"), cars.map { "${it.brand} ${it.model} ${it.year}" })
+        database.close()
+        val again = Robolectric.buildActivity(MyGarageActivity::class.java).setup().get()
+        idle(1000)
+        rowWith(view(again, "rvListMyGarage") as RecyclerView, "Audi A3 2021")
+    }
+
+    /** The values of the car row matching that condition, read from the app's database file. */
+    private fun row(where: String, arg: String, columns: String = "brand, model, year, fuelType"): List<String> {
+        val db = SQLiteDatabase.openDatabase(app.getDatabasePath("car.db").path, null, SQLiteDatabase.OPEN_READONLY)
+        try {
+            db.rawQuery("SELECT $columns FROM car WHERE $where", arrayOf(arg)).use {
+                assertTrue(it.moveToFirst())
+                return (0 until it.columnCount).map { i -> it.getString(i) }
+            }
+        } finally {
+            db.close()
+        }
+    }
+
+    /** Swipes the row to the left and taps the button it reveals at that place from its right end. */
+    private fun tapSwipeButton(activity: FragmentActivity, list: RecyclerView, row: View, fromRight: Int) {
+        val at = IntArray(2).also { row.getLocationInWindow(it) }
+        val y = at[1] + row.height / 2f
+        // The swipe buttons exist only once drawn: the list is drawn after each move, as frames are.
+        val frame = Canvas(Bitmap.createBitmap(list.width, list.height, Bitmap.Config.ARGB_8888))
+        val down = SystemClock.uptimeMillis()
+        touch(activity, down, MotionEvent.ACTION_DOWN, at[0] + row.width * 0.9f, y)
+        for (step in 1..10) {
+            touch(activity, down, MotionEvent.ACTION_MOVE, at[0] + row.width * (0.9f - step * 0.085f), y)
+            list.draw(frame)
+        }
+        touch(activity, down, MotionEvent.ACTION_UP, at[0] + row.width * 0.05f, y)
+        repeat(20) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            list.draw(frame)
+        }
+        val button = app.resources.getDimension(app.resources.getIdentifier("x48dp", "dimen", app.packageName))
+        val tap = SystemClock.uptimeMillis()
+        val x = at[0] + row.width - button * fromRight - button / 2
+        touch(activity, tap, MotionEvent.ACTION_DOWN, x, y)
+        touch(activity, tap, MotionEvent.ACTION_UP, x, y)
+        idle(1000)
     }
 
     /** Adds an Audi A3 2021 Diesel from the catalogue, as a user does from the garage's list. */
@@ -141,7 +259,9 @@ class MyGarageTest {
 
     /** The view of that id on the screen or in the dialog on top. */
     private fun view(activity: FragmentActivity, name: String): View {
-        val dialogs = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+        fun dialogs(fm: FragmentManager): List<DialogFragment> =
+            fm.fragments.flatMap { listOfNotNull(it as? DialogFragment) + dialogs(it.childFragmentManager) }
+        val dialogs = dialogs(activity.supportFragmentManager)
         for (d in dialogs.reversed()) d.dialog?.window?.decorView?.findViewById<View>(id(name))?.let { return it }
         return activity.findViewById<View>(id(name)) ?: error("no view $name")
     }

@@ -153,8 +153,8 @@ class DashboardViewModel(
     private val secondaryCommands: MutableList<ObdCommand> = mutableListOf(
         MetaFuelConsumptionRateCommand(appPreferences),
         FuelTypeCommand(),
-        FuelTrimCommand(FuelTrimCommand.Bank.LONG_TERM_BANK_1),
-        FuelTrimCommand(FuelTrimCommand.Bank.LONG_TERM_BANK_2),
+        FuelTrimCommand(FuelTrimCommand.Bank.SHORT_TERM_BANK_1),
+        FuelTrimCommand(FuelTrimCommand.Bank.SHORT_TERM_BANK_2),
         MetaFuelPressureCommand(appPreferences),
         MetaFuelRailPressureCommand(appPreferences),
         MetaFuelRailGaugePressureCommand(appPreferences),
