@@ -130,7 +130,7 @@ class GarageViewModel(
             // Reached only when the write returns; a thrown error skips both the event and
             // updateResult.
             ProtocolDataSetDefault().logEventWithTracking()
-            updateResult.setValue(true)
+            updateResult.postValue(true)
         }
     }
 
@@ -142,7 +142,7 @@ class GarageViewModel(
             }
 
             AddProtocolDataTypeSuccess(protocol).logEventWithTracking()
-            updateResult.setValue(true)
+            updateResult.postValue(true)
         }
     }
 
@@ -154,7 +154,7 @@ class GarageViewModel(
             }
 
             AddProtocolDataTimeOutSuccess(timeOut.toString()).logEventWithTracking()
-            updateResult.setValue(true)
+            updateResult.postValue(true)
         }
     }
 
@@ -174,7 +174,7 @@ class GarageViewModel(
 
     fun getSelectedCar(): CarInfoItem? {
         try {
-            return carList.value?.get(carIdSelected)
+            return carList.value?.firstOrNull { it.id == carIdSelected }
         } catch (e: Exception) {
             e.recordException2()
         }
@@ -197,7 +197,7 @@ class GarageViewModel(
                     it.copy(selected = carIdSelected == it.id)
                 }.toMutableList()
 
-                carList.setValue(list)
+                carList.postValue(list)
             }
         }
     }

@@ -77,7 +77,13 @@ class DiagnosticsTest {
         // Read tab: Read, then the bottom sheet's automatic Read.
         click(diagnostics.window.decorView, "actionBtn")
         click(dialogRoot(diagnostics), "btnDoAction")
-        idle(6000)
+        // The progress reaches the screen through IO hops: let real time pass until OK shows.
+        val ok = app.resources.getIdentifier("txtOK", "id", app.packageName)
+        for (i in 0 until 300) {
+            if (dialogRoot(diagnostics).findViewById<View>(ok).isShown) break
+            Thread.sleep(20)
+            idle(100)
+        }
         // The diagnosing dialog shows done; OK opens the list.
         click(dialogRoot(diagnostics), "txtOK")
         val next = shadowOf(app).nextStartedActivity

@@ -75,6 +75,7 @@ public final class AdapterHost {
         BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         BluetoothDevice device = adapter.getRemoteDevice(BLE_ADDRESS);
         shadowOf(device).setName(NAME);
+        shadowOf(device).setType(BluetoothDevice.DEVICE_TYPE_LE);
         ShadowBluetoothLeScanner scanner = Shadow.extract(adapter.getBluetoothLeScanner());
         ScanResult result = new ScanResult(device, null, -50, 0);
         for (ScanCallback callback : scanner.getScanCallbacks()) {

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -86,6 +87,9 @@ class StoreTest {
         // Buying finds no store: no purchase arrives, the store stays open and the user stays unpaid.
         rows[0].findViewById<View>(R.id.rpItemView).performClick()
         idle(3000)
+        // Play finds no store, so the purchase flow can't start; the app records that in its analytics.
+        val events = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg }
+        assertTrue(events.toString(), events.any { "billing_flow" in it && "type=launching_error" in it })
         assertFalse(store.isFinishing)
         assertFalse(billing.isAppPurchased)
         assertEquals(false, billing.appPurchasedLiveData.value)

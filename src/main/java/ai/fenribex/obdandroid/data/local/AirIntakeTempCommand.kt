@@ -25,7 +25,7 @@ class AirIntakeTempCommand(
      * Handler for AirIntakeTempCommand
      */
     override val handler: (ObdResponse) -> String = { it ->
-        val value = ByteParser.parse(it.bytes(), length = 1) * 0.78125f - 100
+        val value = ByteParser.parse(it.bytes(), length = 1) - 40f
         String.format("%.1f", if (unit == UnitType.defaultTemperature().des) value else value.toString().toFahrenheit().toDouble())
     }
 

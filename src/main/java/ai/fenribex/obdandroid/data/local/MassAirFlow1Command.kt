@@ -39,8 +39,8 @@ class MassAirFlow1Command(
     }
 
     private fun parseRuntime(rawValue: List<String>): String {
-        // Throws when fewer than four fields are present. For example, 02 03 gives 3.02.
-        val speed = ((rawValue[2].toInt(16) * 0.01) + rawValue[3].toInt(16)).toString()
+        // Throws when fewer than four fields are present. (256A+B)/100: for example, 02 03 gives 5.15.
+        val speed = ((rawValue[2].toInt(16) * 256 + rawValue[3].toInt(16)) / 100.0).toString()
         return speed
     }
 }

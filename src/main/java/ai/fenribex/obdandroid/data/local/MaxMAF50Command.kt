@@ -26,8 +26,8 @@ class MaxMAF50Command(
         ?: UnitType.getDefault().des
     override val handler: (ObdResponse) -> String = {
         val fuelTrim = ByteParser.bytesToLong(it.byteValues(), byteCount = 1)
-        // Using formula c%: A*(100/128) - 100
-        val value = fuelTrim * 0.78125f - 100
+        // Formula: A*10 g/s
+        val value = fuelTrim * 10f
         if (unit == UnitType.getDefault().des) String.format("%.1f", value) else value.toString().toKgPerHour()
     }
 }

@@ -72,11 +72,11 @@ class DiagnosticsViewModel(private val repository: CarRepository, private val de
     }
 
     /**
-     * Each code must be non-empty, since first() throws otherwise. For "P0301", "0" is the status
-     * key and "P" the control-unit key.
+     * Empty entries (a reply with no codes splits into one "") are skipped. For "P0301", "0" is
+     * the status key and "P" the control-unit key.
      */
     private fun addFaultCodes(codes: List<String>, type: String) {
-        for (code in codes) {
+        for (code in codes.filter { it.isNotEmpty() }) {
             val descDTC = dtcCodes?.dtcs?.find { it.code == code}?.description ?: "Unknown"
             // A one-character code gives a null second character, whose string form is not
             // expected to match, leaving "Unknown".

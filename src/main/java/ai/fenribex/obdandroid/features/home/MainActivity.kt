@@ -47,7 +47,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     override fun onBackPressed() {
         val nav = findSafely(ViewIds.fragment_host_container)
         if (nav == null || nav.currentDestination?.id != ViewIds.home_fragment) {
-            super.onBackPressed()
+            // The nav host leaves back to the fragment manager, which never pops a dialog destination.
+            if (nav?.popBackStack() != true) super.onBackPressed()
             return
         }
 
