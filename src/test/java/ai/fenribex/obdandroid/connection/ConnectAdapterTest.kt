@@ -8,6 +8,8 @@ import ai.fenribex.obdandroid.features.connection.model.ProtocolType
 import ai.fenribex.obdandroid.features.connection.ui.adapterOBD.ConnectBleFragment
 import ai.fenribex.obdandroid.features.home.MainActivity
 import ai.fenribex.obdandroid.host.AdapterHost
+import ai.fenribex.obdandroid.host.idle
+import ai.fenribex.obdandroid.host.idleUntil
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -23,7 +25,6 @@ import com.google.android.material.textfield.TextInputLayout
 import com.gun0912.tedpermission.provider.TedPermissionProvider
 import di.DatabaseModule
 import java.net.ServerSocket
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -39,7 +40,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * Connect to an OBD adapter from home: the connect sheet, the type picker, then the Wi-Fi page,
@@ -250,20 +250,6 @@ class ConnectAdapterTest {
         click("btnMainConnect")
         idle(1000)
         click("tabWifi")
-        idle(1000)
-    }
-
-    private fun idle(millis: Long) {
-        for (t in 0 until millis step 100) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-    }
-
-    /** Lets the app's clock run until [done], giving its IO threads real time to talk to the adapter. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            idle(100)
-            Thread.sleep(20)
-        }
         idle(1000)
     }
 

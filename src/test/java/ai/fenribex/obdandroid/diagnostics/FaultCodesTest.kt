@@ -1,5 +1,6 @@
 package ai.fenribex.obdandroid.diagnostics
 
+import ai.fenribex.obdandroid.core.MyApplication
 import ai.fenribex.obdandroid.data.AppPreferences
 import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import ai.fenribex.obdandroid.features.diagnostics.DiagnosticsActivity
@@ -102,6 +103,49 @@ class FaultCodesTest {
     }
 
     @Test
+    fun premiumAdvancedReadFromAdapterThenClearEmptiesIt() {
+        AdapterHost.start(app)
+        AdapterHost.responder().car.setStoredCodes("P0133", "B1318")
+        AdapterHost.responder().car.setPendingCodes("P0171")
+        // The test's own call marks the user premium, leaving the app's BillingManager as
+        // refreshPurchaseState does after a verified purchase (stored flag, flag, its LiveData).
+        val billing = (app as MyApplication).billingClientManager
+        billing.storage.isAppPurchased = true
+        billing.isAppPurchased = true
+        billing.appPurchasedLiveData.value = true
+        idleUntil { billing.storage.isAppPurchased }
+        openDiagnosticsOverWifi()
+        val diagnostics = screen
+        val shown = texts(readCodes(advanced = true))
+
+        val received = AdapterHost.responder().receivedCommands
+        assertTrue(received.toString(), received.containsAll(listOf("03", "07", "0A")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Confirmed DTCs - ( 2 )", "3 fault codes found.",
+            "P0133", "OBD II: O2 Sensor Circuit Slow Response (Bank 1 Sensor 1)", "B1318", "OBD II: Battery Voltage Low",
+            "P0171", "OBD II: System Too Lean (Bank 1)")))
+        val pending = shown.indexOf("Pending DTCs - ( 1 )")
+        assertTrue(shown.toString(), shown.indexOf("P0133") < pending && pending in 0 until shown.indexOf("P0171") &&
+            shown.indexOf("P0171") < shown.indexOf("Permanent DTCs - ( 0 )"))
+
+        // Clear: the warning's Okay sends mode 04; OK then reads again.
+        screen = diagnostics
+        (find("tlLiveData") as TabLayout).getTabAt(1)!!.view.performClick()
+        idle(700)
+        click("actionBtn")
+        click("tvOkay")
+        idleUntil { finds("txtOK")?.isShown == true }
+        assertTrue(AdapterHost.responder().receivedCommands.contains("04"))
+        assertEquals(listOf<String>(), AdapterHost.responder().car.storedCodes + AdapterHost.responder().car.pendingCodes)
+        click("txtOK")
+        idleUntil { finds("txtOK")?.isShown == true }
+        click("txtOK")
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(FaultCodesActivity::class.java.name, next.component!!.className)
+        val reRead = texts(Robolectric.buildActivity(FaultCodesActivity::class.java, next).setup().get())
+        assertTrue(reRead.toString(), reRead.containsAll(listOf("0 fault codes found.", "Confirmed DTCs - ( 0 )", "Pending DTCs - ( 0 )")))
+    }
+
+    @Test
     fun clearOverAdapterIsGatedForUnpaidUser() {
         AdapterHost.start(app)
         openDiagnosticsOverWifi()
@@ -179,9 +223,10 @@ class FaultCodesTest {
         idleUntil { (finds("tlLiveData") as TabLayout?)?.tabCount == 2 }
     }
 
-    /** Read, the bottom sheet's automatic Read, then OK on the done dialog: the fault-code list. */
-    private fun readCodes(): Activity {
+    /** Read, the bottom sheet's automatic (or advanced) Read, then OK on the done dialog: the fault-code list. */
+    private fun readCodes(advanced: Boolean = false): Activity {
         click("actionBtn")
+        if (advanced) click("advancedButton")
         click("btnDoAction")
         idleUntil { finds("txtOK")?.isShown == true }
         click("txtOK")

@@ -6,6 +6,8 @@ import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import ai.fenribex.obdandroid.features.freezeframe.FreezeFrameActivity
 import ai.fenribex.obdandroid.features.home.MainActivity
 import ai.fenribex.obdandroid.host.AdapterHost
+import ai.fenribex.obdandroid.host.idle
+import ai.fenribex.obdandroid.host.idleUntil
 import android.app.Activity
 import android.app.Application
 import android.os.Environment
@@ -20,7 +22,6 @@ import app.resources.StringResources
 import com.github.doyaaaaaken.kotlincsv.dsl.csvReader
 import com.google.android.material.textfield.TextInputLayout
 import java.io.File
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * Freeze frame from home's button: connected to the adapter stand-in, the screen lists the mode 02
@@ -59,7 +59,7 @@ class FreezeFrameTest {
         startHome()
         connectOverWifi()
         val freezeFrame = openFreezeFrame()
-        idleUntil { rows(freezeFrame).size >= 20 }
+        idleUntil(500) { rows(freezeFrame).size >= 20 }
 
         val rows = rows(freezeFrame)
         val frame = car.freezeFrame
@@ -76,7 +76,7 @@ class FreezeFrameTest {
         AppPreferences(app).connectType = ConnectType.DEMO
         startHome()
         val freezeFrame = openFreezeFrame()
-        idleUntil { rows(freezeFrame).size >= 20 }
+        idleUntil(500) { rows(freezeFrame).size >= 20 }
         val all = rows(freezeFrame)
 
         freezeFrame.window.decorView.findAll<EditText>().first().setText("temp")
@@ -90,12 +90,12 @@ class FreezeFrameTest {
     fun notConnectedOffersToConnect() {
         startHome()
         val freezeFrame = openFreezeFrame()
-        idleUntil { shown("txtDemoCar") != null }
+        idleUntil(500) { shown("txtDemoCar") != null }
         val fragments = (freezeFrame as FragmentActivity).supportFragmentManager.fragments
         assertTrue(fragments.toString(), fragments.any { it is NotConnectDialogFragment && it.isShowing })
 
         click("txtInfoSensorOK")
-        idleUntil { shown("connect_bottom_container") != null }
+        idleUntil(500) { shown("connect_bottom_container") != null }
         assertTrue(freezeFrame.isFinishing)
         assertTrue(shown("tabWifi") != null)
     }
@@ -105,16 +105,16 @@ class FreezeFrameTest {
         AppPreferences(app).connectType = ConnectType.DEMO
         startHome()
         val freezeFrame = openFreezeFrame()
-        idleUntil { rows(freezeFrame).size >= 20 }
+        idleUntil(500) { rows(freezeFrame).size >= 20 }
         val shownRows = rows(freezeFrame)
 
         click("imgFreezeFrameExport")
-        idleUntil { shown("txtOK") != null }
+        idleUntil(500) { shown("txtOK") != null }
         assertEquals(app.getString(StringResources.msg_freeze_frame_done), text("txtExportStatus"))
         // Done shows as the last row is written; the writer closes the file right after.
         val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "freeze_frame")
         val csv = dir.listFiles()!!.single { it.name.matches(Regex("freeze_frame_\\d+\\.csv")) }
-        idleUntil { csv.readLines().size > shownRows.size }
+        idleUntil(500) { csv.readLines().size > shownRows.size }
         val lines = csvReader().readAll(csv)
         assertEquals(listOf("Pid", "Description", "Value"), lines.first())
         // One row per listed value, in the list's order: PID, name, and the value without its unit.
@@ -139,8 +139,8 @@ class FreezeFrameTest {
         (shown("adapterPort") as TextInputLayout).editText!!.setText(AdapterHost.wifiPort().toString())
         click("btnWifiConnect")
         // Once the adapter is set up, the connect sheet closes itself.
-        idleUntil { shown("connect_bottom_container") == null }
-        idleUntil { text("obdName") != app.getString(StringResources.please_connect_to_obd) }
+        idleUntil(500) { shown("connect_bottom_container") == null }
+        idleUntil(500) { text("obdName") != app.getString(StringResources.please_connect_to_obd) }
     }
 
     private fun openFreezeFrame(): Activity {
@@ -191,18 +191,4 @@ class FreezeFrameTest {
     }
 
     private fun text(name: String): String = (shown(name) as TextView).text.toString()
-
-    private fun idle(millis: Long) {
-        for (t in 0 until millis step 100) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-    }
-
-    /** Lets the app's clock run until [done], giving its IO threads real time to talk to the adapter. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            idle(100)
-            Thread.sleep(20)
-        }
-        idle(500)
-    }
 }

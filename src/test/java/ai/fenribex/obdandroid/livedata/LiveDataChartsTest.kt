@@ -7,6 +7,7 @@ import ai.fenribex.obdandroid.features.livedata.ChooseSensorDialogFragment
 import ai.fenribex.obdandroid.features.livedata.LiveDataActivity
 import ai.fenribex.obdandroid.features.livedata.combined.CombinedChartZoomActivity
 import ai.fenribex.obdandroid.features.livedata.separated.SeparatedChartView
+import ai.fenribex.obdandroid.host.idle
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
@@ -24,8 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /**
  * Live data in demo mode: from home's live data button, the separated tab takes two charts and a
@@ -150,10 +149,6 @@ class LiveDataChartsTest {
         idle(200)
         Thread.sleep(100)
         idle(200)
-    }
-
-    private fun idle(millis: Long) {
-        for (t in 0 until millis step 100) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
     }
 
     private fun id(context: android.content.Context, name: String) =

@@ -21,7 +21,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
 import app.config.StateHolder
+import co.solvaza.library.objects.AugmentedSkuDetails
 import co.solvaza.library.objects.LoadState
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -180,6 +182,57 @@ class StoreOffersTest {
         val page = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_VIEW, page.action)
         assertTrue(page.dataString, page.dataString!!.startsWith("https://support.google.com/googleplay/answer/7018481"))
+    }
+
+    @Test
+    fun manageSubscriptionsListsSubscriptionAndCancelOpensItsStorePage() {
+        val home = openHome()
+        startedIntents()
+        // The test's own call: the app's billing manager as a verified monthly subscription leaves it
+        // (Play's product details carrying the user's purchase, the user premium).
+        val since = java.time.Instant.parse("2026-03-15T12:00:00Z").toEpochMilli()
+        val purchase = Purchase(
+            """{"orderId":"GPA.1234-5678-9012-34567","packageName":"${app.packageName}","productId":"monthly",
+            "purchaseTime":$since,"purchaseState":0,"purchaseToken":"monthly-purchase-token","autoRenewing":true,"acknowledged":true}""",
+            "signature"
+        )
+        val billing = (app as MyApplication).billingClientManager
+        billing.isAppPurchased = true
+        billing.appPurchasedLiveData.value = true
+        billing.productDetailLiveData.value = listOf(AugmentedSkuDetails(subs("monthly", "P1M", "$9.99", 9990000), listOf(purchase)))
+
+        home.findViewById<View>(R.id.btnSettings).performClick()
+        idle()
+        val host = (home as MainActivity).supportFragmentManager.findFragmentById(R.id.fragment_host_container)!!
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.manageSubsSession).performClick()
+        idle()
+        val intent = startedIntents().single()
+        assertEquals(ManageSubscriptionsActivity::class.java.name, intent.component!!.className)
+        val subs = Robolectric.buildActivity(ManageSubscriptionsActivity::class.java, intent).setup().get()
+        idle(2000)
+
+        // The subscription is listed with its start and next billing dates; cancelling is on.
+        assertEquals(View.GONE, subs.findViewById<View>(R.id.txtNoManageSubscription).visibility)
+        val list = subs.findViewById<RecyclerView>(R.id.listView)
+        assertEquals(View.VISIBLE, list.visibility)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        list.layout(0, 0, 1080, 4000)
+        assertEquals(1, list.childCount)
+        val row = list.getChildAt(0)
+        assertEquals("Monthly", row.findViewById<TextView>(R.id.skuTextView).text.toString())
+        assertEquals("15 Mar 2026", row.findViewById<TextView>(R.id.subsSinceTimeTextView).text.toString())
+        assertEquals("15 Apr 2026", row.findViewById<TextView>(R.id.priceNextTextView).text.toString())
+        assertTrue(subs.findViewById<View>(R.id.btnCancelSubscription).isEnabled)
+
+        // Cancel hands the system the store's page for this subscription of this app.
+        subs.findViewById<View>(R.id.btnCancelSubscription).performClick()
+        idle()
+        val page = startedIntents().single()
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals("play.google.com", page.data!!.host)
+        assertEquals("/store/account/subscriptions", page.data!!.path)
+        assertEquals("monthly", page.data!!.getQueryParameter("sku"))
+        assertEquals(app.packageName, page.data!!.getQueryParameter("package"))
     }
 
     @Test
