@@ -24,7 +24,9 @@ import app.resources.StringResources
 import com.google.android.material.textfield.TextInputLayout
 import com.gun0912.tedpermission.provider.TedPermissionProvider
 import di.DatabaseModule
-import java.net.ServerSocket
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.Socket
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -102,7 +104,9 @@ class ConnectAdapterTest {
 
     @Test
     fun wrongPortReportsFailedConnection() {
-        val closedPort = ServerSocket(0).use { it.localPort }
+        // Bound but never listening: the port refuses connections, and nothing else can take it meanwhile.
+        val closed = Socket().apply { bind(InetSocketAddress(InetAddress.getLoopbackAddress(), 0)) }
+        val closedPort = closed.localPort
         openWifiPage()
         type("adapterIpaddress", "127.0.0.1")
         type("adapterPort", closedPort.toString())
@@ -115,6 +119,7 @@ class ConnectAdapterTest {
         assertFalse(AdapterHost.responder().receivedCommands.contains("ATZ"))
         // The typed address is kept for the next attempt.
         assertEquals(closedPort, AppPreferences(app).port)
+        closed.close()
     }
 
     @Test

@@ -6,6 +6,9 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.data.AppRepository
 import elm327.Elm327TcpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.Socket
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,9 +54,10 @@ class AppRepositoryTest {
 
     @Test
     fun wrongAddressFails(): Unit = runBlocking {
-        val port = adapter.port
-        adapter.close()
-        assertFalse(repository.connectDevice(ConnectType.WIFI, "127.0.0.1", port))
+        // Bound but never listening: the port refuses connections, and nothing else can take it meanwhile.
+        val closed = Socket().apply { bind(InetSocketAddress(InetAddress.getLoopbackAddress(), 0)) }
+        assertFalse(repository.connectDevice(ConnectType.WIFI, "127.0.0.1", closed.localPort))
         assertFalse(repository.isConnected())
+        closed.close()
     }
 }

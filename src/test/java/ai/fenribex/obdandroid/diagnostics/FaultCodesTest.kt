@@ -7,6 +7,8 @@ import ai.fenribex.obdandroid.features.diagnostics.DiagnosticsActivity
 import ai.fenribex.obdandroid.features.faultcodes.FaultCodesActivity
 import ai.fenribex.obdandroid.features.home.MainActivity
 import ai.fenribex.obdandroid.host.AdapterHost
+import ai.fenribex.obdandroid.host.idle
+import ai.fenribex.obdandroid.host.idleUntil
 import android.app.Activity
 import android.app.Application
 import android.content.ClipboardManager
@@ -21,7 +23,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import java.io.File
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * Fault codes from the diagnostics screen: the automatic read against the adapter stand-in (and
@@ -89,10 +89,10 @@ class FaultCodesTest {
         click("actionBtn")
         // ClearWarningDialogFragment: Okay starts the clear (mode 04).
         click("tvOkay")
-        idleUntil { finds("txtOK")?.isShown == true }
+        idleUntil(300, 15_000) { finds("txtOK")?.isShown == true }
         click("txtOK")
         // OK (now labelled Read) after the clear runs a read again.
-        idleUntil { finds("txtOK")?.isShown == true }
+        idleUntil(300, 15_000) { finds("txtOK")?.isShown == true }
         click("txtOK")
         val next = shadowOf(app).nextStartedActivity
         assertEquals(FaultCodesActivity::class.java.name, next.component!!.className)
@@ -113,7 +113,7 @@ class FaultCodesTest {
         billing.storage.isAppPurchased = true
         billing.isAppPurchased = true
         billing.appPurchasedLiveData.value = true
-        idleUntil { billing.storage.isAppPurchased }
+        idleUntil(300, 15_000) { billing.storage.isAppPurchased }
         openDiagnosticsOverWifi()
         val diagnostics = screen
         val shown = texts(readCodes(advanced = true))
@@ -133,11 +133,11 @@ class FaultCodesTest {
         idle(700)
         click("actionBtn")
         click("tvOkay")
-        idleUntil { finds("txtOK")?.isShown == true }
+        idleUntil(300, 15_000) { finds("txtOK")?.isShown == true }
         assertTrue(AdapterHost.responder().receivedCommands.contains("04"))
         assertEquals(listOf<String>(), AdapterHost.responder().car.storedCodes + AdapterHost.responder().car.pendingCodes)
         click("txtOK")
-        idleUntil { finds("txtOK")?.isShown == true }
+        idleUntil(300, 15_000) { finds("txtOK")?.isShown == true }
         click("txtOK")
         val next = shadowOf(app).nextStartedActivity
         assertEquals(FaultCodesActivity::class.java.name, next.component!!.className)
@@ -170,7 +170,7 @@ class FaultCodesTest {
         // Each action follows its own export: the export dialog's OK opens ExportBottomSheetFragment.
         val handedOn = listOf("btnShare", "btnOpenFile", "btnCopy").map { action ->
             click("imgExportLock")
-            idleUntil { finds("txtOK")?.isShown == true }
+            idleUntil(300, 15_000) { finds("txtOK")?.isShown == true }
             click("txtOK")
             click(action)
             latestCsv() to shadowOf(app).nextStartedActivity?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
@@ -211,7 +211,7 @@ class FaultCodesTest {
         (find("adapterIpaddress") as TextInputLayout).editText!!.setText("127.0.0.1")
         (find("adapterPort") as TextInputLayout).editText!!.setText(AdapterHost.wifiPort().toString())
         click("btnWifiConnect")
-        idleUntil { AdapterHost.responder().receivedCommands.contains("ATAL") }
+        idleUntil(300, 15_000) { AdapterHost.responder().receivedCommands.contains("ATAL") }
         val sheetId = app.resources.getIdentifier("connect_bottom_container", "id", app.packageName)
         // The user leaves the connect sheet, if the app hasn't closed it already.
         ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(sheetId) != null }?.onBackPressed()
@@ -220,7 +220,7 @@ class FaultCodesTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(DiagnosticsActivity::class.java.name, next.component!!.className)
         screen = Robolectric.buildActivity(DiagnosticsActivity::class.java, next).setup().get()
-        idleUntil { (finds("tlLiveData") as TabLayout?)?.tabCount == 2 }
+        idleUntil(300, 15_000) { (finds("tlLiveData") as TabLayout?)?.tabCount == 2 }
     }
 
     /** Read, the bottom sheet's automatic (or advanced) Read, then OK on the done dialog: the fault-code list. */
@@ -228,7 +228,7 @@ class FaultCodesTest {
         click("actionBtn")
         if (advanced) click("advancedButton")
         click("btnDoAction")
-        idleUntil { finds("txtOK")?.isShown == true }
+        idleUntil(300, 15_000) { finds("txtOK")?.isShown == true }
         click("txtOK")
         val next = shadowOf(app).nextStartedActivity
         assertEquals(FaultCodesActivity::class.java.name, next.component!!.className)
@@ -240,20 +240,6 @@ class FaultCodesTest {
     private fun latestCsv(): File =
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
             .resolve("fault_codes").listFiles()!!.maxBy { it.name }
-
-    private fun idle(millis: Long) {
-        for (t in 0 until millis step 100) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-    }
-
-    /** Lets the app's clock run until [done], giving its IO threads real time. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            idle(100)
-            Thread.sleep(20)
-        }
-        idle(300)
-    }
 
     /** The views the user sees: the shown dialogs (topmost first), then the screen. */
     private fun roots(): List<View> {

@@ -116,11 +116,14 @@ class DashboardTest {
 
     @Test
     fun speedUnitOfTheSettingsReachesTheGauges() {
+        car.clearCodes()
         val home = connectedHome()
         val speed = home.view<FirstOdometerView>("speedOdoView")
         car.setSpeed(100.0)
         run { speed.speedText == "100" }
         assertEquals("km/h", speed.metricText)
+        // A car with no codes: the fault gauge counts none.
+        assertEquals("0", home.view<FirstOdometerView>("faultOdoView").speedText)
 
         app.appSharePreference.unitSpeed = "mph"
         run { speed.speedText == "62" }
@@ -173,7 +176,8 @@ class DashboardTest {
         click(home, "btnWifiConnect")
         run(10_000) { AdapterHost.responder().receivedCommands.contains("ATAL") }
         val sheetId = app.resources.getIdentifier("connect_bottom_container", "id", app.packageName)
-        ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(sheetId) != null }.onBackPressed()
+        // Once the adapter is set up, the connect sheet closes itself.
+        run(10_000) { ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(sheetId) != null } }
         run(1000)
         assertEquals(ConnectType.WIFI, app.appSharePreference.connectType)
         return home

@@ -1,5 +1,10 @@
 package ai.fenribex.obdandroid.host
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowLooper
 
@@ -19,4 +24,15 @@ fun idleUntil(settleMillis: Long = 1000, timeoutMillis: Long = 10_000, done: () 
         Thread.sleep(20)
     }
     idle(settleMillis)
+}
+
+/** A tap on a ripple button: the ripple runs its animation frame by frame, then reports the tap done. */
+fun tapRipple(button: View) {
+    val tap = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        MotionEvent.obtain(tap, SystemClock.uptimeMillis(), action, 1f, 1f, 0).also { button.dispatchTouchEvent(it) }.recycle()
+    }
+    val frame = Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888))
+    repeat(60) { button.draw(frame); ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
 }

@@ -4,6 +4,7 @@ import ai.fenribex.obdandroid.core.MyApplication
 import ai.fenribex.obdandroid.data.AppPreferences
 import ai.fenribex.obdandroid.features.home.MainActivity
 import ai.fenribex.obdandroid.features.mygarage.MyGarageActivity
+import ai.fenribex.obdandroid.host.tapRipple
 import android.app.Application
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
@@ -19,7 +20,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.andexert.library.RippleView
 import di.DatabaseModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -146,15 +146,7 @@ class MyGarageTest {
         (app as MyApplication).appSharePreference.isStopOB = true
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(1000)
-        val style = view(home, "btnStyleYourCar") as RippleView
-        // A tap on the button; the ripple runs its animation frame by frame, then reports the tap done.
-        val tap = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-            MotionEvent.obtain(tap, SystemClock.uptimeMillis(), action, 1f, 1f, 0).also { style.dispatchTouchEvent(it) }.recycle()
-        }
-        val frame = Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888))
-        repeat(60) { style.draw(frame); ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
+        tapRipple(view(home, "btnStyleYourCar"))
         idle(1000)
         val types = view(home, "radioTypePicker") as ViewGroup
         (0 until types.childCount).map { types.getChildAt(it) as TextView }.first { it.text == "SUV" }.performClick()

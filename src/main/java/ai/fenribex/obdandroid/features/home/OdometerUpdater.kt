@@ -25,7 +25,7 @@ object OdometerUpdater {
         if (data != null && data.containsKey(key)) {
             val carItem = data[key]
             // A null value counts as zero codes.
-            val errorCodes = carItem?.value?.split(",")
+            val errorCodes = carItem?.value?.split(",")?.filter { it.isNotEmpty() }
             val errorCount = if (!errorCodes.isNullOrEmpty()) errorCodes.size else 0
             view.speedText = "$errorCount"
             view.mode = if (errorCount == 0) OdometerMode.GREEN else OdometerMode.RED
