@@ -92,17 +92,17 @@ def pin():
         print('pinned', len(managed))
         pom = block(pom, 'MANAGED', [dep(g, a, t, v) for (g, a, t), v in sorted(managed.items())])
         open(POM, 'w').write(pom)
-    aars = set()
+    aars = {}
     for line in open(tree):
         m = re.search(r'([\w.\-]+):([\w.\-]+):(\w+):([\w.\-]+):(\w+)', line)
         if m and 'omitted' not in line:
             g, a, t, v = m.group(1, 2, 3, 4)
             if t == 'aar' or packaging(g, a, v) == 'aar':
-                aars.add((g, a, v))
-    open(AARS, 'w').write(''.join(f'{g}:{a}:{v}\n' for g, a, v in sorted(aars)))
+                aars[(g, a)] = higher(aars.get((g, a), v), v)
+    open(AARS, 'w').write(''.join(f'{g}:{a}:{v}\n' for (g, a), v in sorted(aars.items())))
     pom = open(POM).read()
     direct = re.sub(r'<!--@AARS-->.*?<!--@/AARS-->|<dependencyManagement>.*?</dependencyManagement>', '', pom, flags=re.S)
-    pom = block(pom, 'AARS', [dep(g, a, 'jar', v).replace('<type>jar</type>', '') for g, a, v in sorted(aars)
+    pom = block(pom, 'AARS', [dep(g, a, 'jar', v).replace('<type>jar</type>', '') for (g, a), v in sorted(aars.items())
                               if f'<groupId>{g}</groupId><artifactId>{a}</artifactId>' not in direct])
     open(POM, 'w').write(pom)
     print(len(aars), 'AARs')
