@@ -120,7 +120,7 @@ class RepoRepositoryImpl(
     }
 
     override suspend fun getDashboardData(listCommand: List<ObdCommand>): MapObdResponse {
-        // Map keys are rawCommand strings, and a value may be null when sendCommand returns null.
+        // Map keys are rawCommand strings; a command whose sendCommand returns null is left out.
         val dataMap = HashMap<String, ObdResponse>()
         try {
             // Commands are sent one after another, with a 10 ms pause after each. A command that
@@ -363,7 +363,8 @@ class RepoRepositoryImpl(
 
         // Use WiFi-specific commands for WiFi connections, standard commands otherwise.
         val isWifi = connectType == ConnectType.WIFI
-        val initCommands = (if (isWifi) wifiInitCommands else standardInitCommands).map { withCarSettings(it) }
+        val car = selectedCar()
+        val initCommands = (if (isWifi) wifiInitCommands else standardInitCommands).map { withCarSettings(it, car) }
 
         var allGood = true
         // Commands run one at a time in list order, because each is awaited before the next
@@ -388,33 +389,26 @@ class RepoRepositoryImpl(
         return allGood
     }
 
+    /** The selected car's row; Room hands back null when no car is selected. */
+    private fun selectedCar(): CarDBO? = try {
+        carDao.getSelectedCar(appPreferences.carIdSelected)
+    } catch (e: Exception) {
+        null
+    }
+
     /**
      * The timeout and protocol commands carry the values kept for the selected car (My garage,
      * Protocol & Data); without a selected car the defaults above stay.
      */
-    private fun withCarSettings(command: ObdCommand): ObdCommand {
-        // Room hands back null when no car is selected.
-        val car: CarDBO? = try {
-            carDao.getSelectedCar(appPreferences.carIdSelected)
-        } catch (e: Exception) {
-            return command
-        }
+    private fun withCarSettings(command: ObdCommand, car: CarDBO?): ObdCommand {
         if (car == null) return command
         return when (command) {
             is SetTimeoutCommand -> SetTimeoutCommand(car.timeOut.toInt())
-            is SelectProtocolCommand -> SelectProtocolCommand(protocolOf(car.protocol))
+            // The stored protocol is a ProtocolType value, the number AT SP takes; AUTO otherwise.
+            is SelectProtocolCommand ->
+                SelectProtocolCommand(ObdProtocols.entries.firstOrNull { it.command == car.protocol } ?: ObdProtocols.AUTO)
             else -> command
         }
-    }
-
-    /** The adapter protocol a stored protocol text names (its name, number or description); AUTO otherwise. */
-    private fun protocolOf(protocol: String): ObdProtocols {
-        val key = protocol.filter { it.isLetterOrDigit() }.uppercase()
-        if (key.isEmpty()) return ObdProtocols.AUTO
-        return ObdProtocols.entries.firstOrNull {
-            it.name.filter { c -> c.isLetterOrDigit() } == key || it.command == key.removePrefix("A") ||
-                it.displayName.filter { c -> c.isLetterOrDigit() }.uppercase() == key
-        } ?: ObdProtocols.AUTO
     }
 
     override suspend fun updateCarName(id: Int, name: String): Resource<Boolean> {

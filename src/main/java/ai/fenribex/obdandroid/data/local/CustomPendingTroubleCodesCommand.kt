@@ -2,7 +2,6 @@ package ai.fenribex.obdandroid.data.local
 
 import com.github.eltonvs.obd.command.control.BaseTroubleCodesCommand
 import java.util.regex.Pattern
-import com.github.eltonvs.obd.command.ObdRawResponse as ObdResponse
 
 class CustomPendingTroubleCodesCommand : BaseTroubleCodesCommand() {
     override val tag: String = "PENDING_TROUBLE_CODES"
@@ -12,7 +11,4 @@ class CustomPendingTroubleCodesCommand : BaseTroubleCodesCommand() {
      * Positive replies carry mode 07 plus 0x40, hence 47 at the start or after a line break.
      */
     override val carriageNumberPattern: Pattern = Pattern.compile("^47|[\r\n]47|[\r\n]")
-    override val handler: (ObdResponse) -> String = {
-        it.value.parseTroubleCodesList(carriageNumberPattern).joinToString(",")
-    }
 }

@@ -2,7 +2,6 @@ package ai.fenribex.obdandroid.data.local
 
 import com.github.eltonvs.obd.command.control.BaseTroubleCodesCommand
 import java.util.regex.Pattern
-import com.github.eltonvs.obd.command.ObdRawResponse as ObdResponse
 
 class CustomTroubleCodesCommand : BaseTroubleCodesCommand() {
     override val tag: String = "TROUBLE_CODES"
@@ -12,7 +11,4 @@ class CustomTroubleCodesCommand : BaseTroubleCodesCommand() {
      * Positive replies carry mode 03 plus 0x40, hence 43 at the start or after a line break.
      */
     override val carriageNumberPattern: Pattern = Pattern.compile("^43|[\r\n]43|[\r\n]")
-    override val handler: (ObdResponse) -> String = {
-        it.value.parseTroubleCodesList(carriageNumberPattern).joinToString(",")
-    }
 }
