@@ -17,7 +17,6 @@ class AnalyticsTracker private constructor(
 ) {
     private var threshold: Float = 0.01f
     private var appVersion: String = ""
-    private var userSegmentName: String = ""
 
     fun logEvent(event: AnalyticsEvent) {
         if (!hasAnalytics) return
@@ -53,7 +52,6 @@ class AnalyticsTracker private constructor(
     }
 
     fun setUserSegmentName(name: String) {
-        userSegmentName = name
         firebaseAnalytics.setUserProperty("user_segment_name", name)
     }
 

@@ -147,8 +147,6 @@ open class BillingManager(
     val stateFlow: MutableLiveData<BillingStates>
         get() = billingStateLiveData
 
-    fun getPurchaseStatusLiveData(): LiveData<Boolean> = appPurchasedLiveData
-
     private lateinit var billingClient: BillingClient
 
     private fun isClientReady(): Boolean {
