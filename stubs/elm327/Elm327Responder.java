@@ -27,9 +27,9 @@ public class Elm327Responder {
     private static final int CAR_PROTOCOL = 6;
 
     private final SimulatedCar car;
-    private boolean echo, linefeeds, spaces, headers, autoFormat, searched, searchingMessage = true;
+    private boolean echo, linefeeds, spaces, headers, autoFormat, searched;
     private String savedProtocol = "0", protocol = "0", lastCommand = "";
-    private int timeout, adaptiveTiming, lastTimeoutSet = -1;
+    private int lastTimeoutSet = -1;
     private String lastProtocolSet;
     private final List<String> received = new ArrayList<>();
     private final StringBuilder bleLine = new StringBuilder();
@@ -42,7 +42,7 @@ public class Elm327Responder {
 
     private void reset() {
         echo = true; linefeeds = false; spaces = true; headers = false; autoFormat = true;
-        protocol = savedProtocol; searched = false; timeout = 0x32; adaptiveTiming = 1;
+        protocol = savedProtocol; searched = false;
     }
 
     /**
@@ -84,7 +84,6 @@ public class Elm327Responder {
         if (a.matches("S[01]")) { spaces = a.endsWith("1"); return ok(); }
         if (a.matches("H[01]")) { headers = a.endsWith("1"); return ok(); }
         if (a.matches("CAF[01]")) { autoFormat = a.endsWith("1"); return ok(); }
-        if (a.matches("AT[012]")) { adaptiveTiming = a.charAt(2) - '0'; return ok(); }
         if (a.matches("(SP|TP)(A?[0-9A-C])")) {
             protocol = a.substring(2);
             if (protocol.equals("A0")) protocol = "0";
@@ -93,9 +92,9 @@ public class Elm327Responder {
             searched = false;
             return ok();
         }
-        if (a.matches("ST[0-9A-F]{1,2}")) { int t = Integer.parseInt(a.substring(2), 16); timeout = t == 0 ? 0x32 : t; lastTimeoutSet = t; return ok(); }
+        if (a.matches("ST[0-9A-F]{1,2}")) { lastTimeoutSet = Integer.parseInt(a.substring(2), 16); return ok(); }
         if (a.equals("PC")) { searched = false; return ok(); }
-        if (a.matches("AL|NL|AR|BI|M[01]|CFC[01]|D[01]|KW[01]|R[01]|V[01]|SH[0-9A-F]{3}|SH[0-9A-F]{6}|CRA[0-9A-F]{3}|LP"))
+        if (a.matches("AL|NL|AR|BI|AT[012]|M[01]|CFC[01]|D[01]|KW[01]|R[01]|V[01]|SH[0-9A-F]{3}|SH[0-9A-F]{6}|CRA[0-9A-F]{3}|LP"))
             return ok();
         return List.of("?");
     }
@@ -119,14 +118,13 @@ public class Elm327Responder {
         for (int i = 0; i < req.length; i++) req[i] = Integer.parseInt(cmd.substring(2 * i, 2 * i + 2), 16);
         List<String> lines = new ArrayList<>();
         if (isAuto() && !searched) {
-            if (searchingMessage) lines.add("SEARCHING...");
+            lines.add("SEARCHING...");
             if (!car.isIgnitionOn()) { lines.add("UNABLE TO CONNECT"); return lines; }
             searched = true;
         } else if (!car.isIgnitionOn()) {
             lines.add(isCan() ? "CAN ERROR" : "BUS INIT: ...ERROR");
             return lines;
         }
-        car.countAnswer();
         List<int[]> messages = answer(req);
         if (messages.isEmpty()) lines.add("NO DATA");
         for (int[] m : messages) lines.addAll(format(m));
@@ -149,7 +147,7 @@ public class Elm327Responder {
             int[] d = frame == 0 ? car.freezeFrameData(req[1]) : null;
             if (d != null) out.add(concat(new int[]{0x42, req[1], 0}, d));
         } else if ((mode == 0x03 || mode == 0x07 || mode == 0x0A) && req.length == 1) {
-            List<String> codes = mode == 0x03 ? car.getStoredCodes() : mode == 0x07 ? car.getPendingCodes() : car.getPermanentCodes();
+            List<String> codes = mode == 0x03 ? car.getStoredCodes() : mode == 0x07 ? car.getPendingCodes() : List.of();   // no permanent codes
             int[] bytes = new int[codes.size() * 2];
             for (int i = 0; i < codes.size(); i++) System.arraycopy(SimulatedCar.encodeDtc(codes.get(i)), 0, bytes, 2 * i, 2);
             if (isCan()) out.add(concat(new int[]{mode + 0x40, codes.size()}, bytes));
@@ -225,26 +223,12 @@ public class Elm327Responder {
 
     // ---- what a test reads back ----
 
-    /** The protocol last set by ATSP/ATTP ("0" = automatic, "6", "A6" ...), or the saved one after a reset. */
-    public synchronized String getProtocol() { return protocol; }
-    /** The protocol the adapter talks now as ATDPN prints it without the automatic mark: 0 before a search. */
-    public synchronized int getActiveProtocol() { return effectiveProtocol(); }
     /** The last ATSP/ATTP command received without "AT" ("SP0", "TP6", "SPA6"), null if none; a reset keeps it. */
     public synchronized String getLastProtocolCommand() { return lastProtocolSet; }
     /** The last ATST value received (0..255), -1 if none; a reset keeps it. */
     public synchronized int getLastTimeoutSet() { return lastTimeoutSet; }
-    /** The ATST value in force (units of 4 ms; 0x32 = the default, restored by ATZ/ATD). */
-    public synchronized int getTimeout() { return timeout; }
-    public synchronized int getAdaptiveTiming() { return adaptiveTiming; }
-    public synchronized boolean isEcho() { return echo; }
-    public synchronized boolean isLinefeeds() { return linefeeds; }
-    public synchronized boolean isSpaces() { return spaces; }
-    public synchronized boolean isHeaders() { return headers; }
     /** Every command received (spaces removed, upper case; an empty line counts as the command it repeats). */
     public synchronized List<String> getReceivedCommands() { return new ArrayList<>(received); }
-    public synchronized int getCommandCount() { return received.size(); }
-    /** Whether an automatic protocol search prints SEARCHING... first, as the chip does (default true). */
-    public synchronized void setSearchingMessage(boolean show) { searchingMessage = show; }
 
     // ---- transports ----
 
@@ -287,7 +271,4 @@ public class Elm327Responder {
         for (int i = 0; i < reply.length; i += size) parts.add(java.util.Arrays.copyOfRange(reply, i, Math.min(reply.length, i + size)));
         return parts;
     }
-
-    /** A connected stream pair for a Bluetooth socket stand-in: what the app writes is answered on the input. */
-    public Elm327StreamPair openStreamPair() { return new Elm327StreamPair(this); }
 }

@@ -14,7 +14,6 @@ public class Elm327TcpServer implements java.io.Closeable {
     private final Elm327Responder responder;
     private final ServerSocket server;
     private final List<Socket> clients = new ArrayList<>();
-    private int connectionCount;
 
     /** Starts listening on 127.0.0.1:{@code port} (0 = any free port) with the given adapter. */
     public Elm327TcpServer(int port, Elm327Responder responder) throws IOException {
@@ -32,7 +31,7 @@ public class Elm327TcpServer implements java.io.Closeable {
         while (!server.isClosed()) {
             try {
                 Socket s = server.accept();
-                synchronized (clients) { clients.add(s); connectionCount++; }
+                synchronized (clients) { clients.add(s); }
                 Thread t = new Thread(() -> serve(s), "elm327-client-" + s.getPort());
                 t.setDaemon(true);
                 t.start();
@@ -58,14 +57,6 @@ public class Elm327TcpServer implements java.io.Closeable {
     public String getHost() { return "127.0.0.1"; }
 
     public Elm327Responder getResponder() { return responder; }
-
-    public SimulatedCar getCar() { return responder.getCar(); }
-
-    /** Clients connected now. */
-    public int getClientCount() { synchronized (clients) { return clients.size(); } }
-
-    /** Connections accepted since the start. */
-    public int getConnectionCount() { synchronized (clients) { return connectionCount; } }
 
     /** Stops listening and drops every client. */
     @Override public void close() throws IOException {

@@ -15,18 +15,16 @@ public class SimulatedCar {
             0x0D, 0x0E, 0x0F, 0x10, 0x11, 0x1F, 0x22, 0x23, 0x2F, 0x33, 0x42, 0x43, 0x46, 0x47, 0x49, 0x4C, 0x5C, 0x5E};
 
     private final long startNanos = System.nanoTime();
-    private long pausedAtNanos = -1, pausedTotalNanos;
+    private long pausedAtNanos = -1;
     private double lastT, distanceSinceClear = 1234.0, distanceMilOn = 56.0, milMinutes = 95.0, clearMinutes = 3400.0;
     private double fuelLevel = 62.0;
     private int warmupsSinceClear = 14;
     private Double heldSpeed;
     private boolean engineRunning = true, ignitionOn = true;
-    private String vin = "1HGCM82633A004352";
+    private final String vin = "1HGCM82633A004352";
     private final List<String> stored = new ArrayList<>(List.of("P0133", "P0420"));
     private final List<String> pending = new ArrayList<>(List.of("P0171"));
-    private final List<String> permanent = new ArrayList<>();
     private Map<Integer, int[]> freezeFrame;
-    private int commandsAnswered;
 
     public SimulatedCar() {
         // P0133 was stored on an earlier drive, at cruise (cycle second 60 of a warm engine).
@@ -37,7 +35,7 @@ public class SimulatedCar {
 
     private double now() {
         long end = pausedAtNanos >= 0 ? pausedAtNanos : System.nanoTime();
-        return (end - startNanos - pausedTotalNanos) / 1e9;
+        return (end - startNanos) / 1e9;
     }
 
     /** Integrates distance, fuel and timers from the last call up to now. */
@@ -203,13 +201,10 @@ public class SimulatedCar {
     /** Captures a freeze frame now, as the ECU does when it stores {@code dtc}. */
     public synchronized void captureFreezeFrame(String dtc) { advance(); freezeFrame = snapshot(now(), dtc); }
 
-    public synchronized void clearFreezeFrame() { freezeFrame = null; }
-
-    // ---- trouble codes (modes 03, 07, 0A, 04) ----
+    // ---- trouble codes (modes 03, 07, 04) ----
 
     public synchronized List<String> getStoredCodes() { return new ArrayList<>(stored); }
     public synchronized List<String> getPendingCodes() { return new ArrayList<>(pending); }
-    public synchronized List<String> getPermanentCodes() { return new ArrayList<>(permanent); }
 
     /** Sets the confirmed codes (mode 03); a first code with no freeze frame held captures one. */
     public synchronized void setStoredCodes(String... codes) {
@@ -220,9 +215,7 @@ public class SimulatedCar {
 
     public synchronized void setPendingCodes(String... codes) { pending.clear(); for (String c : codes) { encodeDtc(c); pending.add(c.toUpperCase()); } }
 
-    public synchronized void setPermanentCodes(String... codes) { permanent.clear(); for (String c : codes) { encodeDtc(c); permanent.add(c.toUpperCase()); } }
-
-    /** Mode 04: clears stored and pending codes, the freeze frame and the since-clear counters; permanent codes stay. */
+    /** Mode 04: clears stored and pending codes, the freeze frame and the since-clear counters. */
     public synchronized void clearCodes() {
         advance();
         stored.clear();
@@ -248,31 +241,21 @@ public class SimulatedCar {
     // ---- mode 09 and settings ----
 
     public synchronized String getVin() { return vin; }
-    public synchronized void setVin(String vin) { this.vin = vin; }
 
-    /** Holds the speed (km/h) until {@link #resumeDriving()}; RPM, load, throttle and MAF follow it. */
+    /** Holds the speed (km/h) from now on; RPM, load, throttle and MAF follow it. */
     public synchronized void setSpeed(double kmh) { advance(); heldSpeed = kmh; }
-    public synchronized void resumeDriving() { advance(); heldSpeed = null; }
-    public synchronized double getSpeed() { return speedAt(now()); }
     public synchronized double getRpm() { return rpmAt(now()); }
     public synchronized double getFuelLevel() { advance(); return fuelLevel; }
-    public synchronized void setFuelLevel(double percent) { advance(); fuelLevel = clamp(percent, 0, 100); }
     /** Stops (or restarts) the engine: speed, RPM, load and runtime read 0 and the voltage drops. */
     public synchronized void setEngineRunning(boolean running) { advance(); engineRunning = running; }
     /** Ignition off: no ECU answers, so the adapter reports UNABLE TO CONNECT. */
     public synchronized void setIgnitionOn(boolean on) { ignitionOn = on; }
     public synchronized boolean isIgnitionOn() { return ignitionOn; }
-    /** Stops the clock so every value stays as it is (for reading a stable value); {@link #resume()} goes on. */
+    /** Stops the clock for good so every value stays as it is (for reading a stable value). */
     public synchronized void pause() { if (pausedAtNanos < 0) { advance(); pausedAtNanos = System.nanoTime(); } }
-    public synchronized void resume() { if (pausedAtNanos >= 0) { pausedTotalNanos += System.nanoTime() - pausedAtNanos; pausedAtNanos = -1; } }
 
     /** Battery voltage as the adapter measures it on pin 16 (ATRV). */
     public synchronized double batteryVoltage() {
         return !ignitionOn ? 12.6 : engineRunning ? 14.1 + 0.1 * Math.sin(now()) : 12.4;
     }
-
-    synchronized void countAnswer() { commandsAnswered++; }
-
-    /** How many OBD requests (not AT commands) reached the car. */
-    public synchronized int getRequestCount() { return commandsAnswered; }
 }

@@ -22,10 +22,6 @@ public class WormDotsIndicator extends View {
 
     public WormDotsIndicator(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
 
-    public int getPageCount() { return pageCount; }
-
-    public int getSelectedPosition() { return selected; }
-
     public void attachTo(ViewPager2 viewPager) {
         RecyclerView.Adapter<?> adapter = viewPager.getAdapter();
         pageCount = adapter == null ? 0 : adapter.getItemCount();

@@ -57,14 +57,6 @@ public class IndicatorView extends View {
         return this;
     }
 
-    public int getPageSize() { return pageSize; }
-
-    public int getCurrentPosition() { return currentPosition; }
-
-    public int getNormalColor() { return normalColor; }
-
-    public int getCheckedColor() { return checkedColor; }
-
     /** Follows [viewPager]: one mark per page of its adapter, the selected one checked. */
     public void setupWithViewPager(final ViewPager2 viewPager) {
         RecyclerView.Adapter<?> adapter = viewPager.getAdapter();

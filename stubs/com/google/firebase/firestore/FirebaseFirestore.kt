@@ -12,8 +12,6 @@ class FirebaseFirestore private constructor() {
 
     fun collection(collectionPath: String): CollectionReference = CollectionReference(this, collectionPath)
 
-    fun document(documentPath: String): DocumentReference = DocumentReference(this, documentPath)
-
     companion object {
         private val shared by lazy { FirebaseFirestore() }
 
@@ -32,10 +30,10 @@ open class Query internal constructor(
     fun get(): Task<QuerySnapshot> {
         val prefix = "$path/"
         val found = synchronized(firestore.documents) {
-            firestore.documents.filter { (docPath, fields) ->
+            firestore.documents.count { (docPath, fields) ->
                 docPath.startsWith(prefix) && !docPath.removePrefix(prefix).contains('/') &&
                     filters.all { (field, value) -> fields[field] == value }
-            }.map { (docPath, fields) -> DocumentSnapshot(docPath.substringAfterLast('/'), fields) }
+            }
         }
         return Tasks.forResult(QuerySnapshot(found))
     }
@@ -46,17 +44,9 @@ class CollectionReference internal constructor(firestore: FirebaseFirestore, pat
     fun document(documentPath: String): DocumentReference = DocumentReference(firestore, "$path/$documentPath")
 
     fun document(): DocumentReference = document(UUID.randomUUID().toString().replace("-", "").take(20))
-
-    fun add(data: Any): Task<DocumentReference> {
-        val reference = document()
-        reference.set(data)
-        return Tasks.forResult(reference)
-    }
 }
 
-class DocumentReference internal constructor(private val firestore: FirebaseFirestore, val path: String) {
-    val id: String get() = path.substringAfterLast('/')
-
+class DocumentReference internal constructor(private val firestore: FirebaseFirestore, private val path: String) {
     fun collection(collectionPath: String): CollectionReference = CollectionReference(firestore, "$path/$collectionPath")
 
     @Suppress("UNCHECKED_CAST")
@@ -67,16 +57,7 @@ class DocumentReference internal constructor(private val firestore: FirebaseFire
     }
 }
 
-class DocumentSnapshot internal constructor(val id: String, private val fields: Map<String, Any?>) {
-    fun getData(): Map<String, Any?> = fields
-
-    fun get(field: String): Any? = fields[field]
-}
-
-class QuerySnapshot internal constructor(val documents: List<DocumentSnapshot>) : Iterable<DocumentSnapshot> {
-    val isEmpty: Boolean get() = documents.isEmpty()
-
-    fun size(): Int = documents.size
-
-    override fun iterator(): Iterator<DocumentSnapshot> = documents.iterator()
+/** How many documents a query found. */
+class QuerySnapshot internal constructor(private val count: Int) {
+    val isEmpty: Boolean get() = count == 0
 }

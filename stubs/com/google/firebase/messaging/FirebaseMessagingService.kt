@@ -13,6 +13,4 @@ abstract class FirebaseMessagingService : Service() {
     open fun onMessageReceived(remoteMessage: RemoteMessage) {}
 
     open fun onNewToken(token: String) {}
-
-    open fun onDeletedMessages() {}
 }

@@ -8,7 +8,6 @@ class RemoteMessage(
     val from: String? = null,
     val data: Map<String, String> = emptyMap(),
     val notification: Notification? = null,
-    val messageId: String? = null,
 ) {
     class Notification(
         val title: String? = null,

@@ -42,9 +42,6 @@ class FirebaseRemoteConfig private constructor() {
             else -> value.toString().trim().toDoubleOrNull() ?: DEFAULT_VALUE_FOR_DOUBLE
         }
 
-    fun getKeysByPrefix(prefix: String): Set<String> =
-        synchronized(defaults) { defaults.keys.filter { it.startsWith(prefix) }.toSet() }
-
     companion object {
         const val DEFAULT_VALUE_FOR_STRING = ""
         const val DEFAULT_VALUE_FOR_LONG = 0L

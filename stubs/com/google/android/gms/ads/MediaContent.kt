@@ -5,7 +5,5 @@ package com.google.android.gms.ads
 import android.graphics.drawable.Drawable
 
 interface MediaContent {
-    val aspectRatio: Float
     val mainImage: Drawable?
-    fun hasVideoContent(): Boolean
 }

@@ -19,6 +19,4 @@ class MediaView @JvmOverloads constructor(
             removeAllViews()
             value?.mainImage?.let { image -> addView(ImageView(context).apply { setImageDrawable(image) }) }
         }
-
-    var imageScaleType: ImageView.ScaleType? = null
 }

@@ -4,7 +4,6 @@
 package com.google.android.gms.ads.nativead
 
 import android.graphics.drawable.Drawable
-import android.net.Uri
 import com.google.android.gms.ads.MediaContent
 
 abstract class NativeAd {
@@ -15,18 +14,11 @@ abstract class NativeAd {
     abstract val price: String?
     abstract val store: String?
     abstract val advertiser: String?
-    abstract val starRating: Double?
     abstract val mediaContent: MediaContent?
 
     abstract fun destroy()
 
     abstract class Image {
         abstract val drawable: Drawable?
-        abstract val uri: Uri?
-        abstract val scale: Double
-    }
-
-    fun interface OnNativeAdLoadedListener {
-        fun onNativeAdLoaded(nativeAd: NativeAd)
     }
 }

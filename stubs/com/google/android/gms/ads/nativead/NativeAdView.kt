@@ -19,18 +19,11 @@ class NativeAdView @JvmOverloads constructor(
     var priceView: View? = null
     var storeView: View? = null
     var advertiserView: View? = null
-    var starRatingView: View? = null
-    var imageView: View? = null
     var mediaView: MediaView? = null
 
-    var nativeAd: NativeAd? = null
-        private set
+    private var nativeAd: NativeAd? = null
 
     fun setNativeAd(ad: NativeAd) {
         nativeAd = ad
-    }
-
-    fun destroy() {
-        nativeAd = null
     }
 }

@@ -2,15 +2,4 @@
 // granted by the stand-ins; the type names what a reward would be.
 package com.google.android.gms.ads.rewarded
 
-interface RewardItem {
-    val amount: Int
-    val type: String
-
-    companion object {
-        @JvmField
-        val DEFAULT_REWARD: RewardItem = object : RewardItem {
-            override val amount: Int = 0
-            override val type: String = ""
-        }
-    }
-}
+interface RewardItem
