@@ -8,6 +8,7 @@ import ai.fenribex.obdandroid.features.connection.model.ProtocolType
 import ai.fenribex.obdandroid.features.connection.ui.adapterOBD.ConnectBleFragment
 import ai.fenribex.obdandroid.features.home.MainActivity
 import ai.fenribex.obdandroid.host.AdapterHost
+import ai.fenribex.obdandroid.host.connectOverWifi
 import ai.fenribex.obdandroid.host.idle
 import ai.fenribex.obdandroid.host.idleUntil
 import android.Manifest
@@ -213,10 +214,7 @@ class ConnectAdapterTest {
 
     /** Types the adapter stand-in's address into the Wi-Fi page and connects; the sheet closes itself. */
     private fun connectOverWifi() {
-        openWifiPage()
-        type("adapterIpaddress", "127.0.0.1")
-        type("adapterPort", AdapterHost.wifiPort().toString())
-        click("btnWifiConnect")
+        connectOverWifi(::find) { idle(1000) }
         idleUntil { sheet() == null }
     }
 

@@ -5,6 +5,7 @@ import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import ai.fenribex.obdandroid.features.diagnostics.DiagnosticsActivity
 import ai.fenribex.obdandroid.features.faultcodes.FaultCodesActivity
 import ai.fenribex.obdandroid.features.freezeframe.FreezeFrameActivity
+import ai.fenribex.obdandroid.host.idle
 import android.app.Activity
 import android.app.Application
 import android.view.View
@@ -13,7 +14,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * Diagnostics and freeze frame in demo mode, from the screens the home buttons open: the read
@@ -31,14 +30,6 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class DiagnosticsTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
-
-    private fun idle(millis: Long) {
-        var t = 0L
-        while (t < millis) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            t += 100
-        }
-    }
 
     private fun click(root: View, idName: String) {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)

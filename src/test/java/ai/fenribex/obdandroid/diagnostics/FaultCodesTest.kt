@@ -7,6 +7,7 @@ import ai.fenribex.obdandroid.features.diagnostics.DiagnosticsActivity
 import ai.fenribex.obdandroid.features.faultcodes.FaultCodesActivity
 import ai.fenribex.obdandroid.features.home.MainActivity
 import ai.fenribex.obdandroid.host.AdapterHost
+import ai.fenribex.obdandroid.host.connectOverWifi
 import ai.fenribex.obdandroid.host.idle
 import ai.fenribex.obdandroid.host.idleUntil
 import android.app.Activity
@@ -21,7 +22,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.textfield.TextInputLayout
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -206,11 +206,7 @@ class FaultCodesTest {
     private fun openDiagnosticsOverWifi() {
         screen = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(1000)
-        click("btnMainConnect")
-        click("tabWifi")
-        (find("adapterIpaddress") as TextInputLayout).editText!!.setText("127.0.0.1")
-        (find("adapterPort") as TextInputLayout).editText!!.setText(AdapterHost.wifiPort().toString())
-        click("btnWifiConnect")
+        connectOverWifi(::find) { idle(700) }
         idleUntil(300, 15_000) { AdapterHost.responder().receivedCommands.contains("ATAL") }
         val sheetId = app.resources.getIdentifier("connect_bottom_container", "id", app.packageName)
         // The user leaves the connect sheet, if the app hasn't closed it already.

@@ -6,6 +6,7 @@ import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import ai.fenribex.obdandroid.features.freezeframe.FreezeFrameActivity
 import ai.fenribex.obdandroid.features.home.MainActivity
 import ai.fenribex.obdandroid.host.AdapterHost
+import ai.fenribex.obdandroid.host.connectOverWifi
 import ai.fenribex.obdandroid.host.idle
 import ai.fenribex.obdandroid.host.idleUntil
 import android.app.Activity
@@ -20,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.resources.StringResources
 import com.github.doyaaaaaken.kotlincsv.dsl.csvReader
-import com.google.android.material.textfield.TextInputLayout
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -131,13 +131,7 @@ class FreezeFrameTest {
     }
 
     private fun connectOverWifi() {
-        click("btnMainConnect")
-        idle(1000)
-        click("tabWifi")
-        idle(1000)
-        (shown("adapterIpaddress") as TextInputLayout).editText!!.setText("127.0.0.1")
-        (shown("adapterPort") as TextInputLayout).editText!!.setText(AdapterHost.wifiPort().toString())
-        click("btnWifiConnect")
+        connectOverWifi({ shown(it) ?: throw AssertionError("no $it shown") }) { idle(1000) }
         // Once the adapter is set up, the connect sheet closes itself.
         idleUntil(500) { shown("connect_bottom_container") == null }
         idleUntil(500) { text("obdName") != app.getString(StringResources.please_connect_to_obd) }

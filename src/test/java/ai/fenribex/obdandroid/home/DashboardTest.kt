@@ -8,17 +8,14 @@ import ai.fenribex.obdandroid.features.dashboard.DashboardActivity
 import ai.fenribex.obdandroid.features.ds.DirectStoreHalfFragment
 import ai.fenribex.obdandroid.features.home.MainActivity
 import ai.fenribex.obdandroid.host.AdapterHost
+import ai.fenribex.obdandroid.host.connectOverWifi
+import ai.fenribex.obdandroid.host.idleRealTime
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Paint
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.material.textfield.TextInputLayout
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * Home's gauges and the dashboard, connected to the adapter stand-in over Wi-Fi (typed into the
@@ -60,9 +56,9 @@ class DashboardTest {
         val home = connectedHome()
         val speed = home.view<FirstOdometerView>("speedOdoView")
         car.setSpeed(40.0)
-        run { speed.speedText == "40" }
+        idleRealTime { speed.speedText == "40" }
         car.setSpeed(90.0)
-        run { speed.speedText == "90" }
+        idleRealTime { speed.speedText == "90" }
         assertEquals("90", speed.speedText)
         assertTrue(home.view<FirstOdometerView>("rpmOdoView").speedText.toInt() in 500..6000)
         // The car holds two stored codes.
@@ -72,30 +68,30 @@ class DashboardTest {
         val pager = dashboard.view<ViewPager2>("dashboardPager")
         // Page 1: the speed gauge follows the car.
         val dashSpeed = dashboard.view<View>("speedOdoView")
-        run { gaugeValue(dashSpeed) == "90" }
+        idleRealTime { gaugeValue(dashSpeed) == "90" }
         car.setSpeed(60.0)
-        run { gaugeValue(dashSpeed) != "90" }
-        run(1000)
+        idleRealTime { gaugeValue(dashSpeed) != "90" }
+        idleRealTime(1000)
         // The needle's number is read back from its angle, truncated: 60 may show as 59.
         assertTrue(gaugeValue(dashSpeed), gaugeValue(dashSpeed).toInt() in 59..60)
         assertTrue(gaugeValue(dashboard.view("coolantTempOdo")).toInt() in 20..100)
         // Page 2: the fuel level.
         val fuel = dashboard.view<TextView>("textFuelLevel")
-        run { fuel.text.endsWith(" %") }
+        idleRealTime { fuel.text.endsWith(" %") }
         val level = fuel.text.removeSuffix(" %").toString().toInt()
         assertTrue("$level % for ${car.fuelLevel}", kotlin.math.abs(level - car.fuelLevel) < 1.5)
         // Page 3: the open engine gauges; the run time moves between ticks.
         pager.setCurrentItem(2, false)
-        run(500)
+        idleRealTime(500)
         val runTime = dashboard.view<ThirdOdometerView>("drivingTimeOdo")
-        run { runTime.getValueText().any { it.isDigit() } }
+        idleRealTime { runTime.getValueText().any { it.isDigit() } }
         val first = runTime.getValueText()
-        run { runTime.getValueText() != first }
+        idleRealTime { runTime.getValueText() != first }
         assertTrue("$first -> ${runTime.getValueText()}", runTime.getValueText() != first)
         assertTrue(dashboard.view<ThirdOdometerView>("mafOdo").getValueText().any { it.isDigit() })
         // Page 4: the fuel system is for premium (or demo): the pro labels stay on it.
         pager.setCurrentItem(3, false)
-        run(500)
+        idleRealTime(500)
         assertTrue(dashboard.view<View>("txtProOne").isShown)
     }
 
@@ -105,11 +101,11 @@ class DashboardTest {
         val pager = dashboard.view<ViewPager2>("dashboardPager")
         assertEquals(1f, pager.scaleY)
         dashboard.view<View>("btnHUD").performClick()
-        run(300)
+        idleRealTime(300)
         assertEquals(-1f, pager.scaleY)
         assertEquals(View.GONE, dashboard.view<View>("toolbar").visibility)
         dashboard.view<View>("imgBack").performClick()
-        run(300)
+        idleRealTime(300)
         assertEquals(1f, pager.scaleY)
         assertFalse(dashboard.isFinishing)
     }
@@ -120,13 +116,13 @@ class DashboardTest {
         val home = connectedHome()
         val speed = home.view<FirstOdometerView>("speedOdoView")
         car.setSpeed(100.0)
-        run { speed.speedText == "100" }
+        idleRealTime { speed.speedText == "100" }
         assertEquals("km/h", speed.metricText)
         // A car with no codes: the fault gauge counts none.
         assertEquals("0", home.view<FirstOdometerView>("faultOdoView").speedText)
 
         app.appSharePreference.unitSpeed = "mph"
-        run { speed.speedText == "62" }
+        idleRealTime { speed.speedText == "62" }
         assertEquals("62", speed.speedText)
         assertEquals("mph", speed.metricText)
     }
@@ -135,13 +131,13 @@ class DashboardTest {
     fun fuelTrimGaugesShowTheShortTermTrims() {
         // Page 4 is open in demo mode; the page reads the short-term trims, which the view model asks for.
         app.appSharePreference.connectType = ConnectType.DEMO
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { run(500) }
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idleRealTime(500) }
         val dashboard = openDashboard(home)
         dashboard.view<ViewPager2>("dashboardPager").setCurrentItem(3, false)
-        run(500)
+        idleRealTime(500)
         val bank1 = dashboard.view<ThirdOdometerView>("trimBank1")
         val bank2 = dashboard.view<ThirdOdometerView>("trimBank2")
-        run { bank1.getValueText().any { it.isDigit() } && bank2.getValueText().any { it.isDigit() } }
+        idleRealTime { bank1.getValueText().any { it.isDigit() } && bank2.getValueText().any { it.isDigit() } }
         assertTrue(bank1.getValueText(), bank1.getValueText().endsWith("%"))
         assertTrue(bank2.getValueText(), bank2.getValueText().endsWith("%"))
     }
@@ -150,11 +146,11 @@ class DashboardTest {
     fun lockedGaugeOffersTheHalfSheetAndStaysLocked() {
         val dashboard = openDashboard(connectedHome()) as AppCompatActivity
         dashboard.view<ViewPager2>("dashboardPager").setCurrentItem(2, false)
-        run(500)
+        idleRealTime(500)
         val lock = dashboard.view<View>("imgFirstLock")
         assertTrue(lock.isShown)
         lock.performClick()
-        run(500)
+        idleRealTime(500)
         val sheet = dashboard.supportFragmentManager.fragments.filterIsInstance<DirectStoreHalfFragment>().single()
         assertTrue(sheet.isAdded)
         assertFalse(app.appSharePreference.isUnlockOdoOne)
@@ -166,19 +162,13 @@ class DashboardTest {
     /** Home, connected to the adapter over Wi-Fi through the connect sheet, back on home. */
     private fun connectedHome(): Activity {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        run(1000)
-        click(home, "btnMainConnect")
-        run(1000)
-        click(home, "tabWifi")
-        run(1000)
-        (find(home, "adapterIpaddress") as TextInputLayout).editText!!.setText("127.0.0.1")
-        (find(home, "adapterPort") as TextInputLayout).editText!!.setText(AdapterHost.wifiPort().toString())
-        click(home, "btnWifiConnect")
-        run(10_000) { AdapterHost.responder().receivedCommands.contains("ATAL") }
+        idleRealTime(1000)
+        connectOverWifi({ find(home, it) }) { idleRealTime(1000) }
+        idleRealTime(10_000) { AdapterHost.responder().receivedCommands.contains("ATAL") }
         val sheetId = app.resources.getIdentifier("connect_bottom_container", "id", app.packageName)
         // Once the adapter is set up, the connect sheet closes itself.
-        run(10_000) { ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(sheetId) != null } }
-        run(1000)
+        idleRealTime(10_000) { ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(sheetId) != null } }
+        idleRealTime(1000)
         assertEquals(ConnectType.WIFI, app.appSharePreference.connectType)
         return home
     }
@@ -188,22 +178,8 @@ class DashboardTest {
         home.view<View>("btnDashboard").performClick()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(DashboardActivity::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(DashboardActivity::class.java, intent).setup().get().also { run(500) }
+        return Robolectric.buildActivity(DashboardActivity::class.java, intent).setup().get().also { idleRealTime(500) }
     }
-
-    /** Lets real time pass for the app's timers and IO work while the main looper runs, until [done]. */
-    private fun run(millis: Long = 8000, done: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end && !done()) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-        }
-    }
-
-    private fun run(done: () -> Boolean) = run(8000, done)
-
-    private fun <T : View> Activity.view(name: String): T =
-        findViewById<T>(resources.getIdentifier(name, "id", packageName))!!
 
     /** The view [name] the user sees: in the shown dialogs (topmost first), then in [activity]. */
     private fun find(activity: Activity, name: String): View {
@@ -214,16 +190,4 @@ class DashboardTest {
     }
 
     private fun click(activity: Activity, name: String) = assertTrue(find(activity, name).performClick())
-
-    /** The reading a gauge draws: its largest text, the number the user reads on it. */
-    private fun gaugeValue(view: View): String {
-        val texts = mutableListOf<Pair<Float, String>>()
-        val canvas = object : Canvas(Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888)) {
-            override fun drawText(text: String, x: Float, y: Float, paint: Paint) {
-                texts += paint.textSize to text
-            }
-        }
-        view.draw(canvas)
-        return texts.maxBy { it.first }.second
-    }
 }

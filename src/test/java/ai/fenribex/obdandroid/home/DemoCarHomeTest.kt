@@ -6,10 +6,8 @@ import ai.fenribex.obdandroid.customviews.odometers.ThirdOdometerView
 import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import ai.fenribex.obdandroid.features.dashboard.DashboardActivity
 import ai.fenribex.obdandroid.features.home.MainActivity
+import ai.fenribex.obdandroid.host.idleRealTime
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Paint
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -21,8 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /**
  * Demo car mode from home: the demo switch turns it on, then home's gauges and the dashboard's
@@ -34,31 +30,7 @@ class DemoCarHomeTest {
 
     private fun startHome(): Activity {
         app.appSharePreference.isStopOB = true
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { run(300) }
-    }
-
-    /** Lets real time pass for the app's timer and IO work, while the main looper runs. */
-    private fun run(millis: Long, until: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end && !until()) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-        }
-    }
-
-    private fun <T : View> Activity.view(name: String): T =
-        findViewById<T>(resources.getIdentifier(name, "id", packageName))!!
-
-    /** The reading a gauge draws: its largest text, the number the user reads on it. */
-    private fun gaugeValue(view: View): String {
-        val texts = mutableListOf<Pair<Float, String>>()
-        val canvas = object : Canvas(Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888)) {
-            override fun drawText(text: String, x: Float, y: Float, paint: Paint) {
-                texts += paint.textSize to text
-            }
-        }
-        view.draw(canvas)
-        return texts.maxBy { it.first }.second
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idleRealTime(300) }
     }
 
     @Test
@@ -69,11 +41,11 @@ class DemoCarHomeTest {
         assertEquals("-", rpm.speedText)
 
         home.view<View>("switchMode").performClick()
-        run(100)
+        idleRealTime(100)
         assertEquals(ConnectType.DEMO, app.appSharePreference.connectType)
 
         val readings = mutableSetOf<String>()
-        run(3500) { readings.add(rpm.speedText); readings.size >= 3 }
+        idleRealTime(3500) { readings.add(rpm.speedText); readings.size >= 3 }
         readings.remove("-")
         assertTrue("rpm readings $readings", readings.size >= 2 && readings.all { it.toInt() in 500..4000 })
         assertTrue("speed ${speed.speedText}", speed.speedText.toIntOrNull() != null)
@@ -81,10 +53,10 @@ class DemoCarHomeTest {
 
         // Switched off, the app is back to no connection: the demo car stops answering.
         home.view<View>("switchMode").performClick()
-        run(1500)
+        idleRealTime(1500)
         assertTrue(app.appSharePreference.connectType != ConnectType.DEMO)
         val after = rpm.speedText
-        run(1500)
+        idleRealTime(1500)
         assertEquals(after, rpm.speedText)
     }
 
@@ -101,18 +73,18 @@ class DemoCarHomeTest {
         // Page 1: speed, RPM, temperatures; page 2: fuel level (a demo round takes 1.5 s).
         val coolant = dashboard.view<View>("coolantTempOdo")
         val fuelLevel = dashboard.view<TextView>("textFuelLevel")
-        run(3000) { gaugeValue(coolant) != "0" && fuelLevel.text.endsWith(" %") }
+        idleRealTime(3000) { gaugeValue(coolant) != "0" && fuelLevel.text.endsWith(" %") }
         assertTrue("coolant ${gaugeValue(coolant)}", gaugeValue(coolant).toInt() in 30..100)
         assertTrue("fuel ${fuelLevel.text}", fuelLevel.text.removeSuffix(" %").toString().toInt() in 5..64)
         // Page 3: engine extras, all open in demo mode.
         pager.setCurrentItem(2, false)
-        run(300)
+        idleRealTime(300)
         for (name in listOf("drivingTimeOdo", "mafOdo", "engineLoad", "engineAbs", "engineOil")) {
             assertTrue(name, dashboard.view<ThirdOdometerView>(name).getValueText().any { it.isDigit() })
         }
         // Page 4: the fuel system, open in demo mode.
         pager.setCurrentItem(3, false)
-        run(300)
+        idleRealTime(300)
         assertEquals("Gasoline", dashboard.view<ThirdOdometerView>("fuelType").getValueText())
         assertTrue(dashboard.view<ThirdOdometerView>("fuelPress").getValueText().startsWith("351"))
     }

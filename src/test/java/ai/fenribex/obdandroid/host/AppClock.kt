@@ -26,6 +26,18 @@ fun idleUntil(settleMillis: Long = 1000, timeoutMillis: Long = 10_000, done: () 
     idle(settleMillis)
 }
 
+/**
+ * Lets [millis] of real time pass (less, once [done]) for the app's timers and IO work, while the main looper keeps
+ * pace in 20 ms steps.
+ */
+fun idleRealTime(millis: Long = 8000, done: () -> Boolean = { false }) {
+    val end = System.currentTimeMillis() + millis
+    while (System.currentTimeMillis() < end && !done()) {
+        Thread.sleep(20)
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+    }
+}
+
 /** A tap on a ripple button: the ripple runs its animation frame by frame, then reports the tap done. */
 fun tapRipple(button: View) {
     val tap = SystemClock.uptimeMillis()

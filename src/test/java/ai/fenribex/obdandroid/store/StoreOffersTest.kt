@@ -9,6 +9,8 @@ import ai.fenribex.obdandroid.features.ds.promotion.DirectStoreDay1Activity
 import ai.fenribex.obdandroid.features.home.MainActivity
 import ai.fenribex.obdandroid.features.setting.subscription.ManageSubscriptionsActivity
 import ai.fenribex.obdandroid.host.AdapterHost
+import ai.fenribex.obdandroid.host.connectOverWifi
+import ai.fenribex.obdandroid.host.idleUntil
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -25,7 +27,6 @@ import com.android.billingclient.api.Purchase
 import app.config.StateHolder
 import co.solvaza.library.objects.AugmentedSkuDetails
 import co.solvaza.library.objects.LoadState
-import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.gun0912.tedpermission.provider.TedPermissionProvider
 import org.junit.Assert.assertEquals
@@ -114,10 +115,8 @@ class StoreOffersTest {
         config.setDefaultsAsync(mapOf("store_configs" to ""))
         try {
             val home = openHome()
-            val end = System.currentTimeMillis() + 5000
-            while (!(config.getString("store_configs").isNotEmpty() && StateHolder.loadState.value == LoadState.LOAD_SUCCESS) &&
-                System.currentTimeMillis() < end) {
-                idle(100); Thread.sleep(20)
+            idleUntil(0, 5000) {
+                config.getString("store_configs").isNotEmpty() && StateHolder.loadState.value == LoadState.LOAD_SUCCESS
             }
             Thread.sleep(300)
             startedIntents()
@@ -156,10 +155,8 @@ class StoreOffersTest {
         assertTrue(store.isFinishing)
     }
 
-    @Test
-    fun manageSubscriptionsShowsNoneForUnpaidUser() {
-        val home = openHome()
-        startedIntents()
+    /** Home's settings button, then its manage subscriptions row: the screen it opens. */
+    private fun openManageSubscriptions(home: Activity): Activity {
         home.findViewById<View>(R.id.btnSettings).performClick()
         idle()
         val host = (home as MainActivity).supportFragmentManager.findFragmentById(R.id.fragment_host_container)!!
@@ -167,8 +164,14 @@ class StoreOffersTest {
         idle()
         val intent = startedIntents().single()
         assertEquals(ManageSubscriptionsActivity::class.java.name, intent.component!!.className)
-        val subs = Robolectric.buildActivity(ManageSubscriptionsActivity::class.java, intent).setup().get()
-        idle(2000)
+        return Robolectric.buildActivity(ManageSubscriptionsActivity::class.java, intent).setup().get().also { idle(2000) }
+    }
+
+    @Test
+    fun manageSubscriptionsShowsNoneForUnpaidUser() {
+        val home = openHome()
+        startedIntents()
+        val subs = openManageSubscriptions(home)
 
         // No verified purchase: the empty message shows and cancelling is off.
         assertEquals(View.VISIBLE, subs.findViewById<View>(R.id.txtNoManageSubscription).visibility)
@@ -201,15 +204,7 @@ class StoreOffersTest {
         billing.appPurchasedLiveData.value = true
         billing.productDetailLiveData.value = listOf(AugmentedSkuDetails(subs("monthly", "P1M", "$9.99", 9990000), listOf(purchase)))
 
-        home.findViewById<View>(R.id.btnSettings).performClick()
-        idle()
-        val host = (home as MainActivity).supportFragmentManager.findFragmentById(R.id.fragment_host_container)!!
-        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.manageSubsSession).performClick()
-        idle()
-        val intent = startedIntents().single()
-        assertEquals(ManageSubscriptionsActivity::class.java.name, intent.component!!.className)
-        val subs = Robolectric.buildActivity(ManageSubscriptionsActivity::class.java, intent).setup().get()
-        idle(2000)
+        val subs = openManageSubscriptions(home)
 
         // The subscription is listed with its start and next billing dates; cancelling is on.
         assertEquals(View.GONE, subs.findViewById<View>(R.id.txtNoManageSubscription).visibility)
@@ -244,17 +239,8 @@ class StoreOffersTest {
             val home = openHome()
             startedIntents()
             // A connection from home's connect sheet ends with the rating popup.
-            home.findViewById<View>(R.id.btnMainConnect).performClick()
-            idle()
-            click(home, "tabWifi")
-            idle()
-            (find(home, "adapterIpaddress") as TextInputLayout).editText!!.setText("127.0.0.1")
-            (find(home, "adapterPort") as TextInputLayout).editText!!.setText(AdapterHost.wifiPort().toString())
-            click(home, "btnWifiConnect")
-            val end = System.currentTimeMillis() + 10_000
-            while (shownText(home, app.getString(R.string.rating_content)) == null && System.currentTimeMillis() < end) {
-                idle(100); Thread.sleep(20)
-            }
+            connectOverWifi({ find(home, it) }) { idle() }
+            idleUntil(0) { shownText(home, app.getString(R.string.rating_content)) != null }
             assertTrue(shownText(home, app.getString(R.string.rating_content)) != null)
 
             click(home, "negative_btn_style_2")
