@@ -33,7 +33,16 @@ public class WormDotsIndicator extends View {
                 invalidate();
             }
         });
+        requestLayout();
         invalidate();
+    }
+
+    /** One row of small dots: each 8dp across, spaced by half a dot. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float radius = 4f * getResources().getDisplayMetrics().density;
+        int width = (int) (pageCount * radius * 3 + 4f);
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize((int) (radius * 2 + 4f), heightMeasureSpec));
     }
 
     @Override
