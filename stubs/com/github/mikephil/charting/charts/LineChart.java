@@ -133,8 +133,9 @@ public class LineChart extends View {
 
     public void setVisibleXRangeMaximum(float range) { visibleXRangeMaximum = range; }
 
-    /** Scrolls so that the visible range ends at [xValue]. */
+    /** Scrolls so that the visible range ends at [xValue], never past the data's largest x. */
     public void moveViewToX(float xValue) {
+        if (data != null) xValue = Math.min(xValue, data.getXMax());
         viewLeftX = visibleXRangeMaximum == Float.MAX_VALUE ? 0f : Math.max(0f, xValue - visibleXRangeMaximum);
         invalidate();
     }

@@ -105,6 +105,13 @@ class LiveDataChartsTest {
         idle(500)
         assertEquals(names(live), names(zoom))
         assertEquals(4, names(zoom).toSet().size)
+        // After a few readings the full-screen chart's visible range holds its newest entries.
+        tick(); tick(); tick()
+        val zoomChart = zoom.findViewById<LineChart>(id(zoom, "chartCombine"))
+        val newest = zoomChart.data.xMax
+        assertTrue(zoomChart.data.entryCount > 0)
+        assertTrue("shows from ${zoomChart.lowestVisibleX}, newest $newest",
+            zoomChart.lowestVisibleX <= newest && newest <= zoomChart.lowestVisibleX + zoomChart.visibleXRangeMaximum)
     }
 
     /** Home in demo mode, as the app sets it; its live data button opens the live data screen. */
