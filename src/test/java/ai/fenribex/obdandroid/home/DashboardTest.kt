@@ -104,6 +104,9 @@ class DashboardTest {
         idleRealTime(300)
         assertEquals(-1f, pager.scaleY)
         assertEquals(View.GONE, dashboard.view<View>("toolbar").visibility)
+        // The title bar's controls go with it; the way back stays.
+        assertFalse(dashboard.view<View>("btnHUD").isShown || dashboard.view<View>("btnPremium").isShown)
+        assertTrue(dashboard.view<View>("imgBack").isShown)
         dashboard.view<View>("imgBack").performClick()
         idleRealTime(300)
         assertEquals(1f, pager.scaleY)
