@@ -5,7 +5,7 @@ import com.github.eltonvs.obd.command.ObdCommand
 import com.github.eltonvs.obd.command.ObdRawResponse as ObdResponse
 
 /**
- * One byte scaled by 0.78125 minus 100: a raw 128 gives 0.0, and a raw 255 gives 99.2.
+ * One byte scaled by 100/255: a raw 0 gives 0.0, and a raw 255 gives 100.0.
  */
 class AcceleratorPedalPosD49Command(
     override val mode: String = "01",
@@ -14,7 +14,7 @@ class AcceleratorPedalPosD49Command(
     override val tag: String = "ACCELERATOR_POS_D",
     override val defaultUnit: String = "%",
     override val handler: (ObdResponse) -> String = {
-        val v = ByteParser.parse(it.bytes(), length = 1) * 0.78125f - 100
+        val v = ByteParser.parse(it.bytes(), length = 1) * 100f / 255
         String.format("%.1f", v)
     }
 ) : ObdCommand()

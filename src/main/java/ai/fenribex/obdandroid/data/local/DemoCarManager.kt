@@ -197,7 +197,7 @@ class DemoCarManager(private val context: Context, private val appPreferences: A
             0x45 -> byte(throttle * 0.9 * 255 / 100)
             0x46 -> intArrayOf(24 + 40)
             0x47, 0x48 -> byte(throttle * 255 / 100)
-            0x49, 0x4A, 0x4B -> byte(128 + throttle * 1.28 * 0.8)
+            0x49, 0x4A, 0x4B -> byte(throttle * 0.8 * 255 / 100)
             0x4C -> byte(throttle * 255 / 100)
             0x4D, 0x4E -> word(0.0)
             0x50 -> intArrayOf(0x1E, 0x00, 0x00, 0x00)
