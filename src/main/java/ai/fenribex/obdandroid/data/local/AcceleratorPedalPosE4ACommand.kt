@@ -15,7 +15,7 @@ class AcceleratorPedalPosE4ACommand(
     override val tag: String = "ACCELERATOR_POS_E",
     override val defaultUnit: String = "%",
     override val handler: (ObdResponse) -> String = {
-        val v = ByteParser.parse(it.bytes(), length = 1) * 0.78125f - 100
+        val v = ByteParser.parse(it.bytes(), length = 1) * 100f / 255
         String.format("%.1f", v)
     }
 ) : ObdCommand()
