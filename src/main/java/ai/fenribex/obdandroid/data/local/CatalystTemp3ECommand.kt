@@ -5,17 +5,17 @@ import com.github.eltonvs.obd.command.ObdRawResponse as ObdResponse
 import com.github.eltonvs.obd.command.bytesToInt
 
 /**
- * Only one data byte is read, so the output stays within -100.0 to 99.2; for example, byte 200
- * gives 56.2.
+ * Two data bytes are read, so the output stays within -40.0 to 6513.5; for example, bytes 0x10
+ * 0x00 give 369.6.
  */
 class CatalystTemp3ECommand(
     override val mode: String = "01",
     override val name: String = "Catalyst Temperature: Bank 1 - Sensor 2",
     override val pid: String = "3E",
     override val tag: String = "CATALYST_TEMP_B1S2",
-    override val defaultUnit: String = "%",
+    override val defaultUnit: String = "°C",
     override val handler: (ObdResponse) -> String = {
-        // One data byte A scaled as A * 100 / 128 - 100
-        String.format("%.1f", bytesToInt(it.bufferedValue, bytesToProcess = 1) * 0.78125f - 100)
+        // Two data bytes A and B scaled as (A * 256 + B) / 10 - 40
+        String.format("%.1f", bytesToInt(it.bufferedValue, bytesToProcess = 2) / 10f - 40)
     }
 ) : ObdCommand()
