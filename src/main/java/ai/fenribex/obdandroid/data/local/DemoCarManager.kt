@@ -188,7 +188,7 @@ class DemoCarManager(private val context: Context, private val appPreferences: A
             0x2F -> byte(fuelLevel * 255 / 100)
             0x30 -> intArrayOf(0x0C)
             0x31 -> word(1250.0 + t / 1000)
-            0x32 -> word(0x8000 + 100 * sin(t / 10.0))
+            0x32 -> word(((400 * sin(t / 10.0)).roundToInt() and 0xFFFF).toDouble())
             0x33 -> intArrayOf(101)
             0x3C, 0x3D, 0x3E, 0x3F -> word((min(650.0, 300.0 + t * 2) + 10 * sin(t / 5.0) + 40) * 10)
             0x42 -> word(14200 + 150 * sin(t / 9.0))
