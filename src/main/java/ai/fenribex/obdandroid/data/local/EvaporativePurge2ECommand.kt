@@ -5,8 +5,8 @@ import com.github.eltonvs.obd.command.ObdCommand
 import com.github.eltonvs.obd.command.ObdRawResponse as ObdResponse
 
 /**
- * Same one-byte conversion as the vapor pressure command. A=192 gives 192*0.78125-100, which is
- * 50.0.
+ * One-byte percentage conversion on a 0 to 100 scale. A=192 gives 192*100/255, which is
+ * 75.3.
  */
 class EvaporativePurge2ECommand(
     override val mode: String = "01",
@@ -16,7 +16,7 @@ class EvaporativePurge2ECommand(
     override val defaultUnit: String = "%",
     override val handler: (ObdResponse) -> String = {
         val fuelTrim = ByteParser.bytesToLong(it.byteValues(), byteCount = 1)
-        // Using formula c%: A*(100/128) - 100
-        String.format("%.1f", fuelTrim * 0.78125f - 100)
+        // Using formula %: A*(100/255)
+        String.format("%.1f", fuelTrim * 100f / 255)
     },
 ) : ObdCommand()
