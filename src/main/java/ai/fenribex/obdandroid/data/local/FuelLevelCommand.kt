@@ -5,7 +5,7 @@ import com.github.eltonvs.obd.command.ObdCommand
 import com.github.eltonvs.obd.command.ObdRawResponse as ObdResponse
 
 /**
- * A=64 gives -50.0, and A=255 gives 99.21875, shown as 99.2 in the default locale.
+ * A=64 gives 25.098..., shown as 25.1 in the default locale, and A=255 gives 100.0.
  */
 class FuelLevelCommand(
     override val mode: String = "01",
@@ -15,7 +15,7 @@ class FuelLevelCommand(
     override val defaultUnit: String = "%",
     override val handler: (ObdResponse) -> String = {
         val fuelTrim = ByteParser.bytesToLong(it.byteValues(), byteCount = 1)
-        // Using formula c%: A*(100/128) - 100
-        String.format("%.1f", fuelTrim * 0.78125f - 100)
+        // Using formula %: A*(100/255)
+        String.format("%.1f", fuelTrim * 100f / 255f)
     },
 ) : ObdCommand()
