@@ -5,8 +5,8 @@ import com.github.eltonvs.obd.command.ObdCommand
 import com.github.eltonvs.obd.command.ObdRawResponse as ObdResponse
 
 /**
- * Reads one unsigned byte, scaled by 100/128 minus 100: 0 gives -100.0, 128 gives 0.0, 255 gives
- * 99.2.
+ * Reads one unsigned byte, scaled by 100/255: 0 gives 0.0, 128 gives 50.2, 255 gives
+ * 100.0.
  */
 class ThrottleActuator4CCommand(
     override val mode: String = "01",
@@ -16,7 +16,7 @@ class ThrottleActuator4CCommand(
     override val defaultUnit: String = "%",
     override val handler: (ObdResponse) -> String = {
         val a = ByteParser.readUnsigned(it.bytes(), 0, 1)
-        val result = a * 0.78125f - 100
+        val result = a * 100f / 255
         String.format("%.1f", result)
     }
 ) : ObdCommand()
