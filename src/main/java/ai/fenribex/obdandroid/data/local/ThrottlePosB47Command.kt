@@ -6,7 +6,7 @@ import com.github.eltonvs.obd.command.ObdRawResponse as ObdResponse
 
 /**
  * Same scaling as the actuator command; formatting uses the default locale, so a comma locale
- * prints 99,2.
+ * prints 100,0.
  */
 class ThrottlePosB47Command(
     override val mode: String = "01",
@@ -16,7 +16,7 @@ class ThrottlePosB47Command(
     override val defaultUnit: String = "%",
     override val handler: (ObdResponse) -> String = {
         val a = ByteParser.readUnsigned(it.bytes(), 0, 1)
-        val result = a * 0.78125f - 100
+        val result = a * 100f / 255f
         String.format("%.1f", result)
     }
 ) : ObdCommand()
