@@ -5,7 +5,7 @@ import com.github.eltonvs.obd.command.ObdCommand
 import com.github.eltonvs.obd.command.ObdRawResponse as ObdResponse
 
 /**
- * The byte range 0..255 maps to -100.0..99.2 in steps of 0.78125; only the first byte is read.
+ * The byte range 0..255 maps to 0.0..100.0 percent; only the first byte is read.
  */
 class ThrottlePosC48Command(
     override val mode: String = "01",
@@ -15,7 +15,7 @@ class ThrottlePosC48Command(
     override val defaultUnit: String = "%",
     override val handler: (ObdResponse) -> String = {
         val a = ByteParser.readUnsigned(it.bytes(), 0, 1)
-        val result = a * 0.78125f - 100
+        val result = a * 100f / 255
         String.format("%.1f", result)
     }
 ) : ObdCommand()
