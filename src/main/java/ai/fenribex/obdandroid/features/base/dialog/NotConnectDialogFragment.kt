@@ -1,6 +1,7 @@
 package ai.fenribex.obdandroid.features.base.dialog
 
 import ai.fenribex.obdandroid.features.databinding.DialogFragmentNotConnectedBinding
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -83,6 +84,11 @@ class NotConnectDialogFragment : Hilt_NotConnectDialogFragment() {
         // The flag is cleared before dismissing, so a later show() on this instance goes ahead.
         isShowing = false
         super.dismiss()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        isShowing = false
+        super.onDismiss(dialog)
     }
 
     fun setOnSensorOk(block: () -> Unit) {
