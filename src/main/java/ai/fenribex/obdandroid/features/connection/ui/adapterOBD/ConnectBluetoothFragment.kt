@@ -172,12 +172,13 @@ class ConnectBluetoothFragment : Hilt_ConnectBluetoothFragment<FragmentConnectBl
             binding.listDevices.optimizeRecyclerView()
             binding.listDevices.adapter = adapter
             combinedDevicesData.observe(viewLifecycleOwner) {
-                adapter.items = it.orEmpty()
+                val newItems = it.orEmpty()
                 // The refresh and the switch from loading to list run 500 ms after each scan
                 // status emission, in the fragment's lifecycleScope, so they stop when the
                 // fragment is destroyed.
                 lifecycleScope.launch {
                     delay(500)
+                    adapter.items = newItems
                     adapter.notifyDataSetChanged()
                     showDeviceList()
                 }
