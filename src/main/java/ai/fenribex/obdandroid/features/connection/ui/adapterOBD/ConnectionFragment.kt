@@ -33,6 +33,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
@@ -201,9 +202,12 @@ class ConnectionFragment : Hilt_ConnectionFragment<FragmentConnectionBinding>() 
             binding.vpDevices.setCurrentItem(lastTabSelectedPage, false)
         }
         binding.vpDevices.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            private var popupJob: Job? = null
+
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 if (position == 2) {
-                    lifecycleScope.launch {
+                    popupJob?.cancel()
+                    popupJob = lifecycleScope.launch {
                         delay(300)
                         showPopUp(
                             getString(StringResources.wifi_setting),
