@@ -633,11 +633,14 @@ class DeviceConnectViewModel(
                         .build()
 
                     scanner?.startScan(listOf(filter), settings, scanCallback)
-                    // The scan stops itself after SCAN_DURATION_MS (10 s). If bluetoothJob is
-                    // cancelled during this delay, the stopScan below never runs, which is why
-                    // stopAllScans also calls stopScan with the same callback.
-                    delay(SCAN_DURATION_MS)
-                    scanner?.stopScan(scanCallback)
+                    // The scan stops itself after SCAN_DURATION_MS (10 s), or sooner if
+                    // bluetoothJob is cancelled during this delay. stopAllScans also calls
+                    // stopScan with the same callback.
+                    try {
+                        delay(SCAN_DURATION_MS)
+                    } finally {
+                        scanner?.stopScan(scanCallback)
+                    }
                 }
             }
         }
@@ -648,11 +651,9 @@ class DeviceConnectViewModel(
         pollJob?.cancel()
         val viewModel = this@DeviceConnectViewModel
         pollJob = viewModel.viewModelScope.launch(Dispatchers.IO) {
-            // The ready state is read once per polling job. Every later pass reposts that same
-            // value, and only the demo check and isConnected() are read again.
-            val initialReady = repository.checkReady()
-
+            // The ready state, the demo check and isConnected() are read again on every pass.
             while (isActive) {
+                val initialReady = repository.checkReady()
 
                 if (appPreferences.connectType == ConnectType.DEMO) {
                     viewModel.connectedSignal.postValue(true)
