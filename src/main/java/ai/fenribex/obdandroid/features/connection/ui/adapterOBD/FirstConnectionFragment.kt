@@ -137,7 +137,7 @@ class FirstConnectionFragment : Hilt_FirstConnectionFragment<FragmentFirstConnec
         }
 
         // Reload cars and update the selection when a car id is posted on the event bus.
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             eventBus.reloadSharedFlow.filter {
                 it is Long
             }.collectLatest {
