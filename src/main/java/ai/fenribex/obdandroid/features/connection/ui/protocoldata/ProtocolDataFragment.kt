@@ -59,10 +59,10 @@ class ProtocolDataFragment :
         viewModel.dismissEvent.observe(viewLifecycleOwner) { showProtocolDataInfo(it) }
         viewModel.selectEvent.observe(viewLifecycleOwner) { showProtocolInfo(it) }
         viewModel.refreshEvent.observe(viewLifecycleOwner) { showProtocolDialog(it) }
-        // This observer and the next use the fragment as owner rather than viewLifecycleOwner, so
-        // they stay registered until the fragment itself is destroyed, not just its view.
-        viewModel.carListEvent.observe(this) { showCarDialog(it) }
-        viewModel.protocolEvent.observe(this) { showTimeoutDialog(it) }
+        // This observer and the next use viewLifecycleOwner as owner, so they are removed when
+        // the view is destroyed.
+        viewModel.carListEvent.observe(viewLifecycleOwner) { showCarDialog(it) }
+        viewModel.protocolEvent.observe(viewLifecycleOwner) { showTimeoutDialog(it) }
         viewModel.updateResult.observe(viewLifecycleOwner) { onResetResult(it) }
     }
 
