@@ -114,7 +114,7 @@ class DashboardActivity : Hilt_DashboardActivity<ActivityDashboardBinding>() {
                 )
                 return@observe
             }
-            // This runs on every non-false emission, and each run creates a new pager adapter.
+            // This runs on every non-false emission; the pager adapter is created only on the first.
             setupPager()
             loadDashboardData()
         }
@@ -199,6 +199,7 @@ class DashboardActivity : Hilt_DashboardActivity<ActivityDashboardBinding>() {
     }
 
     private fun setupPager() {
+        if (pagerAdapter != null) return
         pagerAdapter = DashboardPagerAdapter(supportFragmentManager, lifecycle)
         binding.dashboardPager.apply {
             adapter = pagerAdapter
