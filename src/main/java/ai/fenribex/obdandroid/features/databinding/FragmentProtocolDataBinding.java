@@ -119,14 +119,12 @@ public abstract class FragmentProtocolDataBinding extends ViewDataBinding {
   @NonNull
   public static FragmentProtocolDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentProtocolDataBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -148,8 +146,7 @@ public abstract class FragmentProtocolDataBinding extends ViewDataBinding {
    * Binds a view already inflated from fragment_protocol_data instead of inflating a new one.
    */
   public static FragmentProtocolDataBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
