@@ -74,6 +74,7 @@ class DiagnosticsBottomSheetDialog :
         // flag.
         readMode = arguments?.getBoolean("IS_READ_FRAGMENT") ?: false
 
+        viewModel.confirmedOnly = true
         highlightAutomaticTab()
         // Every view setup starts on the automatic session, matching the tab highlighted just
         // above.
