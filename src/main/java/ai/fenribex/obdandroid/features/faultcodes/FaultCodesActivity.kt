@@ -234,7 +234,8 @@ class FaultCodesActivity : Hilt_FaultCodesActivity<ActivityFaultCodesBinding>() 
                 // here so it does not stay in memory.
                 if (!isDestroyed && !isFinishing && !isChangingConfigurations) {
                     // The ad goes right after the first header
-                    if (displayList.getOrNull(1) is NativeAd) {
+                    val replacesAd = displayList.getOrNull(1) is NativeAd
+                    if (replacesAd) {
                         displayList[1] = nativeAd
                     } else {
                         displayList.add(1, nativeAd)
@@ -243,7 +244,7 @@ class FaultCodesActivity : Hilt_FaultCodesActivity<ActivityFaultCodesBinding>() 
 
                     binding.rcv.adapter?.let {
                         if (it is MultiTypeAdapter) {
-                            it.notifyItemChanged(1)
+                            if (replacesAd) it.notifyItemChanged(1) else it.notifyItemInserted(1)
                         }
                     }
                 } else {
