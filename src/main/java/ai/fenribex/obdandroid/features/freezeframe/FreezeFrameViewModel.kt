@@ -57,20 +57,20 @@ class FreezeFrameViewModel(
     fun connectedStateLive(): LiveData<Boolean> = connectedState
 
     private var connectionJob: Job? = null
+    private var searchJob: Job? = null
     fun updateSearch(charSequence: CharSequence) {
         val query = charSequence.toString()
         if (query.isBlank()) {
-            loadJob?.cancel()
+            searchJob?.cancel()
             hasSearchText.set(false)
-            isLoading.set(false)
             // A blank query runs a search with an empty key, which restores the full list.
-            loadJob = searchResponses("")
+            searchJob = searchResponses("")
         } else {
             hasSearchText.set(true)
-            loadJob?.cancel()
+            searchJob?.cancel()
             // The search gets the trimmed text, while the event log and searchQuery keep it as
             // typed.
-            loadJob = searchResponses(query.trim())
+            searchJob = searchResponses(query.trim())
 
             EventLogger.logEventWithTracking(FreezeFrameSearch(query))
         }
@@ -106,7 +106,7 @@ class FreezeFrameViewModel(
 
     fun loadResponses() {
         isLoading.set(true)
-        // loadJob is also used by searchResponses, so this cancels a pending search too.
+        // A new load cancels the previous one; searches run in searchJob and go on.
         loadJob?.cancel()
         // Every command is fetched at the same time on Default. awaitAll returns the results in
         // command order, and results without a value are skipped.
@@ -166,12 +166,13 @@ class FreezeFrameViewModel(
         exportJob?.cancel()
 
         exportJob = viewModelScope.launch(Dispatchers.Default) {
+            try {
             csvWriter().openAsync(csvFile, append = false) {
                 emitExportProgress(0)
                 val headers = listOf("Pid", "Description", "Value")
 
-                // The header row is written before the try, so a failure here is not reported
-                // through ExportState.Failed.
+                // The header row is written before the inner try, so a failure here is reported
+                // through ExportState.Failed by the outer catch.
                 writeRow(headers)
 
                 try {
@@ -206,6 +207,14 @@ class FreezeFrameViewModel(
                     withContext(Dispatchers.Main) {
                         exportState.setValue(ExportState.Failed(e.cause))
                     }
+                }
+            }
+            } catch (e: Exception) {
+                e.message?.let {
+                    it.logMessage("exportDirectorsToCSVFile")
+                }
+                withContext(Dispatchers.Main) {
+                    exportState.setValue(ExportState.Failed(e.cause))
                 }
             }
         }
