@@ -66,7 +66,7 @@ class HelpUsGrowActivity : Hilt_HelpUsGrowActivity<ActivityHelpUsGrowBinding>() 
         val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         // A safe cast: if the button's params carry no margins, its margin update is skipped.
         val closeParams = activity.binding.closeBtn.layoutParams as? ViewGroup.MarginLayoutParams
-        val defaultMargin = ViewUtils.run { activity.getDimensionPixels(DimensionIds.x12dp) } * activity.resources.displayMetrics.density.toInt()
+        val defaultMargin = ViewUtils.run { activity.getDimensionPixels(DimensionIds.x12dp) }
         // The close button sits a fixed gap below the status bar; the continue button sits
         // directly above the navigation bar.
         closeParams?.topMargin = systemBars.top + defaultMargin
