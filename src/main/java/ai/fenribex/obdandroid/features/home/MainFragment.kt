@@ -270,7 +270,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
         binding.switchMode.setOnCheckedChangeListener(demoSwitchListener)
 
         homeViewModel.getCars().observe(this) { data -> binding.mapObdResponse = data }
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // collectLatest cancels a pending open when a newer source arrives, so a quick burst
             // of events opens the sheet once, for the last source. The sheet is opened on the main
             // thread after a 100 ms delay.
