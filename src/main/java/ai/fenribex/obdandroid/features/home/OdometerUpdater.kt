@@ -40,7 +40,7 @@ object OdometerUpdater {
         if (data != null && data.containsKey(key)) {
             val carItem = data[key]
             val rawValue = carItem?.value
-            val processedValue = if (carItem != null && rawValue != null) rawValue.toDouble().toInt() else null
+            val processedValue = if (carItem != null && rawValue != null) rawValue.replace(',', '.').toDoubleOrNull()?.toInt() else null
             view.speedText = processedValue?.toString() ?: "-"
             // Uses "rpm" as the unit when d() is null.
             view.metricText = NullStrings.orDefault(carItem?.unit, "rpm").lowercase()
