@@ -51,6 +51,7 @@ class CommandListViewModel(val repository: CarRepository) : BaseViewModel() {
                     .contains(key.lowercase(Locale.ENGLISH)) || key.isEmpty()
             }?.filter { it1 -> onlyWithDefaultUnit.not() || it1.defaultUnit.isNotEmpty() }
             filteredItems.postValue(filtered)
+            loading.set(false)
         }
     }
 
