@@ -178,7 +178,7 @@ class LiveDataActivity : Hilt_LiveDataActivity<ActivityLiveDataBinding>() {
         }
         mainViewModel.connectedStateView.observe(this) {
             // The connected state may be null, so only an explicit false is handled here.
-            if (it == false && notConnectDialogFragment?.isShowing.isTrue()) {
+            if (it == false && !notConnectDialogFragment?.isShowing.isTrue()) {
                 notConnectDialogFragment?.show(supportFragmentManager, NotConnectDialogFragment().tag)
             }
         }
