@@ -515,7 +515,7 @@ class CombinedChartFragment : Hilt_CombinedChartFragment<FragmentCombinedChartBi
 
             // Handle the loop timer
             timerManager.timeLiveData.observe(this@CombinedChartFragment) { count ->
-                if ((count == null || count != 0)) {
+                if ((count != null && count != 0)) {
 
                     // Only visible slots are requested, in chartStates iteration order. With none
                     // visible, no request is sent.
