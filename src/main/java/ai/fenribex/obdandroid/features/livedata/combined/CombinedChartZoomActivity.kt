@@ -171,6 +171,7 @@ class CombinedChartZoomActivity :
                     val dataSet = createDataSet(gridSize.value)
                     lineData.addDataSet(dataSet)
                 }
+                updateAxisSides()
             }
             val index = numberChart.value
             if (lineData.getDataSetByIndex(index) == null) {
