@@ -78,6 +78,7 @@ class SeparatedChartFragment :
         super.onDestroyView()
         // Chart views are owned by the view hierarchy and are dropped with it.
         binding.linearSeparatedChart.removeAllViews()
+        chartItems.clear()
     }
 
     override fun onInitListeners() {
