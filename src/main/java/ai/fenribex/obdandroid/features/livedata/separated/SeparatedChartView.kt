@@ -116,7 +116,7 @@ class SeparatedChartView : SeparatedChartView2 {
             lineChart.notifyDataSetChanged()
             // At most 6 x units are visible at once; older points scroll off.
             lineChart.setVisibleXRangeMaximum(6F)
-            lineChart.moveViewToX(it.entryCount.toFloat())
+            lineChart.moveViewToX(it.xMax)
         }
     }
 
@@ -180,11 +180,11 @@ class SeparatedChartView : SeparatedChartView2 {
                 }
 
                 if (last != null) {
-                    // When the value from last.entryCount is 3 and model.time is 6, zero entries go at x
+                    // When the last plotted x is 3 and model.time is 6, zero entries go at x
                     // = 4 and 5 before the reading at 6, so the line has no gaps.
-                    if (last.entryCount < model.time) {
+                    if (last.xMax.toInt() < model.time) {
                         // Fill the skipped time slots with zero values
-                        for (i in (last.entryCount + 1) until model.time) {
+                        for (i in (last.xMax.toInt() + 1) until model.time) {
                             val e = Entry(i.toFloat(), 0f)
                             view.entries.add(e)
                             view.appendEntry(chartItemSeparated, e)
