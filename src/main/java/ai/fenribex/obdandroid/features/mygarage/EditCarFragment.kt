@@ -28,7 +28,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Edit screen for one saved car. carInfo is the only state, and every change replaces it through
- * copy. The save button is enabled only while brand, model, year and fuel type are all non-empty.
+ * copy. The save button is enabled only while brand, year and fuel type are all non-empty, and the
+ * model too when the brand has models.
  */
 class EditCarFragment :
     Hilt_EditCarFragment<FragmentEditCarBinding>() {
@@ -110,11 +111,11 @@ class EditCarFragment :
     }
 
     /**
-     * Only a true result closes the screen. A false result changes nothing here.
+     * Only a true result closes the screen. Either result dismisses the progress dialog.
      */
     private fun handleSaveResult(saved: Boolean) {
+        dismissDialog()
         if (saved) {
-            dismissDialog()
             // The reload emit is launched without waiting, so the Dismiss navigation goes ahead at
             // once.
             lifecycleScope.launch {
@@ -289,8 +290,8 @@ class EditCarFragment :
             hasModel = hasModel
         )
         binding.txtChooseCarBrand.setText(brand)
-        // Clears the model because it belonged to the previous brand; with model empty, save stays
-        // disabled until a model is set again.
+        // Clears the model because it belonged to the previous brand; for a brand with models, save
+        // stays disabled until a model is set again.
         updateModel("")
         updateSaveButton()
     }
@@ -316,7 +317,7 @@ class EditCarFragment :
 
     private fun updateSaveButton() {
         val enable =
-            carInfo.brand.isNotEmpty() && carInfo.model.isNotEmpty() && carInfo.year.isNotEmpty() && carInfo.fuelType.isNotEmpty()
+            carInfo.brand.isNotEmpty() && (!carInfo.hasModel || carInfo.model.isNotEmpty()) && carInfo.year.isNotEmpty() && carInfo.fuelType.isNotEmpty()
         binding.txtEditCarSave.isEnabled = enable
     }
 }
