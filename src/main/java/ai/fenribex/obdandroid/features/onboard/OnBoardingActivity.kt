@@ -51,7 +51,13 @@ class OnBoardingActivity :
      */
     override fun onStart() {
         super.onStart()
-        playIntroVideo(DrawableIds2.ob1)
+        playIntroVideo(
+            when (binding.viewPager.currentItem) {
+                1 -> DrawableIds2.ob2_2
+                2 -> DrawableIds2.ob3_3
+                else -> DrawableIds2.ob1
+            }
+        )
     }
 
     override fun onStop() {
