@@ -33,7 +33,7 @@ public abstract class SettingFragmentDirections {
      */
     @SuppressWarnings("unchecked")
     public boolean isConnected() {
-      return (boolean) argumentsMap.get("isConnected");
+      return argumentsMap.containsKey("isConnected") && (boolean) argumentsMap.get("isConnected");
     }
 
     @SuppressWarnings("unchecked")
