@@ -291,10 +291,14 @@ class ActionChooserHelper private constructor(
         }
 
         private fun applyCloseText() {
-            // Only the resource id is applied to the button text. Without it, the layout's text
+            // The resource id wins over the plain text. Without either, the layout's text
             // stays.
             positiveButtonResId?.let { resId ->
                 getBinding().btnClose.text = resources.getString(resId)
+            } ?: run {
+                positiveButton?.let { text ->
+                    getBinding().btnClose.text = text
+                }
             }
         }
 
