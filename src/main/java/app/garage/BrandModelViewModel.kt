@@ -58,6 +58,7 @@ class BrandModelViewModel(val repository: CarRepository) : BaseViewModel() {
             }
             items.value = results
         }
+        loading.set(false)
     }
 
     fun onQueryChanged(input: CharSequence) {
