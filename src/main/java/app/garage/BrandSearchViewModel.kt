@@ -73,5 +73,6 @@ class BrandSearchViewModel(
             // With no response, brands keeps its previous list.
             brands.setValue(BrandResponse(filteredList))
         }
+        loading.set(false)
     }
 }
