@@ -55,6 +55,7 @@ class VehicleFilterViewModel(val repository: CarRepository) : BaseViewModel() {
             }
             items.value = results.toMutableList()
         }
+        loading.set(false)
     }
 
     fun searchFuelTypes(key: String) = viewModelScope.launch(Dispatchers.Main) {
@@ -70,6 +71,7 @@ class VehicleFilterViewModel(val repository: CarRepository) : BaseViewModel() {
             }
             items.value = results.toMutableList()
         }
+        loading.set(false)
     }
 
     fun search(key: String) : Job {
