@@ -27,7 +27,9 @@ class StringListAdapter(
     }
 
     override fun createViewHolder(view: View): StringViewHolder {
-        return StringViewHolder(view)
+        val holder = StringViewHolder(view)
+        view.findViewById<View>(ViewIds.icon).visibility = if (isShowIcon) View.VISIBLE else View.GONE
+        return holder
     }
 
     class StringViewHolder(view: View) : BaseViewHolder(view) {
