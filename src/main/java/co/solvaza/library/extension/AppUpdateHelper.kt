@@ -42,10 +42,10 @@ object AppUpdateHelper {
         }
 
 		private fun startFlexibleUpdateIfAllowed(appUpdateInfo: com.google.android.play.core.appupdate.AppUpdateInfo) {
-			// The allowance is checked for the immediate type, the flow started is the flexible one
+			// The allowance is checked for the flexible type, the same type as the flow started
 			if ((appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
 						|| appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS)
-				&& appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
+				&& appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
             ) {
                 // A SendIntentException is only printed, so the caller never learns that the flow
                 // failed to start.
