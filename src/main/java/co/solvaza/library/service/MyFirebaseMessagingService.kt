@@ -80,6 +80,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         // Receivers listen for the "new_token" action and read the token from "param_token".
         val intent = Intent("new_token").also {
+            it.setPackage(packageName)
             it.putExtra("param_token", token)
         }
         sendBroadcast(intent)
