@@ -51,6 +51,11 @@ abstract class BaseSplashActivity<T : ViewBinding> protected constructor() :
         this@BaseSplashActivity.timer = null
     }
 
+    override fun onDestroy() {
+        cancelSplashTimer()
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Remote config already loaded means there is nothing to wait for, so navigation happens
