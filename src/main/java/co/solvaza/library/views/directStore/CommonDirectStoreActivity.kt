@@ -101,15 +101,13 @@ abstract class CommonDirectStoreActivity<T : ViewBinding>(clazz: Class<T>) :
         supportFragmentManager.findFragmentByTag(LoadingDSDialog.TAG)?.let {
             (it as LoadingDSDialog).dismissAllowingStateLoss()
         }
-        // Recreate the held dialog when it is missing or being removed
+        // Dismiss the held dialog only when it is attached and not being removed
         fragmentCreators[LoadingDSDialog::class.java.simpleName]?.let { holder ->
             val current = holder.fragment
-            // A holder whose fragment is null or being removed gets a fresh instance, so the
+            // A holder whose fragment is null, not added or being removed is skipped, so the
             // dismiss below never targets a detached dialog.
-            if (current == null || current.isRemoving) {
-                holder.fragment = holder.creator()
-            }
-            holder.fragment as? LoadingDSDialog
+            if (current == null || !current.isAdded || current.isRemoving) null
+            else current as? LoadingDSDialog
         }?.dismiss()
         dismissDialog()
         if (isCLoseActivity) {
