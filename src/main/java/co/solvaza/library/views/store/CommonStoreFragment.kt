@@ -77,7 +77,7 @@ abstract class CommonStoreFragment : CommonBaseFragment<StoreFragmentBinding>(St
                             // The dialog is dismissed only once non-empty details arrive, the
                             // dialog is still found by its tag, and the activity is neither
                             // destroyed nor finishing.
-                            if (item.isNotEmpty() && childFragmentManager.findFragmentByTag(
+                            if (item.isNotEmpty() && it.supportFragmentManager.findFragmentByTag(
                                     LoadingDSDialog.TAG
                                 ) != null && !it.isDestroyed && !it.isFinishing
                             ) {
@@ -89,7 +89,7 @@ abstract class CommonStoreFragment : CommonBaseFragment<StoreFragmentBinding>(St
                                     } else if (fragment == null) {
                                         fragment = creator()
                                     }
-                                    (fragment as? LoadingDSDialog)?.dismissAllowingStateLoss()
+                                    (fragment as? LoadingDSDialog)?.takeIf { it.isAdded }?.dismissAllowingStateLoss()
                                 }
                             }
                         }
@@ -166,7 +166,7 @@ abstract class CommonStoreFragment : CommonBaseFragment<StoreFragmentBinding>(St
                         } else if (fragment == null) {
                             fragment = creator()
                         }
-                        (fragment as? LoadingDSDialog)?.dismiss()
+                        (fragment as? LoadingDSDialog)?.takeIf { it.isAdded }?.dismiss()
                     }
                 }
                 activity.dismissDialog()
