@@ -28,7 +28,10 @@ class ConnectivityObserver(context: Context) {
 
     fun observe(): Flow<ConnectionState> = callbackFlow {
         val callback = object : ConnectivityManager.NetworkCallback() {
+            private val networks = mutableSetOf<Network>()
+
             override fun onAvailable(network: Network) {
+                networks.add(network)
                 trySend(ConnectionState.Available)
             }
 
@@ -37,7 +40,8 @@ class ConnectivityObserver(context: Context) {
             }
 
             override fun onLost(network: Network) {
-                trySend(ConnectionState.Lost)
+                networks.remove(network)
+                trySend(if (networks.isEmpty()) ConnectionState.Lost else ConnectionState.Available)
             }
 
             override fun onUnavailable() {
