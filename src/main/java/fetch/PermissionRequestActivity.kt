@@ -17,6 +17,7 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 class PermissionRequestActivity : Activity() {
     private var requestId = 0
+    private var requested = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,19 +27,22 @@ class PermissionRequestActivity : Activity() {
             finish()
             return
         }
-        // After a configuration change the system dialog is still up and answers this instance.
-        if (savedInstanceState != null) return
+        // After a configuration change a system dialog already asked for is still up and answers this instance.
+        requested = savedInstanceState?.getBoolean(STATE_REQUESTED) == true
+        if (requested) return
         val rationale = intent.getStringExtra(EXTRA_RATIONALE)
         if (rationale != null && permissions.any { shouldShowRequestPermissionRationale(it) }) {
             AlertDialog.Builder(this, android.R.style.Theme_DeviceDefault_Light_Dialog_Alert)
                 .setMessage(rationale)
                 .setCancelable(false)
                 .setPositiveButton(android.R.string.ok) { _, _ ->
+                    requested = true
                     requestPermissions(permissions, REQUEST_CODE)
                 }
                 .setNegativeButton(android.R.string.cancel) { _, _ -> report(permissions) }
                 .show()
         } else {
+            requested = true
             requestPermissions(permissions, REQUEST_CODE)
         }
     }
@@ -63,6 +67,11 @@ class PermissionRequestActivity : Activity() {
         finish()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_REQUESTED, requested)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         if (isFinishing) pending.remove(requestId)?.onFailure()
@@ -73,6 +82,7 @@ class PermissionRequestActivity : Activity() {
         private const val EXTRA_PERMISSIONS = "fetch.permissions"
         private const val EXTRA_RATIONALE = "fetch.rationale"
         private const val REQUEST_CODE = 1
+        private const val STATE_REQUESTED = "fetch.requested"
 
         private val nextId = AtomicInteger(1)
         private val pending = ConcurrentHashMap<Int, ListCallback>()
