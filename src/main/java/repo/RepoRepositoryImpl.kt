@@ -25,6 +25,7 @@ import ai.fenribex.obdandroid.data.local.AllowLongCommand
 import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.delay
 import app.data.AppRepository
 import app.extensions.orDefault
@@ -371,7 +372,7 @@ class RepoRepositoryImpl(
         // starts. A failed command marks the result false but does not stop the rest from being
         // sent. A null response still counts as success.
         initCommands.forEach { cmd ->
-            coroutineScope {
+            supervisorScope {
                 try {
                     cmd.rawCommand.logMessage("XXX INITDATA send")
                     async { obdConnector.sendCommand(cmd) }.await().also {
