@@ -8,10 +8,11 @@ object ProtectedAndPackageVisibility : Visibility("protected_and_package", true)
         this == visibility -> 0
         // Local is checked before the public test, so it always yields null rather than a rank.
         visibility === Visibilities.Local -> null
-        Visibilities.isPublic(visibility) -> 1
+        Visibilities.isPublic(visibility) -> -1
+        visibility === Visibilities.Private -> 1
         else -> -1
     }
 
     override fun getInternalDisplayName(): String = "protected/*protected and package*/"
-    override fun normalize(): Visibility = Visibilities.Private
+    override fun normalize(): Visibility = Visibilities.Protected
 }
