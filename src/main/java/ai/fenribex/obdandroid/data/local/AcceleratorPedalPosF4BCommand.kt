@@ -5,7 +5,7 @@ import com.github.eltonvs.obd.command.ObdCommand
 import com.github.eltonvs.obd.command.ObdRawResponse as ObdResponse
 
 /**
- * Same scaling as pedal D: a raw 128 gives 0.0, and a raw 255 gives 99.2.
+ * Same scaling as pedal D: a raw 0 gives 0.0, and a raw 255 gives 100.0.
  */
 class AcceleratorPedalPosF4BCommand(
     override val mode: String = "01",
@@ -14,7 +14,7 @@ class AcceleratorPedalPosF4BCommand(
     override val tag: String = "ACCELERATOR_POS_F",
     override val defaultUnit: String = "%",
     override val handler: (ObdResponse) -> String = {
-        val v = ByteParser.parse(it.bytes(), length = 1) * 0.78125f - 100
+        val v = ByteParser.parse(it.bytes(), length = 1) * 100f / 255
         String.format("%.1f", v)
     }
 ) : ObdCommand()
