@@ -142,18 +142,19 @@ class ConnectBleFragment : Hilt_ConnectBleFragment<FragmentConnectBleBinding>() 
             val isConnected = viewModel.isConnectedVia(ConnectType.BLE)
             // If this emission holds no BLE devices while BLE is connected, the view model's BLE
             // list is appended so the connected device still appears.
-            if (hadNoDevicesBefore && isConnected) {
+            val newItems = if (hadNoDevicesBefore && isConnected) {
                 val deviceList = devices.orEmpty().toMutableList()
                 deviceList.addAll(viewModel.getDeviceListFor(ConnectType.BLE))
-                adapter.items = deviceList
+                deviceList
             } else {
-                adapter.items = devices.orEmpty()
+                devices.orEmpty()
             }
 
             // Each emission starts its own delayed refresh, so the loading view stays up at least
-            // 500 ms after the items are set.
+            // 500 ms, and the items are set together with the notify.
             lifecycleScope.launch {
                 delay(500)
+                adapter.items = newItems
                 adapter.notifyDataSetChanged()
                 showDeviceList()
             }
