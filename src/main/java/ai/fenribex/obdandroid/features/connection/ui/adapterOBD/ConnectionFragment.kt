@@ -226,7 +226,7 @@ class ConnectionFragment : Hilt_ConnectionFragment<FragmentConnectionBinding>() 
         }
         connectViewModel.btDevicesData.observe(viewLifecycleOwner) { onBackRequested(it) }
         binding.btnRegisterVehicle.onClick { onRegisterVehicleClicked() }
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // collectLatest drops the handling of an older reload when a newer car id arrives. The
             // collection runs on IO, so the car and selection updates switch to Main.
             eventBus.reloadSharedFlow.filterIsInstance<Long>()
