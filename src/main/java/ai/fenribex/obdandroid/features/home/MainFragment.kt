@@ -202,14 +202,14 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
             showRatingPopup()
         }
 
-        connectViewModel.connectedData.observe(this) { connected ->
+        connectViewModel.connectedData.observe(viewLifecycleOwner) { connected ->
             if (connected) {
                 showScreenSwitchAd()
                 refreshConnectionStatus()
             }
         }
 
-        homeViewModel.carItems.observe(this) { list ->
+        homeViewModel.carItems.observe(viewLifecycleOwner) { list ->
             populateCarList(list)
         }
 
@@ -269,7 +269,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
         binding.switchMode.isChecked = connectViewModel.demoModeData.value == true
         binding.switchMode.setOnCheckedChangeListener(demoSwitchListener)
 
-        homeViewModel.getCars().observe(this) { data -> binding.mapObdResponse = data }
+        homeViewModel.getCars().observe(viewLifecycleOwner) { data -> binding.mapObdResponse = data }
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // collectLatest cancels a pending open when a newer source arrives, so a quick burst
             // of events opens the sheet once, for the last source. The sheet is opened on the main
@@ -283,7 +283,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
         }
 
         // Sync demo switch UI when connectViewModel demo state changes
-        connectViewModel.demoModeData.observe(this) { isDemo ->
+        connectViewModel.demoModeData.observe(viewLifecycleOwner) { isDemo ->
             if (isDemo == true) {
                 homeViewModel.getLoading().value = false
             }
@@ -323,7 +323,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
     private fun setupOdometers() {
         // Timer-driven map data refresh
         timerManager.setReady(true)
-        timerManager.timeLiveData.observe(this) {
+        timerManager.timeLiveData.observe(viewLifecycleOwner) {
             if (timerManager.getReady()) {
                 homeViewModel.loadMapData()
             }
@@ -401,7 +401,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
 
     private fun setupSessionViews() {
         // Footer expand/collapse animation
-        homeViewModel.getLoading().observe(this) { isLoading ->
+        homeViewModel.getLoading().observe(viewLifecycleOwner) { isLoading ->
             val footerView = binding.unknownSessionFooter.root
             // Showing is immediate: the footer becomes visible and raised 10 dp before fading in
             // over 200 ms.
