@@ -182,6 +182,7 @@ class DiagnosticsActivity :
 
     //region Diagnostics
     private fun setupDiagnostics() {
+        if (binding.vpDiagnostic.adapter != null) return
         setupViewPager()
         diagnosticsViewModel.uiState.observe(this) { state ->
             if (state is DiagnosticsViewModel.UiState.Diagnosing) {
