@@ -36,6 +36,7 @@ class FaultCodeExportViewModel : BaseViewModel() {
         // Cancels any earlier export so only one job writes and posts state at a time.
         job?.cancel()
         job = viewModelScope.launch(Dispatchers.IO) {
+            try {
             csvWriter().openAsync(csvFile, false) {
                 postProgress(0)
                 writeRow(listOf("Fault Code", "Description", "Type"))
@@ -71,6 +72,14 @@ class FaultCodeExportViewModel : BaseViewModel() {
                     withContext(Dispatchers.Main) {
                         state.setValue(ExportState.Failed(e.cause))
                     }
+                }
+            }
+            } catch (e: Exception) {
+                e.message?.let {
+                    it.logMessage("exportDirectorsToCSVFile")
+                }
+                withContext(Dispatchers.Main) {
+                    state.setValue(ExportState.Failed(e.cause))
                 }
             }
         }
