@@ -86,6 +86,7 @@ class CombinedChartFragment : Hilt_CombinedChartFragment<FragmentCombinedChartBi
             GridSize.values().forEach {
                 data.addDataSet(createLineDataSet(it.value))
             }
+            updateAxisAlignment()
         }
         // Fallback for a missing index. addDataSet appends at the end, so it only lands on
         // numberChart.value when all lower indexes already exist.
