@@ -77,13 +77,13 @@ class CombinedChartZoomActivity :
             }
 
             timerManager.timeLiveData.observe(this) {
-                // Tick 0 is skipped, and nothing is fetched while no item is visible; a null tick
-                // would throw at the assertion below.
-                if (it == 0) return@observe
+                // A null tick and tick 0 are skipped, and nothing is fetched while no item is
+                // visible.
+                if (it == null || it == 0) return@observe
                 val visibleItems =
                     itemsByNumberChart.filter { it.value.isVisible }
                 if (visibleItems.isEmpty()) return@observe
-                viewModel.fetchCommands(it!!, visibleItems)
+                viewModel.fetchCommands(it, visibleItems)
             }
         }
 

@@ -209,8 +209,8 @@ class SeparatedChartView : SeparatedChartView2 {
             return
         }
 
-        // The time must not be null here; a null tick throws.
-        view.viewModel?.updateChart(time!!, view.numberChart, cmd)
+        // A null tick is skipped.
+        view.viewModel?.updateChart(time ?: return, view.numberChart, cmd)
     }
 
     fun clearChart() {
