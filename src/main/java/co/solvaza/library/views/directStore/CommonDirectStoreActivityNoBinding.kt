@@ -53,7 +53,7 @@ abstract class CommonDirectStoreActivityNoBinding : CommonBaseActivityNoBinding(
         if (isDestroyed || isFinishing) {
             return
         } else {
-            findLoadingDialog()?.dismiss()
+            findLoadingDialog()?.takeIf { it.isAdded }?.dismiss()
             val productDetails = BaseApplication.instance.billingManager.productDetailsLiveData.value
             if (productDetails.isNullOrEmpty()) {
                 finish()
@@ -104,7 +104,7 @@ abstract class CommonDirectStoreActivityNoBinding : CommonBaseActivityNoBinding(
                             LoadingDSDialogNoBinding.getTag()
                         ) != null && !isDestroyed && !isFinishing
                     ) {
-                        findLoadingDialog()?.dismiss()
+                        findLoadingDialog()?.takeIf { it.isAdded }?.dismiss()
                     }
                 }
             }
