@@ -6,6 +6,8 @@ import ai.fenribex.obdandroid.data.local.MetaSpeedCommand
 import ai.fenribex.obdandroid.data.local.RPMCommand
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import com.github.eltonvs.obd.command.ObdRawResponse
+import kotlin.math.abs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -62,5 +64,35 @@ class DemoCarManagerTest {
         assertEquals("P0301", demo.getValueDemo(demo.obd02Command.first { it.pid == "02" }).value)
         assertTrue(demo.getObdCommandFromModeAndPid("01", "0C") is RPMCommand)
         assertTrue(demo.listSensorDemo.size > 30)
+    }
+
+    @Test
+    fun sensorsReadTheCarsRepliesInTheirOwnScale() {
+        val read = { pid: String, reply: String ->
+            demo.getObdCommandFromModeAndPid("01", pid).handleResponse(ObdRawResponse(reply, 0)).value
+        }
+        // Pedals, throttles, purge and fuel level: 0..255 is 0..100 %.
+        assertEquals("0.0", read("49", "41 49 00"))
+        assertEquals("100.0", read("4A", "41 4A FF"))
+        assertEquals("0.0", read("4B", "41 4B 00"))
+        assertEquals("0.0", read("47", "41 47 00"))
+        assertEquals("50.2", read("4C", "41 4C 80"))
+        assertEquals("0.0", read("2E", "41 2E 00"))
+        assertEquals("25.1", read("2F", "41 2F 40"))
+        // Catalyst temperature: two bytes, tenths of a degree from -40 °C.
+        assertEquals("369.6", read("3C", "41 3C 10 00"))
+        assertEquals("°C", demo.getObdCommandFromModeAndPid("01", "3F").defaultUnit)
+        // Evaporative vapour pressure: two bytes, signed, quarters of a pascal.
+        assertEquals("-120.00", read("32", "41 32 FE 20"))
+        // Warm-ups since the codes were cleared: a count.
+        assertEquals("64", read("30", "41 30 40"))
+
+        // The demo car answers in the same scales: its pedal follows the throttle, its vapour
+        // pressure stays small.
+        val pedal = demo.getValueDemo(demo.getObdCommandFromModeAndPid("01", "49")).value.toFloat()
+        val throttle = demo.getValueDemo(demo.getObdCommandFromModeAndPid("01", "47")).value.toFloat()
+        assertTrue("pedal $pedal, throttle $throttle", abs(pedal - 0.8f * throttle) < 5)
+        val pressure = demo.getValueDemo(demo.getObdCommandFromModeAndPid("01", "32")).value.toFloat()
+        assertTrue("pressure $pressure", abs(pressure) <= 100)
     }
 }

@@ -146,6 +146,20 @@ class FaultCodesTest {
     }
 
     @Test
+    fun automaticReadAfterAnAdvancedOneListsConfirmedCodesOnly() {
+        AppPreferences(app).connectType = ConnectType.DEMO
+        val diagnostics = Robolectric.buildActivity(DiagnosticsActivity::class.java).setup().get()
+        screen = diagnostics
+        idle(1500)
+        assertTrue(texts(readCodes(advanced = true)).contains("P0420"))
+
+        // The sheet opens on its automatic tab again, and that read lists the confirmed codes.
+        screen = diagnostics
+        val shown = texts(readCodes())
+        assertTrue(shown.toString(), shown.contains("P0133") && !shown.contains("P0420"))
+    }
+
+    @Test
     fun clearOverAdapterIsGatedForUnpaidUser() {
         AdapterHost.start(app)
         openDiagnosticsOverWifi()

@@ -1,6 +1,7 @@
 package ai.fenribex.obdandroid.livedata
 
 import ai.fenribex.obdandroid.data.AppPreferences
+import ai.fenribex.obdandroid.features.base.dialog.NotConnectDialogFragment
 import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import ai.fenribex.obdandroid.features.home.MainActivity
 import ai.fenribex.obdandroid.features.livedata.ChooseSensorDialogFragment
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Live data in demo mode: from home's live data button, the separated tab takes two charts and a
@@ -37,7 +39,7 @@ class LiveDataChartsTest {
 
     @Test
     fun twoChartsPlotTheirSensorsEveryTickUntilPaused() {
-        val live = openLiveData()
+        val live = openLiveData().get()
 
         val charts = live.findViewById<LinearLayout>(ViewIds.linearSeparatedChart)
         assertEquals(1, charts.childCount)
@@ -61,6 +63,11 @@ class LiveDataChartsTest {
             val points = entries(charts, i)
             assertTrue("chart $i: $points", points.isNotEmpty())
             assertEquals(Regex("-?\\d+(\\.\\d+)?").find(shown)!!.value.toFloat(), points.last().y, 0.01f)
+            // Each point lies right of the one before, and the chart shows the newest.
+            assertTrue("chart $i: $points", points.zipWithNext().all { (a, b) -> a.x < b.x })
+            val line = (charts.getChildAt(i) as ViewGroup).findViewById<LineChart>(id(app, "chartItemSeparated"))
+            assertTrue("chart $i shows from ${line.lowestVisibleX}, newest ${points.last().x}",
+                line.lowestVisibleX <= points.last().x && points.last().x <= line.lowestVisibleX + line.visibleXRangeMaximum)
         }
         tick()
         (0..1).forEach { i -> assertTrue("chart $i: a new entry a tick", entries(charts, i).size > counts[i]) }
@@ -73,7 +80,7 @@ class LiveDataChartsTest {
 
     @Test
     fun combinedChartPlotsFourSensorsUntilPaused() {
-        val live = openLiveData()
+        val live = openLiveData().get()
         live.findViewById<androidx.viewpager2.widget.ViewPager2>(id(live, "vpLiveData")).currentItem = 1
         idle(1000)
         listOf("linearCombineChartOne", "linearCombineChartTwo", "linearCombineChartThree", "linearCombineChartFour")
@@ -114,16 +121,32 @@ class LiveDataChartsTest {
             zoomChart.lowestVisibleX <= newest && newest <= zoomChart.lowestVisibleX + zoomChart.visibleXRangeMaximum)
     }
 
-    /** Home in demo mode, as the app sets it; its live data button opens the live data screen. */
-    private fun openLiveData(): LiveDataActivity {
-        AppPreferences(app).connectType = ConnectType.DEMO
+    @Test
+    fun notConnectedOffersToConnectOnEachReturn() {
+        val live = openLiveData(demo = false)
+        val offer = {
+            live.get().supportFragmentManager.fragments.filterIsInstance<NotConnectDialogFragment>().singleOrNull { it.isShowing }
+        }
+        assertTrue(live.get().supportFragmentManager.fragments.toString(), offer() != null)
+        // The user leaves the offer with back, then comes back to the screen.
+        offer()!!.dialog!!.cancel()
+        idle(500)
+        assertEquals(null, offer())
+        live.pause().resume()
+        idle(1000)
+        assertTrue("offered again", offer() != null)
+    }
+
+    /** Home (in demo mode, as the app sets it, unless told otherwise); its live data button opens the live data screen. */
+    private fun openLiveData(demo: Boolean = true): ActivityController<LiveDataActivity> {
+        if (demo) AppPreferences(app).connectType = ConnectType.DEMO
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle(3000)
         main.get().findViewById<View>(id(main.get(), "btnLiveData")).performClick()
         idle(1000)
         val next = shadowOf(app).nextStartedActivity
         assertEquals(LiveDataActivity::class.java.name, next.component?.className)
-        val live = Robolectric.buildActivity(LiveDataActivity::class.java, next).setup().get()
+        val live = Robolectric.buildActivity(LiveDataActivity::class.java, next).setup()
         idle(1000)
         return live
     }

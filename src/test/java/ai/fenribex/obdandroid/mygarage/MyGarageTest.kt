@@ -137,6 +137,24 @@ class MyGarageTest {
     }
 
     @Test
+    fun editedToATypedBrandIsStored() {
+        val activity = Robolectric.buildActivity(MyGarageActivity::class.java).setup().get()
+        idle(1000)
+        addCar(activity)
+        val list = view(activity, "rvListMyGarage") as RecyclerView
+        tapSwipeButton(activity, list, rowWith(list, "Audi A3 2021", layOut = false), 1)
+        click(activity, "txtChooseCarBrand")
+        pickRow(activity, "rvCarBrand", "[Other brands]")
+        (view(activity, "edValue") as TextView).text = "Lada"
+        click(activity, "txtInfoSensorOK")
+        // A typed brand has no model list, so the car saves without a model.
+        assertTrue(view(activity, "txtEditCarSave").isEnabled)
+        click(activity, "txtEditCarSave")
+        idle(1000)
+        assertEquals(listOf("Lada", "", "2021", "Diesel"), row("brand = ?", "Lada"))
+    }
+
+    @Test
     fun styleIsStoredAndShownOnHome() {
         val garage = Robolectric.buildActivity(MyGarageActivity::class.java).setup().get()
         idle(1000)
