@@ -3,7 +3,7 @@ package di;
 import ai.fenribex.obdandroid.features.livedata.separated.SeparatedChartView;
 
 /**
- * SeparatedChartView2 casts generatedComponent() to this type and calls it once per view.
+ * Hilt_SeparatedChartView casts generatedComponent() to this type and calls it once per view.
  */
 public interface SeparatedChartViewInjector {
   void inject(SeparatedChartView separatedChartView);

@@ -30,7 +30,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import javax.inject.Inject
 import repo.CarRepository
 
-class SeparatedChartView : SeparatedChartView2 {
+class SeparatedChartView : Hilt_SeparatedChartView {
 
     constructor(context: Context) : super(context) {
         initBinding()

@@ -14,12 +14,12 @@ import di.SeparatedChartViewInjector;
 /**
  * Base view for SeparatedChartView. Every constructor injects unless isInEditMode() is true.
  */
-public abstract class SeparatedChartView2 extends LinearLayout implements GeneratedComponentManager {
+public abstract class Hilt_SeparatedChartView extends LinearLayout implements GeneratedComponentManager {
   private ViewComponentManager componentManager;
 
   private boolean injected;
 
-  SeparatedChartView2(Context context) {
+  Hilt_SeparatedChartView(Context context) {
     super(context);
     if (!isInEditMode()) {
       // Runs before subclass field initializers. An initializer on an injected field would
@@ -55,14 +55,14 @@ public abstract class SeparatedChartView2 extends LinearLayout implements Genera
     return componentManager().generatedComponent();
   }
 
-  SeparatedChartView2(Context context, AttributeSet attrs) {
+  Hilt_SeparatedChartView(Context context, AttributeSet attrs) {
     super(context, attrs);
     if (!isInEditMode()) {
       inject();
     }
   }
 
-  SeparatedChartView2(Context context, AttributeSet attrs, int defStyleAttr) {
+  Hilt_SeparatedChartView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     if (!isInEditMode()) {
       inject();
