@@ -23,7 +23,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import app.resources.Color2
 import app.resources.DrawableIds
-import app.resources.DrawableIds2
+import app.resources.RawIds
 import app.resources.FontIds
 import app.resources.LayoutIds
 import app.resources.StringResources
@@ -92,7 +92,7 @@ fun Fragment.showRatingDialog(
         .PopUpBuilder(childFragmentManager)
         .setStyle(PopUpHelper.PopUpStyle.STYLE_2_VERTICAL_BUTTONS)
         .setIcon(DrawableIds.ic_car)
-        .setSecondaryIcon(DrawableIds2.ic_5_star)
+        .setSecondaryIcon(RawIds.ic_5_star)
         .setTitle(
             getString(StringResources.rating_content)
         )
@@ -164,7 +164,7 @@ fun Fragment.showSorryDialog(
     PopUpHelper
         .PopUpBuilder(childFragmentManager)
         .setStyle(PopUpHelper.PopUpStyle.STYLE_1_HORIZONTAL_BUTTONS)
-        .setImage(DrawableIds2.ic_sorry_user)
+        .setImage(RawIds.ic_sorry_user)
         .setSpannableContent(builder)
         .setPositiveButtonColor(Color2.btn_rating_no)
         .setPositiveButton(getString(StringResources.msg_close)) {

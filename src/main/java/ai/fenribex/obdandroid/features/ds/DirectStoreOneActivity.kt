@@ -21,7 +21,7 @@ import app.helpers.setOnClickConfirm
 import javax.inject.Inject
 import app.offer.SkuListAdapter
 import app.offer.StringListAdapter
-import app.resources.DrawableIds2
+import app.resources.RawIds
 import app.resources.LayoutIds
 
 @AndroidEntryPoint
@@ -119,7 +119,7 @@ class DirectStoreOneActivity :
     private fun startBannerVideo() {
         // Raw resource URI built from the package name and the resource id.
         val path =
-            "android.resource://$packageName/${DrawableIds2.ds_banner}"
+            "android.resource://$packageName/${RawIds.ds_banner}"
         val exoPlayer = ExoPlayer.Builder(this).build()
         binding.bannerVideo.player = exoPlayer
         val item = MediaItem.fromUri(path)

@@ -18,7 +18,7 @@ import app.helpers.makeClickConfirm
 import javax.inject.Inject
 import app.resources.Color2
 import app.resources.DimensionIds
-import app.resources.DrawableIds2
+import app.resources.RawIds
 import app.resources.LayoutIds
 
 /**
@@ -53,9 +53,9 @@ class OnBoardingActivity :
         super.onStart()
         playIntroVideo(
             when (binding.viewPager.currentItem) {
-                1 -> DrawableIds2.ob2_2
-                2 -> DrawableIds2.ob3_3
-                else -> DrawableIds2.ob1
+                1 -> RawIds.ob2_2
+                2 -> RawIds.ob3_3
+                else -> RawIds.ob1
             }
         )
     }
@@ -89,10 +89,10 @@ class OnBoardingActivity :
             override fun onPageSelected(position: Int) {
                 when (position) {
                     1 -> {
-                        playVideo(DrawableIds2.ob2_2)
+                        playVideo(RawIds.ob2_2)
                     }
                     2 -> {
-                        playVideo(DrawableIds2.ob3_3)
+                        playVideo(RawIds.ob3_3)
                     }
                 }
                 // Rebound on each selection so the click sees the current position. On page 2, the

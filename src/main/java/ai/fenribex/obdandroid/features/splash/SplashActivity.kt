@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.Player
 import dagger.hilt.android.AndroidEntryPoint
 import app.helpers.ClickConfirmHelper
 import javax.inject.Inject
-import app.resources.DrawableIds2
+import app.resources.RawIds
 import app.resources.LayoutIds
 
 @AndroidEntryPoint
@@ -40,7 +40,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
             append("android.resource://")
             append(packageName)
             append("/")
-            append(DrawableIds2.splash_screen)
+            append(RawIds.splash_screen)
         }
         val player = ExoPlayer.Builder(this)
             .build()

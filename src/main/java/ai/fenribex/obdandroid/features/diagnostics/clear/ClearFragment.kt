@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import dagger.hilt.android.AndroidEntryPoint
-import app.resources.DrawableIds2
+import app.resources.RawIds
 import app.resources.LayoutIds
 
 @AndroidEntryPoint
@@ -33,9 +33,9 @@ class ClearFragment : Hilt_ClearFragment<FragmentClearBinding>() {
             // Read on every start, so the clip matches the theme in effect when the fragment
             // becomes visible.
             val videoUri = if (currentNightMode == Configuration.UI_MODE_NIGHT_YES) {
-                "android.resource://${ctx.packageName}/${DrawableIds2.scan_car_glc_night}"
+                "android.resource://${ctx.packageName}/${RawIds.scan_car_glc_night}"
             } else {
-                "android.resource://${ctx.packageName}/${DrawableIds2.scan_car_glc_day}"
+                "android.resource://${ctx.packageName}/${RawIds.scan_car_glc_day}"
             }
 
             // Initialize the ExoPlayer

@@ -19,7 +19,7 @@ import com.google.android.exoplayer2.Player
 import app.helpers.SpannableHelper
 import app.resources.Color2
 import app.resources.DimensionIds
-import app.resources.DrawableIds2
+import app.resources.RawIds
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.ui.ViewUtils
@@ -69,9 +69,9 @@ class ReadFragment : BaseFragment<FragmentReadBinding>() {
             // Detect Night Mode
             val currentNightMode = ctx.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
             val videoUri = if (currentNightMode == Configuration.UI_MODE_NIGHT_YES) {
-                "android.resource://${ctx.packageName}/${DrawableIds2.scan_car_glc_night}"
+                "android.resource://${ctx.packageName}/${RawIds.scan_car_glc_night}"
             } else {
-                "android.resource://${ctx.packageName}/${DrawableIds2.scan_car_glc_day}"
+                "android.resource://${ctx.packageName}/${RawIds.scan_car_glc_day}"
             }
 
             // Initialize the ExoPlayer

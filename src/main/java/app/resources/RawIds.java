@@ -4,7 +4,7 @@ package app.resources;
  * Values span 2131886084 to 2131886108 with gaps, such as 2131886088 and 2131886091. The fields
  * are non-final static ints, not constants.
  */
-public abstract class DrawableIds2 {
+public abstract class RawIds {
     public static int diamond = 2131886084;
     public static int ds_banner = 2131886085;
     public static int dtc_codes = 2131886086;
