@@ -15,8 +15,8 @@ class EvaporativePurge2ECommand(
     override val tag: String = "EVAPORATIVE_PURGE",
     override val defaultUnit: String = "%",
     override val handler: (ObdResponse) -> String = {
-        val fuelTrim = ByteParser.bytesToLong(it.byteValues(), byteCount = 1)
+        val purge = ByteParser.bytesToLong(it.byteValues(), byteCount = 1)
         // Using formula %: A*(100/255)
-        String.format("%.1f", fuelTrim * 100f / 255)
+        String.format("%.1f", purge * 100f / 255)
     },
 ) : ObdCommand()

@@ -14,8 +14,8 @@ class FuelLevelCommand(
     override val tag: String = "FUEL_LEVEL",
     override val defaultUnit: String = "%",
     override val handler: (ObdResponse) -> String = {
-        val fuelTrim = ByteParser.bytesToLong(it.byteValues(), byteCount = 1)
+        val fuelLevel = ByteParser.bytesToLong(it.byteValues(), byteCount = 1)
         // Using formula %: A*(100/255)
-        String.format("%.1f", fuelTrim * 100f / 255f)
+        String.format("%.1f", fuelLevel * 100f / 255f)
     },
 ) : ObdCommand()

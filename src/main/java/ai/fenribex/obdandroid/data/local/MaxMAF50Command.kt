@@ -25,9 +25,9 @@ class MaxMAF50Command(
     var unit: String = appPreference?.unitFlow?.let { UnitType.fromName(it).des }
         ?: UnitType.getDefault().des
     override val handler: (ObdResponse) -> String = {
-        val fuelTrim = ByteParser.bytesToLong(it.byteValues(), byteCount = 1)
+        val maxAirFlow = ByteParser.bytesToLong(it.byteValues(), byteCount = 1)
         // Formula: A*10 g/s
-        val value = fuelTrim * 10f
+        val value = maxAirFlow * 10f
         if (unit == UnitType.getDefault().des) String.format("%.1f", value) else value.toString().toKgPerHour()
     }
 }

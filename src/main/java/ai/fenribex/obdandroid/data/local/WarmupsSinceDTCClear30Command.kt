@@ -15,7 +15,6 @@ class WarmupsSinceDTCClear30Command(
     override val defaultUnit: String = "",
     override val handler: (ObdResponse) -> String = {
         val a = ByteParser.readUnsigned(it.bytes(), 0, 1)
-        val result = a
-        result.toString()
+        a.toString()
     }
 ) : ObdCommand()

@@ -653,14 +653,14 @@ class DeviceConnectViewModel(
         pollJob = viewModel.viewModelScope.launch(Dispatchers.IO) {
             // The ready state, the demo check and isConnected() are read again on every pass.
             while (isActive) {
-                val initialReady = repository.checkReady()
+                val ready = repository.checkReady()
 
                 if (appPreferences.connectType == ConnectType.DEMO) {
                     viewModel.connectedSignal.postValue(true)
                     viewModel.btLoadingSignal.postValue(true)
                     viewModel.demoModeState.postValue(true)
                 } else {
-                    viewModel.connectedSignal.postValue(initialReady)
+                    viewModel.connectedSignal.postValue(ready)
                     viewModel.btLoadingSignal.postValue(obdConnector?.isConnected())
                     viewModel.demoModeState.postValue(false)
                 }
