@@ -81,16 +81,9 @@ abstract class CommonStoreFragment : CommonBaseFragment<StoreFragmentBinding>(St
                                     LoadingDSDialog.TAG
                                 ) != null && !it.isDestroyed && !it.isFinishing
                             ) {
-                                fragments[LoadingDSDialog::class.java.simpleName]?.apply {
-                                    // A cached dialog that is being removed, or is absent, is
-                                    // replaced through creator() before it is used.
-                                    if (fragment?.isRemoving == true) {
-                                        fragment = creator()
-                                    } else if (fragment == null) {
-                                        fragment = creator()
-                                    }
-                                    (fragment as? LoadingDSDialog)?.takeIf { it.isAdded }?.dismissAllowingStateLoss()
-                                }
+                                // Only a held dialog that is shown and not being removed is dismissed.
+                                (fragments[LoadingDSDialog::class.java.simpleName]?.fragment as? LoadingDSDialog)
+                                    ?.takeIf { it.isAdded && !it.isRemoving }?.dismissAllowingStateLoss()
                             }
                         }
                     }
@@ -160,14 +153,8 @@ abstract class CommonStoreFragment : CommonBaseFragment<StoreFragmentBinding>(St
         activity?.let { activity ->
             if (!activity.isDestroyed && !activity.isFinishing) {
                 LoadingDSDialog::class.java.simpleName.let {
-                    fragments[it]?.apply {
-                        if (fragment?.isRemoving == true) {
-                            fragment = creator()
-                        } else if (fragment == null) {
-                            fragment = creator()
-                        }
-                        (fragment as? LoadingDSDialog)?.takeIf { it.isAdded }?.dismiss()
-                    }
+                    (fragments[it]?.fragment as? LoadingDSDialog)
+                        ?.takeIf { it.isAdded && !it.isRemoving }?.dismiss()
                 }
                 activity.dismissDialog()
                 val productDetails = productViewModel.productDetailsLiveData.value
