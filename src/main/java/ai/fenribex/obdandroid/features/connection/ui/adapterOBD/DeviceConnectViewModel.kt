@@ -651,16 +651,14 @@ class DeviceConnectViewModel(
         pollJob?.cancel()
         val viewModel = this@DeviceConnectViewModel
         pollJob = viewModel.viewModelScope.launch(Dispatchers.IO) {
-            // The ready state, the demo check and isConnected() are read again on every pass.
+            // The demo check, the ready state and isConnected() are read again on every pass.
             while (isActive) {
-                val ready = repository.checkReady()
-
                 if (appPreferences.connectType == ConnectType.DEMO) {
                     viewModel.connectedSignal.postValue(true)
                     viewModel.btLoadingSignal.postValue(true)
                     viewModel.demoModeState.postValue(true)
                 } else {
-                    viewModel.connectedSignal.postValue(ready)
+                    viewModel.connectedSignal.postValue(repository.checkReady())
                     viewModel.btLoadingSignal.postValue(obdConnector?.isConnected())
                     viewModel.demoModeState.postValue(false)
                 }
