@@ -27,9 +27,8 @@ class StringListAdapter(
     }
 
     override fun createViewHolder(view: View): StringViewHolder {
-        val holder = StringViewHolder(view)
         view.findViewById<View>(ViewIds.icon).visibility = if (isShowIcon) View.VISIBLE else View.GONE
-        return holder
+        return StringViewHolder(view)
     }
 
     class StringViewHolder(view: View) : BaseViewHolder(view) {
