@@ -9,6 +9,9 @@ class UuidProxy(
     private var leastSignificantBits: Long,
 ) : Externalizable {
 
+    /** Java deserialization creates the proxy through this constructor, then calls readExternal. */
+    constructor() : this(0L, 0L)
+
     /**
      * Reads in the same order writeExternal writes, most significant first and then least.
      */

@@ -226,7 +226,8 @@ fun Activity.shareFile(uri: Uri?) {
     if (uri != null) {
         val intent = Intent().apply {
             action = Intent.ACTION_SEND
-            setDataAndType(uri, "*/*")
+            type = "*/*"
+            putExtra(Intent.EXTRA_STREAM, uri)
             // The read grant lets the receiving app open the shared content URI.
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }

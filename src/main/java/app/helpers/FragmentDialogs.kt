@@ -141,7 +141,7 @@ private fun runThenDismissSkip(
 
 
 /**
- * The whole message gets the semi-bold style, and every occurrence of the support email in it
+ * The whole message is set in the semi-bold font, and every occurrence of the support email in it
  * becomes a link that calls emailClick.
  */
 fun Fragment.showSorryDialog(

@@ -1,5 +1,6 @@
 package app.helpers
 
+import ai.fenribex.obdandroid.features.helpusgrow.CustomTypefaceSpan
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -7,7 +8,6 @@ import android.text.Spanned
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
-import android.text.style.StyleSpan
 import android.view.View
 import androidx.annotation.ColorInt
 import androidx.annotation.FontRes
@@ -77,10 +77,8 @@ object SpannableHelper {
         // The font is loaded again for every span, and a null font adds no span.
         val typeface = ResourcesCompat.getFont(TedPermissionProvider.context, fontResId)
         if (start >= 0 && end <= builder.length && start <= end && typeface != null) {
-            // StyleSpan takes only the font's style flags, such as bold or italic, so that style
-            // is applied but not the font's own typeface.
             builder.setSpan(
-                StyleSpan(typeface.style),
+                CustomTypefaceSpan(typeface),
                 start,
                 end,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

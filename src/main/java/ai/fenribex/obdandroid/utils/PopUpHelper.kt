@@ -98,6 +98,12 @@ class PopUpHelper {
         var neutral: PopUpButton? = null
         private var binding: PopUpBinding? = null
 
+        /** Its texts and taps live only in these fields, so a pop-up the system recreates closes. */
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            if (savedInstanceState != null) dismissAllowingStateLoss()
+        }
+
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
             val popUpBinding = PopUpBinding.inflate(inflater, container, false)
             binding = popUpBinding

@@ -3,11 +3,13 @@ package ai.fenribex.obdandroid.diagnostics
 import ai.fenribex.obdandroid.data.AppPreferences
 import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import ai.fenribex.obdandroid.features.diagnostics.DiagnosticsActivity
+import ai.fenribex.obdandroid.features.diagnostics.DiagnosticsBottomSheetDialog
 import ai.fenribex.obdandroid.features.faultcodes.FaultCodesActivity
 import ai.fenribex.obdandroid.features.freezeframe.FreezeFrameActivity
 import ai.fenribex.obdandroid.host.idle
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -68,6 +70,29 @@ class DiagnosticsTest {
         // Read tab: Read, then the bottom sheet's automatic Read.
         click(diagnostics.window.decorView, "actionBtn")
         click(dialogRoot(diagnostics), "btnDoAction")
+        val next = okOpensTheList(diagnostics)
+        val faultCodes = Robolectric.buildActivity(FaultCodesActivity::class.java, next).setup().get()
+        idle(1000)
+        val shown = screenTexts(faultCodes)
+        assertTrue(shown.toString(), shown.contains("P0133"))
+        assertTrue(shown.toString(), shown.contains("OBD II: O2 Sensor Circuit Slow Response (Bank 1 Sensor 1)"))
+        assertTrue(shown.toString(), shown.any { it.startsWith("Confirmed DTCs - ( 3 )") })
+    }
+
+    @Test
+    fun readGoesOnAcrossARotation() {
+        AppPreferences(app).connectType = ConnectType.DEMO
+        val controller = Robolectric.buildActivity(DiagnosticsActivity::class.java).setup()
+        idle(1500)
+        click(controller.get().window.decorView, "actionBtn")
+        click(dialogRoot(controller.get()), "btnDoAction")
+        // The screen is recreated mid-run: the restored dialogs still follow the run to its end.
+        val diagnostics = controller.recreate().get()
+        okOpensTheList(diagnostics)
+        assertTrue(diagnostics.supportFragmentManager.fragments.none { it is DiagnosticsBottomSheetDialog })
+    }
+
+    private fun okOpensTheList(diagnostics: FragmentActivity): Intent {
         // The progress reaches the screen through IO hops: let real time pass until OK shows.
         val ok = app.resources.getIdentifier("txtOK", "id", app.packageName)
         for (i in 0 until 300) {
@@ -79,12 +104,7 @@ class DiagnosticsTest {
         click(dialogRoot(diagnostics), "txtOK")
         val next = shadowOf(app).nextStartedActivity
         assertEquals(FaultCodesActivity::class.java.name, next.component!!.className)
-        val faultCodes = Robolectric.buildActivity(FaultCodesActivity::class.java, next).setup().get()
-        idle(1000)
-        val shown = screenTexts(faultCodes)
-        assertTrue(shown.toString(), shown.contains("P0133"))
-        assertTrue(shown.toString(), shown.contains("OBD II: O2 Sensor Circuit Slow Response (Bank 1 Sensor 1)"))
-        assertTrue(shown.toString(), shown.any { it.startsWith("Confirmed DTCs - ( 3 )") })
+        return next
     }
 
     @Test

@@ -197,7 +197,8 @@ class FaultCodesTest {
         val (opened, open) = handedOn[1]
         assertEquals(Intent.ACTION_SEND, share!!.action)
         assertEquals(Intent.ACTION_VIEW, open!!.action)
-        assertEquals("content://ai.fenribex.obdandroid.features.fileprovider/external/Download/fault_codes/${shared.name}", share.data.toString())
+        // Share hands the file on as the attachment a receiving app reads.
+        assertEquals("content://ai.fenribex.obdandroid.features.fileprovider/external/Download/fault_codes/${shared.name}", "${share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)}")
         assertEquals("content://ai.fenribex.obdandroid.features.fileprovider/external/Download/fault_codes/${opened.name}", open.data.toString())
         assertEquals(null, handedOn[2].second)
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!

@@ -2,6 +2,7 @@ package ai.fenribex.obdandroid.home
 
 import ai.fenribex.obdandroid.core.MyApplication
 import ai.fenribex.obdandroid.customviews.odometers.FirstOdometerView
+import ai.fenribex.obdandroid.customviews.odometers.SecondOdometerView
 import ai.fenribex.obdandroid.customviews.odometers.ThirdOdometerView
 import ai.fenribex.obdandroid.features.connection.model.ConnectType
 import ai.fenribex.obdandroid.features.dashboard.DashboardActivity
@@ -10,6 +11,7 @@ import ai.fenribex.obdandroid.features.home.MainActivity
 import ai.fenribex.obdandroid.host.AdapterHost
 import ai.fenribex.obdandroid.host.connectOverWifi
 import ai.fenribex.obdandroid.host.idleRealTime
+import android.animation.ValueAnimator
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
@@ -74,6 +76,9 @@ class DashboardTest {
         idleRealTime(1000)
         // The needle's number is read back from its angle, truncated: 60 may show as 59.
         assertTrue(gaugeValue(dashSpeed), gaugeValue(dashSpeed).toInt() in 59..60)
+        // Each reading's animation replaces the last one's listeners instead of adding to them.
+        val animator = SecondOdometerView::class.java.getDeclaredField("animator").apply { isAccessible = true }
+        assertEquals(1, (animator.get(dashSpeed) as ValueAnimator).listeners.size)
         assertTrue(gaugeValue(dashboard.view("coolantTempOdo")).toInt() in 20..100)
         // Page 2: the fuel level.
         val fuel = dashboard.view<TextView>("textFuelLevel")

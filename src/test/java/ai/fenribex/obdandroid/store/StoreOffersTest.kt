@@ -11,20 +11,27 @@ import ai.fenribex.obdandroid.features.setting.subscription.ManageSubscriptionsA
 import ai.fenribex.obdandroid.host.AdapterHost
 import ai.fenribex.obdandroid.host.connectOverWifi
 import ai.fenribex.obdandroid.host.idleUntil
+import ai.fenribex.obdandroid.utils.PopUpHelper
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.text.Spanned
+import android.text.TextPaint
 import android.text.style.ClickableSpan
+import android.text.style.MetricAffectingSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import app.config.StateHolder
+import app.resources.FontIds
 import co.solvaza.library.objects.AugmentedSkuDetails
 import co.solvaza.library.objects.LoadState
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -236,7 +243,8 @@ class StoreOffersTest {
         Robolectric.setupContentProvider(TedPermissionProvider::class.java)
         AdapterHost.start(app)
         try {
-            val home = openHome()
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { idle(3000) }
+            val home = controller.get()
             startedIntents()
             // A connection from home's connect sheet ends with the rating popup.
             connectOverWifi({ find(home, it) }) { idle() }
@@ -244,12 +252,13 @@ class StoreOffersTest {
             assertTrue(shownText(home, app.getString(R.string.rating_content)) != null)
 
             click(home, "negative_btn_style_2")
-            // Home shows the sorry dialog. (Only its fragment steps are run: Robolectric's stand-in
-            // fonts give the message's font span a weight as style, which can't be laid out.)
-            val host = (home as MainActivity).supportFragmentManager.findFragmentById(R.id.fragment_host_container)!!
-            host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.executePendingTransactions()
+            // Home shows the sorry dialog, its message in the semi-bold font.
+            idle()
             val sorry = shownText(home, app.getString(R.string.rating_sorry))!!
             assertTrue(home.appPreferences.alreadyShowPopUpReview)
+            val paint = TextPaint()
+            (sorry.text as Spanned).let { it.getSpans(0, it.length, MetricAffectingSpan::class.java) }.forEach { it.updateDrawState(paint) }
+            assertEquals(ResourcesCompat.getFont(app, FontIds.sf_pro_display_semi_bold), paint.typeface)
             // The support address in the message opens a mail to support.
             val link = (sorry.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }.single()
             startedIntents()
@@ -259,6 +268,13 @@ class StoreOffersTest {
                 ?: throw AssertionError("started: $started")
             assertEquals(Intent.ACTION_SENDTO, mail.action)
             assertEquals(listOf(app.getString(R.string.metaverse_suport_email)), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+
+            // Recreated (as on a rotation), home closes the pop-up: its texts and taps are gone.
+            val again = controller.recreate().get()
+            idle()
+            fun popUps(fm: FragmentManager): List<Fragment> =
+                fm.fragments.flatMap { listOf(it).filterIsInstance<PopUpHelper.PopUpDialog>() + popUps(it.childFragmentManager) }
+            assertEquals(emptyList<Fragment>(), popUps(again.supportFragmentManager))
         } finally {
             AdapterHost.stop()
         }

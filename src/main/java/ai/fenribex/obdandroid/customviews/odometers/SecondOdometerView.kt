@@ -650,6 +650,9 @@ class SecondOdometerView @JvmOverloads constructor(
             // the number currently stands. speed is not clamped, and values past maxValue carry
             // the needle and fill beyond MAX_ANGLE.
             setFloatValues(mapSpeedToAngle(valueText), mapSpeedToAngle(speed))
+            // The last call's listeners are removed first, so each call's onEnd runs once.
+            removeAllUpdateListeners()
+            removeAllListeners()
             addUpdateListener {
                 angle = it.animatedValue as Float
                 valueText = mapAngleToSpeed(

@@ -95,6 +95,17 @@ class DiagnosticsActivity :
         // Computed once per screen; observePremium does not update it. DEMO connect type unlocks
         // clearing even without premium.
         isUnlocked = billingClientManager.isAppPurchased || appPreferences.connectType == ConnectType.DEMO
+        // Dialogs restored after a recreation, such as a rotation mid-run, take this screen's
+        // callbacks again, so the run still shows progress, cancels and ends as before.
+        bottomSheetDialog = (supportFragmentManager.findFragmentByTag("DiagnosticsBottomSheetDialog") as? DiagnosticsBottomSheetDialog)?.apply {
+            setOnActionCallback { resumeDiagnosing(arguments?.getBoolean("IS_READ_FRAGMENT") == true) }
+        }
+        diagnosingDialog = supportFragmentManager.fragments.filterIsInstance<DiagnosingDialogFragment>().firstOrNull()?.apply {
+            val isReadTab = arguments?.getBoolean("IS_READ") == true
+            setOkCallback { onDiagnosingComplete(isReadTab) }
+            setCancelCallback { onDiagnosingCancel() }
+            setClearCallback { onDiagnosingDismiss() }
+        }
         setupNotConnectDialog()
         observePremium()
         binding.imgBack.confirmClick { closeScreen() }

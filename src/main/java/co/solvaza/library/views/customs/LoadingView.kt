@@ -9,8 +9,8 @@ import co.solvaza.library.views.base.CommonBaseDialogFragment
 class LoadingView :
     CommonBaseDialogFragment<LoadingViewBinding>(LoadingViewBinding::class.java) {
 
-    private var title: String? = null
-    private var dismissCallback: (() -> Unit)? = null
+    var title: String? = null
+    var dismissCallback: (() -> Unit)? = null
 
     /**
      * Back dismisses first and then runs dismissCallback; other keys return false and keep default

@@ -10,8 +10,8 @@ import co.solvaza.library.views.base.CommonBaseDialogFragmentNoBinding
 
 class LoadingViewNoBinding : CommonBaseDialogFragmentNoBinding() {
 
-    private var title: String? = null
-    private var dismissCallback: (() -> Unit)? = null
+    var title: String? = null
+    var dismissCallback: (() -> Unit)? = null
 
     /**
      * Back dismisses and then runs dismissCallback; other keys return false and keep their default

@@ -8,7 +8,7 @@ import app.resources.LayoutIds
 @AndroidEntryPoint
 class ClearBottomSheetDialog : Hilt_ClearBottomSheetDialog<FragmentClearDiagnosticsBottomSheetBinding>() {
 
-    private var onClearCallback: (() -> Unit)? = null
+    var onClearCallback: (() -> Unit)? = null
 
     companion object
 

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class FreezeFrameConfirmExportDialogFragment : DialogFragment() {
     private var binding: DialogFragmentConfirmExportBinding? = null
-    private var onConfirm: (() -> Unit)? = null
+    var onConfirm: (() -> Unit)? = null
 
     private fun closeDialog() {
         // dismissAllowingStateLoss does not throw if the host has already saved its state.
